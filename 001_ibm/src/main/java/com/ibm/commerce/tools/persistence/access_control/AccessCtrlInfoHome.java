@@ -1,0 +1,61 @@
+package com.ibm.commerce.tools.persistence.access_control;
+
+import com.ibm.commerce.tools.persistence.AttributeInfo;
+import com.ibm.commerce.tools.persistence.PersistentHome;
+import com.ibm.commerce.tools.persistence.PersistentRecord;
+
+/**
+ * Home for ACCTRL records. Each static AttributeInfo maps one property to its column.
+ */
+public class AccessCtrlInfoHome extends PersistentHome {
+
+    static final String copyRight =
+        "(C) Copyright Example Vendor 1999, 2000";
+
+    /**
+     * Caches the Integer Class. Static initializers run in textual order, so the first field loads
+     * it and the later fields reuse it.
+     */
+    static Class integerClass;
+
+    public static AttributeInfo shopperRefno =
+        new AttributeInfo("shopperRefno", 4, "ACSHNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+
+    public static AttributeInfo level =
+        new AttributeInfo("level", 4, "ACPERM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+
+    public static AttributeInfo merchantRefno =
+        new AttributeInfo("merchantRefno", 4, "ACRESID", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+
+    public static AttributeInfo type =
+        new AttributeInfo("type", 1, "ACRES", "ACRES", 4);
+
+    static String[] tables = {
+        "ACCTRL"
+    };
+
+    public AccessCtrlInfoHome() {
+        setTables(tables);
+    }
+
+    /**
+     * Each new record shares this home's DB session.
+     */
+    public PersistentRecord createRecord() {
+        AccessCtrlInfo result = new AccessCtrlInfo();
+        result.setDBSession(getDBSession());
+        return result;
+    }
+
+    /**
+     * Turns the checked ClassNotFoundException into an error, so this can be called from static
+     * field initializers.
+     */
+    static Class classForName(String className) {
+        try {
+        return Class.forName(className);
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.ibm.commerce.tools.persistence.access_control;
+
+import com.ibm.commerce.tools.persistence.Attribute;
+import com.ibm.commerce.tools.persistence.AttributeInfo;
+import com.ibm.commerce.tools.persistence.DBException;
+import com.ibm.commerce.tools.persistence.PersistentRecord;
+import com.ibm.commerce.tools.persistence.ReferencedHome;
+import com.ibm.commerce.tools.persistence.ReferencedKeyPool;
+
+import java.util.Vector;
+
+public class AccessGrpHome extends ReferencedHome {
+
+    static final String copyRight =
+        "(C) Copyright Example Vendor 1999, 2000";
+
+    static Class integerClass;
+
+    public static AttributeInfo refno =
+        new AttributeInfo("refno", 4, "REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+
+    public static AttributeInfo merchantRefno =
+        new AttributeInfo("merchantRefno", 4, "MER_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+
+    public static AttributeInfo name =
+        new AttributeInfo("name", 1, "NAME", "NAME", 32);
+
+    public static AttributeInfo description =
+        new AttributeInfo("description", 1, "DESCRIPTION", "DESCRIPTION", 128);
+
+    /**
+     * Supplies new refno values for the refnum column of acc_group.
+     */
+    static ReferencedKeyPool keyPool = new ReferencedKeyPool("acc_group", "refnum");
+
+    static String[] tables = {
+        "ACC_GROUP"
+    };
+    /**
+     * One-element index arrays reused by every call. Each finder overwrites the value and then
+     * installs the array, so calls on one home must not interleave.
+     */
+    private Attribute[] nameIndex = {new Attribute(name)};
+    private Attribute[] refnoIndex = {new Attribute(refno)};
+
+    /**
+     * Hands the key pool and key column to ReferencedHome before naming the table.
+     */
+    public AccessGrpHome() {
+        super(keyPool, refno);
+        setTables(tables);
+    }
+
+    public AccessGrpFilter createFilter() {
+        return new AccessGrpFilter();
+    }
+
+    public PersistentRecord createRecord() {
+        AccessGrp result = new AccessGrp();
+        result.setDBSession(getDBSession());
+        return result;
+    }
+
+    public final Vector findAll()
+        throws DBException {
+        // Groups whose names start with "Dummy" are left out
+        setIndex(null);
+        setExtendedSQL("WHERE NAME NOT LIKE 'Dummy%' ORDER BY NAME");
+        return findByIndex();
+    }
+
+    /**
+     * Exact match on NAME. Returns a Vector, because nothing here keeps names unique.
+     */
+    public final Vector findByName(String name)
+        throws DBException {
+        nameIndex[0].setValue(name);
+        setIndex(nameIndex);
+        return findByIndex();
+    }
+
+    /**
+     * Deletes by the REFNUM column and returns whatever removeByIndex reports.
+     */
+    public int removeByRefno(int ref) throws DBException {
+        refnoIndex[0].setInt(ref);
+        setIndex(refnoIndex);
+        return removeByIndex();
+    }
+
+    static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.ibm.commerce.tools.persistence.auction;
+
+import com.ibm.commerce.tools.persistence.AttributeInfo;
+import com.ibm.commerce.tools.persistence.PersistentHome;
+import com.ibm.commerce.tools.persistence.PersistentRecord;
+
+/**
+ * Home for APAYMENTS rows. Unlike BidHome, it sets no unique key here. Each record it makes shares
+ * this home's DB session.
+ */
+public class AuctionPymtHome extends PersistentHome
+{
+   static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
+
+   //
+   // Attributes
+   //
+
+   public static AttributeInfo bidRefno = 
+      new AttributeInfo("bidRefno", 
+                         1, 
+                         "APBIDRFN");
+
+   /**
+    * Code-1 columns here pass an RTRIM expression along with the column name. bidRefno above
+    * passes none, while BidHome.refno does.
+    */
+   public static AttributeInfo paymentMethod = 
+      new AttributeInfo("paymentMethod", 
+                         1, 
+                         "APPAYMTHD", 
+                         "RTRIM(APPAYMTHD)");
+
+   public static AttributeInfo paymentDevice = 
+      new AttributeInfo("paymentDevice", 
+                         1, 
+                         "APPAYDEVC", 
+                         "RTRIM(APPAYDEVC)");
+
+   /**
+    * The qualified read is required because bigDecimalClass is declared further down, and a bare
+    * read would be an illegal forward reference. The first attribute that needs the class loads
+    * and caches it.
+    */
+   public static AttributeInfo amount = 
+      new AttributeInfo("amount", 
+                         2, 
+                         "APMAXAAMT", 
+                         AuctionPymtHome.bigDecimalClass != null ? AuctionPymtHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 
+                         2);
+
+   public static AttributeInfo timestamp = 
+      new AttributeInfo("timestamp", 
+                         93, 
+                         "APDATE", 
+                         AuctionPymtHome.timestampClass != null ? AuctionPymtHome.timestampClass : (timestampClass = loadClass("java.sql.Timestamp")));
+
+   //
+   // Tables
+   //
+
+   static String[] tables = {"APAYMENTS"};
+
+   {
+      setTables(tables);
+   }
+
+   //
+   // Createrecord
+   //
+
+   public PersistentRecord createRecord()
+   {
+      AuctionPymt auctionPymt = new AuctionPymt();
+      auctionPymt.setDBSession(getDBSession());
+      return auctionPymt;
+   }
+
+   //
+   // Helper functions
+   //
+
+   static Class bigDecimalClass;
+   /**
+    * Leave these without initializers. One would run after the attributes above and clear the
+    * class they cached.
+    */
+   static Class timestampClass;
+
+   static Class loadClass(String className)
+   {
+      try
+      {
+         return Class.forName(className);
+      }
+      catch (ClassNotFoundException e)
+      {
+         // A static initializer cannot throw the checked exception, so it is rethrown as an Error.
+         // That Error leaves this class uninitialized.
+         throw new NoClassDefFoundError(e.getMessage());
+      }
+   }
+}

@@ -1,0 +1,98 @@
+package com.ibm.commerce.tools.persistence.currency;
+
+import com.ibm.commerce.tools.persistence.Attribute;
+import com.ibm.commerce.tools.persistence.AttributeInfo;
+import com.ibm.commerce.tools.persistence.DBException;
+import com.ibm.commerce.tools.persistence.PersistentHome;
+import com.ibm.commerce.tools.persistence.PersistentRecord;
+
+/**
+ * <code>CurrFCacheHome</code> represents the home for the <code>CurrFCache</code>, which represents
+ * the table of the same name.
+ *
+ * 
+ */
+public class CurrFCacheHome extends PersistentHome {
+    static final String copyRight="(C) Copyright Sample Vendor 1999, 2000";
+
+    /**
+     * The ISO code and the merchant number together identify a row, and find looks records up by
+     * that pair.
+     */
+    public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", 4,  "MERCHANT_RN",          Integer.class);
+    public static AttributeInfo ISOCode = new AttributeInfo("ISOCode", 1,  "CURRSTR",       "CURRSTR",    10);
+    public static AttributeInfo decimalPlaces = new AttributeInfo("decimalPlaces", 2,  "DECIMALPLACES",          Integer.class);
+    public static AttributeInfo normalizer = new AttributeInfo("normalizer", 2,  "NORMALIZER",          Integer.class);
+    public static AttributeInfo rounder = new AttributeInfo("rounder", 2,  "ROUNDER",          Double.class);
+    public static AttributeInfo symbol = new AttributeInfo("symbol", 1,  "CURRENCYSYMBOL", "RTRIM(CURRENCYSYMBOL)");
+    public static AttributeInfo displayCode = new AttributeInfo("displayCode", 1,  "CUSTOMIZEDCURRSTR", "RTRIM(CUSTOMIZEDCURRSTR)"); 
+    public static AttributeInfo prefix = new AttributeInfo("prefix", 12,  "CURRENCYPREFIX");
+    public static AttributeInfo postfix = new AttributeInfo("postfix", 12,  "CURRENCYPOSTFIX");
+    public static AttributeInfo supported = new AttributeInfo("supported", 1,  "SUPPORTED", "RTRIM(SUPPORTED)");
+    public static AttributeInfo description = new AttributeInfo("description", 12, "CURRDESCRIPTION");
+
+    static String []tables = {"CURRFCACHE"};
+
+    /**
+     * The index array below holds these same two objects, so find writes its arguments straight
+     * into them, and the objects are reused across calls.
+     */
+    private Attribute merchant = new Attribute(merchantRefno);
+    private Attribute isoCode = new Attribute(ISOCode);
+
+    private Attribute[] index = {
+        merchant,
+        isoCode
+    };
+
+    /**
+    * Default Constructor.
+    *
+    */
+    public CurrFCacheHome() {
+        // No key pool or primary key is passed to the superclass, and records are located only by
+        // the merchant and ISO code pair.
+        setTables(tables);        // name of the tables we reference
+    }
+
+    /**
+    * Creates a filter to be used to find <code>CurrFCache</code> objects.
+    *
+    * @return the filter
+    *
+    */
+    public CurrFCacheFilter createFilter() {
+        return new CurrFCacheFilter();
+    }
+
+    /**
+    * Create a new CurrFCache instance.  The DB session will be set before returning new instance.
+    * 
+    * @return new CurrFCache instance
+    */
+    public PersistentRecord createRecord() {
+        CurrFCache rec = new CurrFCache();
+        rec.setDBSession(getDBSession());
+        return rec;
+    }
+
+    /**
+    * Find the currency format cache record identified by the merchant reference number (merchRefNo) and the ISO currency code (ISOCode). 
+    *
+    * @param merchRefNo the Merchant Reference Number
+    * @param ISOCode the ISO Currency code
+    *
+    * @return the CurrFCache object representing the currency format cache record that was found or null if not found.
+    *
+    * @throws DBException if one or more records exist but can't be accessed.
+    */
+    public CurrFCache find(int merchRefNo, String ISOCode) throws DBException {
+        // Both index values are overwritten on each call, so nothing from an earlier lookup
+        // carries into this one.
+        index[0].setInt(merchRefNo);
+        index[1].setValue(ISOCode);
+        setIndex(index);
+        // This returns null when no row matches the pair.
+        return (CurrFCache) findUnique();
+    }
+}

@@ -1,0 +1,50 @@
+package com.ibm.commerce.tools.request_management.model.shipping;
+
+import com.ibm.commerce.tools.common.NCException;
+import com.ibm.commerce.tools.persistence.DBException;
+import com.ibm.commerce.tools.persistence.shipping.ShipRuleHome;
+import com.ibm.commerce.tools.request_management.BeanInstantiator;
+import com.ibm.commerce.tools.request_management.Session;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+public class ShipRuleInst implements BeanInstantiator
+{
+
+    static final String copyRight = "(C) Copyright Example Corporation 1999, 2000";
+
+    /**
+     * Returns a single ship rule for a String parameter and a Vector of rules for a Vector
+     * parameter. It returns null when the parameter is missing or of another type.
+     */
+    public Object createBean(Session session) throws NCException, DBException
+    {
+    	Vector v=null;
+	  	Enumeration e;
+		int key = 0;
+		String sKey;
+    	Object param = session.getParameters().get("pshiprule.refno");
+		ShipRuleHome ShipRuleH = (ShipRuleHome) (session.getHomeDirectory()).lookup("ShipRuleHome");
+		 if (param!=null) {
+				if (param instanceof java.util.Vector) {
+      		  	v = new java.util.Vector();
+      		  	e = ((Vector) param).elements();  	
+			while (e.hasMoreElements()) {
+				sKey   = e.nextElement().toString();
+				// Each element must parse as an int, or NumberFormatException ends the whole call.
+				key = Integer.parseInt(sKey);
+				v.addElement(ShipRuleH.find(key));
+			}
+        } // no "else", because using default(null) for now.
+       if (param instanceof java.lang.String){
+		sKey   = param.toString();
+		key = Integer.parseInt(sKey);
+		return ShipRuleH.find(key);
+       }
+	   } 
+	
+		return (v);
+    }// createBean(Session)
+
+}// ShipRuleInst

@@ -1,0 +1,57 @@
+package com.ibm.chs.db.catalogbld.common.view;
+
+import com.ibm.chs.db.catalogbld.common.controller.EditAttributeController;
+import com.ibm.chs.db.common.controller.ComponentFocusHandler;
+import com.ibm.chs.db.common.controller.DialogFrameHandler;
+import com.ibm.chs.db.common.view.BaseDialog;
+import com.ibm.chs.db.common.view.DialogData;
+
+import java.awt.Component;
+
+/**
+ * This object will define an edit attribute dialog object used with
+ * item,category,catalog windows
+ */
+public class EditAttributeDialog extends BaseDialog {
+   static final String copyRight = new  String(" (C) Copyright IBM Corporation 1999, 2000");
+ 
+  /**
+   * Constant for identifying whether
+   * we are editing or not.
+   */
+   public static final int EDIT_ATTRIBUTE = 2;
+   
+  /**
+   * EditAttributeDialog constructor.
+   * 
+   * @param dialogData Data specific to this dialog
+   * @param attListEditor AttributesPanel
+   * @param attId Attribute id(position)
+   * @param compList ComponentFocusHandler
+   */
+	public EditAttributeDialog(DialogData dialogData, 
+						   AttributePanel attListEditor,
+						   int		  attId,
+						   ComponentFocusHandler compList){
+		super(dialogData);
+		this.addWindowListener(new DialogFrameHandler(this));
+		setContainersToEnable(dialogData.getContainersToEnable());
+		// attId is the position of the attribute in the caller's panel list.
+		EditAttributePanel editAttributePanel = 
+		                 new EditAttributePanel(attListEditor,attId);
+		super.addClientPanel(editAttributePanel);
+        	super.createStdButtonPanel(new int[] {1, 2, 3});
+		// This handler is built on this dialog and is used only for initial focus. The controller
+		// receives the caller's compList.
+		ComponentFocusHandler editCompList = new ComponentFocusHandler(this); 
+		new EditAttributeController(editAttributePanel
+									,attId,dialogData,
+									attListEditor,this,compList);
+		pack();
+		setLocation();
+		// After show, focus goes to the first entry of this dialog's tab list, which must
+		// therefore be non-empty.
+		show();
+		((Component)editCompList.getTabList().elementAt(0)).requestFocus();
+	}
+}

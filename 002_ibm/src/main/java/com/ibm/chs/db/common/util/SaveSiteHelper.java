@@ -1,0 +1,29 @@
+package com.ibm.chs.db.common.util;
+
+import com.ibm.chs.db.common.db.HPCDbSUException;
+import com.ibm.chs.db.common.model.HPCModelException;
+
+public class SaveSiteHelper extends SaveHelper
+{
+    public SaveSiteHelper(FileClient m_fileClient)
+    {
+        super(m_fileClient);
+    }
+
+    static final String copyRight = "(C) Copyright Sample Vendor 1999, 2000";
+
+   /**
+    * This method saves the site
+    */
+   public void save()
+   throws HPCUtilException, HPCModelException, HPCDbSUException
+   {
+      RemoteFileClient fileClient = new RemoteFileClient();
+      User.getInstance().saveSite(fileClient);
+   }
+
+   public String getSaveType()
+   {
+      return StringLibrary.ExternalSiteTypeName;
+   }
+}
