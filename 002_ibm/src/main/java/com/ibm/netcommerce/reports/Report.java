@@ -260,9 +260,9 @@ public class Report extends AppletSupport implements ActionListener, JCSelectLis
             table.addMouseMotionListener(this);
             checkbox_vector = new Vector();
             save_checkbox = new Vector();
-            // This passes the same values as colMeas_ and numMeas_. The checkbox labels are read
-            // from the first group's rows, 0 to numMeas_ - 1, in the measurement name column.
-            checkboxpanel = getCheckboxPanel(Integer.parseInt(c), Integer.parseInt(m));
+            // The checkbox labels are read from the first group's rows, 0 to numMeas_ - 1, in the
+            // measurement name column.
+            checkboxpanel = getCheckboxPanel(colMeas_, numMeas_);
             
             sort_option = new SortTbl(this);
             

@@ -1,6 +1,6 @@
 package com.ibm.commerce.tools.xml;
 
-import com.ibm.xml.parsers.DOMParser;
+import org.apache.xerces.parsers.DOMParser;
 
 import java.io.IOException;
 import java.io.Reader;

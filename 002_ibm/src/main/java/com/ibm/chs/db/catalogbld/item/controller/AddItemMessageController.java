@@ -106,7 +106,7 @@ public class AddItemMessageController
 	ComponentTreeItem selectedItem; 
 	Component targetObj;
 	ComponentTreeItem selectedItemParent; 
-	int childType;
+	String childType;
 	int position;
 	DialogData addItemToTreeDialogObj; 
 

@@ -136,7 +136,7 @@ public class JavaAppletPanel extends Panel implements UpdateImagePanel{
 						// rows keep the model's order.
 						m_parameterContainer.addObjectAfterSelected( item );
 	          m_parameterContainer.selectObjectAtIndex(
-                    m_parameterContainer.getObjectPosition( (Object)item ) );
+                    m_parameterContainer.getObjectPosition( item ) );
 						}
 					}
 				// Button states depend on the row count, so this must run after the rows are

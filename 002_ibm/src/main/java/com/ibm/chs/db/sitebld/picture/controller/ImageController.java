@@ -72,8 +72,8 @@ public class ImageController extends BaseDialogController implements PictureCont
         }
         m_imageModelClone.setImage(m_imagePanel.getGlyph());
 
-        // A picture with no image is blank and has no characteristics
-        boolean  blank = m_imageModelClone.isImageNull();
+        // A picture with no image is refused: isImageNull throws
+        m_imageModelClone.isImageNull();
 
         m_imageModelClone.setDescription(m_imagePanel.getImageDescription());
         m_imageModelClone.setImageWidth(m_imagePanel.getImageWidth());

@@ -14,6 +14,7 @@ import com.ibm.chs.db.common.model.SiteHistory;
 import com.ibm.chs.db.common.util.AppletFileClient;
 import com.ibm.chs.db.common.util.DList;
 import com.ibm.chs.db.common.util.DataCompression;
+import com.ibm.chs.db.common.util.FileObject;
 import com.ibm.chs.db.common.util.GalleryName;
 import com.ibm.chs.db.common.util.GalleryRegistrar;
 import com.ibm.chs.db.common.util.JarFileClient;
@@ -467,8 +468,7 @@ private long getLocalDbTimeStamp()
     String indexName = User.getInstance().getLocalSiteFilename() ;
 
     // copy index file into byte array
-    String tmp = m_appletFileClient.getFile(indexName) ;
-	// getBytes encodes with the platform default charset before decompression.
+    FileObject tmp = m_appletFileClient.getFile(indexName) ;
 	byte[] index = tmp.getBytes();
 
     // make compressed input stream

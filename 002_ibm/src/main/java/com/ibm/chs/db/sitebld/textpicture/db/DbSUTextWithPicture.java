@@ -1,6 +1,7 @@
 package com.ibm.chs.db.sitebld.textpicture.db;
 
 import com.ibm.chs.db.common.db.DBColumn;
+import com.ibm.chs.db.common.db.DBComponentData;
 import com.ibm.chs.db.common.db.DBComponentStorage;
 import com.ibm.chs.db.common.db.DBRow;
 import com.ibm.chs.db.common.db.DatabaseStorageUnit;
@@ -99,12 +100,12 @@ public void read(Component componentIn, DBComponentStorage storage)
     int pictureId = ((Integer)row.get(PictureId).m_value).intValue();
     
     // read text 
-    DBComponentStorage textStorage   = storage.getDataForId(textId);
+    DBComponentData textStorage   = storage.getDataForId(textId);
     // The text is read before the picture, but it is attached only after the picture is set.
     text = (Text) storage.readComponent(textStorage);
 
     // read picture
-    DBComponentStorage pictureStorage = storage.getDataForId(pictureId);    
+    DBComponentData pictureStorage = storage.getDataForId(pictureId);    
     // The picture is set on the component before the text read above.
     textPic.setPicture((Picture) storage.readComponent(pictureStorage));
     
