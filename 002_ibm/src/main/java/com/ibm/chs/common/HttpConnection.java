@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.InetAddress;
+import java.net.MalformedURLException;
 import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -34,6 +35,15 @@ public class HttpConnection {
 	 */
 	public HttpConnection(URL url) {
 		this.url = url;
+	}
+
+	/**
+	 * Construts an HttpConnection objects for the given URL string.
+	 * @param	url HTTP URL.
+	 * @exception	MalformedURLException	Means the string is no URL.
+	 */
+	public HttpConnection(String url) throws MalformedURLException {
+		this(new URL(url));
 	}
 
 	/**
@@ -272,6 +282,20 @@ public class HttpConnection {
 		while (e.hasMoreElements())
 			ret += (String)e.nextElement() + "\n";
 		return ret;
+	}
+
+	/**
+	 * @return Value of the CTReturnCode response header that the merchant tools
+	 *         server sets, or null if the response has none.
+	 */
+	public final String getCTReturnCode() {
+		Enumeration e = response_header.elements();
+		while (e.hasMoreElements()) {
+			String next = ((String)e.nextElement()).trim();
+			if (next.toUpperCase().startsWith("CTRETURNCODE:"))
+				return next.substring(next.indexOf(':') + 1).trim();
+		}
+		return null;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.ibm.commerce.tools.util;
 
+import com.ibm.chs.db.servers.util.MapFilenameFilter;
 import com.ibm.commerce.tools.common.Configuration;
 import com.ibm.commerce.tools.common.Errors;
 import com.ibm.commerce.tools.common.Log;

@@ -5,7 +5,7 @@ import com.ibm.commerce.tools.mpg.MPGMessages;
 import com.ibm.commerce.tools.mpg.MPGSettings;
 import com.ibm.commerce.tools.mpg.interfaces.ParameterObject;
 import com.ibm.commerce.tools.mpg.parts.Part;
-import com.ibm.commerce.tools.util.NCNumberFormat;
+import com.ibm.chs.common.NCNumberFormat;
 import com.ibm.commerce.tools.util.Util;
 
 import java.beans.BeanInfo;

@@ -12,7 +12,7 @@ import com.ibm.commerce.tools.common.Configuration;
 import com.ibm.commerce.tools.common.Log;
 import com.ibm.commerce.tools.common.NCException;
 import com.ibm.commerce.tools.nchs.common.Directories;
-import com.ibm.commerce.tools.nchs.hpc.HPCEnvironment;
+import com.ibm.chs.common.HPCEnvironment;
 import com.ibm.commerce.tools.persistence.DBException;
 import com.ibm.commerce.tools.request_management.Task;
 import com.ibm.commerce.tools.request_management.TaskException;

@@ -21,7 +21,7 @@ import com.ibm.commerce.tools.common.Security;
 import com.ibm.commerce.tools.nchs.common.Directories;
 import com.ibm.commerce.tools.nchs.common.HSErrors;
 import com.ibm.commerce.tools.nchs.hpc.CreatePlan;
-import com.ibm.commerce.tools.nchs.hpc.HPCEnvironment;
+import com.ibm.chs.common.HPCEnvironment;
 import com.ibm.commerce.tools.persistence.DBException;
 import com.ibm.commerce.tools.persistence.ReferencedRecord;
 import com.ibm.commerce.tools.request_management.Task;

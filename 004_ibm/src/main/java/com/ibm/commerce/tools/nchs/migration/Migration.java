@@ -7,7 +7,7 @@ import com.ibm.commerce.tools.common.Security;
 import com.ibm.commerce.tools.persistence.DBException;
 import com.ibm.commerce.tools.persistence.DBSessionPool;
 import com.ibm.commerce.tools.persistence.DatabaseSession;
-import com.ibm.commerce.tools.util.HttpConnection;
+import com.ibm.chs.common.HttpConnection;
 
 import java.io.BufferedReader;
 import java.io.File;

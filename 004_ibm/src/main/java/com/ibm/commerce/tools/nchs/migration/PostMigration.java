@@ -12,7 +12,7 @@ import com.ibm.commerce.tools.persistence.PersistentHome;
 import com.ibm.commerce.tools.persistence.merchant.Merchant;
 import com.ibm.commerce.tools.persistence.merchant.MerchantFilter;
 import com.ibm.commerce.tools.persistence.merchant.MerchantHome;
-import com.ibm.commerce.tools.util.HttpConnection;
+import com.ibm.chs.common.HttpConnection;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
 import com.ibm.commerce.tools.xml.XMLFileReader;
 import com.ibm.commerce.tools.xml.XMLFileWriter;

@@ -26,7 +26,7 @@ import com.ibm.commerce.tools.persistence.tax.TaxCode;
 import com.ibm.commerce.tools.persistence.tax.TaxCodeHome;
 import com.ibm.commerce.tools.request_management.Task;
 import com.ibm.commerce.tools.request_management.TaskException;
-import com.ibm.commerce.tools.util.NCNumberFormat;
+import com.ibm.chs.common.NCNumberFormat;
 import com.ibm.commerce.tools.util.ResourceBundleDirectory;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
 import com.ibm.commerce.tools.xml.XMLFileReader;

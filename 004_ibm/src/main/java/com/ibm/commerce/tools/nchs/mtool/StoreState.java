@@ -7,7 +7,7 @@ import com.ibm.commerce.tools.nchs.common.HSErrors;
 import com.ibm.commerce.tools.persistence.DBException;
 import com.ibm.commerce.tools.request_management.Task;
 import com.ibm.commerce.tools.request_management.TaskException;
-import com.ibm.commerce.tools.util.HttpConnection;
+import com.ibm.chs.common.HttpConnection;
 
 import java.io.File;
 import java.io.IOException;

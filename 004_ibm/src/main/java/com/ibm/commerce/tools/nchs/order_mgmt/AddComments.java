@@ -7,7 +7,7 @@ import com.ibm.commerce.tools.persistence.ReferencedRecord;
 import com.ibm.commerce.tools.request_management.Task;
 import com.ibm.commerce.tools.request_management.TaskDirectory;
 import com.ibm.commerce.tools.request_management.TaskException;
-import com.ibm.commerce.tools.util.HttpConnection;
+import com.ibm.chs.common.HttpConnection;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
 
 import java.io.IOException;

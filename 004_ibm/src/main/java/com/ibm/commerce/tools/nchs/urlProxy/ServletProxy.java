@@ -5,7 +5,7 @@ import com.ibm.commerce.tools.common.Log;
 import com.ibm.commerce.tools.nchs.common.HSErrors;
 import com.ibm.commerce.tools.persistence.DBSessionPool;
 import com.ibm.commerce.tools.persistence.DatabaseSession;
-import com.ibm.commerce.tools.util.HttpConnection;
+import com.ibm.chs.common.HttpConnection;
 
 import java.net.InetAddress;
 import java.sql.PreparedStatement;
