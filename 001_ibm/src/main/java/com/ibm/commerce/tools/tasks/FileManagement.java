@@ -576,7 +576,7 @@ public class FileManagement extends Task {
 
   /** Filter for accepting files with the passed in extensions. */
 
-  class ExtensionFilter implements FilenameFilter {
+  public static class ExtensionFilter implements FilenameFilter {
     private Vector exts;
 
     /**
@@ -610,7 +610,7 @@ public class FileManagement extends Task {
 
   /** Filter for accepting all files. */
 
-  class AllFilesFilter implements FilenameFilter {
+  public static class AllFilesFilter implements FilenameFilter {
     /**
      * Accept all files.
      */

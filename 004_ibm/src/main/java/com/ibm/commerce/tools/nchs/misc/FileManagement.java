@@ -7,6 +7,8 @@ import com.ibm.commerce.tools.persistence.DBException;
 import com.ibm.commerce.tools.persistence.merchant.Merchant;
 import com.ibm.commerce.tools.request_management.Task;
 import com.ibm.commerce.tools.request_management.TaskException;
+import com.ibm.commerce.tools.tasks.FileManagement.AllFilesFilter;
+import com.ibm.commerce.tools.tasks.FileManagement.ExtensionFilter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
