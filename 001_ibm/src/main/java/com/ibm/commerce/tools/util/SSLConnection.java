@@ -18,7 +18,7 @@ import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-import sun.net.www.protocol.https.HttpsURLConnection;
+import javax.net.ssl.HttpsURLConnection;
 
 public class SSLConnection {
 
@@ -117,9 +117,10 @@ public class SSLConnection {
 		skr = (SSLightKeyRing)classObj.newInstance();
 		
 		// The keyring is imported into the context from SSLNetworkClient on every request.
-		byte[] kr_data = skr.getKeyRingData();
+		String kr_data = skr.getKeyRingData();
 		// import the keyring into the SSL context
 		context.importKeyRings(kr_data,keyringPwd);
+		ncSSL.setSSLSocketFactory(context.getSocketFactory());
 
 		// Specify that you'll be using the connection for both reading and writing.
 		ncSSL.setUseCaches(false);
