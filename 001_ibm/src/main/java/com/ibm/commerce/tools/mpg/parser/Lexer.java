@@ -142,6 +142,11 @@ public class Lexer {
         }
     }
 
+    // True after free text that ended at '$': the code of an embedded part follows.
+    public final boolean isEmbedded() {
+        return embedded;
+    }
+
     //-------------------------------------------------------------------------
     // Return the current source file name.
     //      userOutput  : String -- the file name or ""

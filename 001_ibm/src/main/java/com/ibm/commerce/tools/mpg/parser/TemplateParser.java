@@ -124,10 +124,8 @@ public class TemplateParser extends Parser {
 
     // One statement; null for ';' and for a declaration without a value.
     private Part statement() {
-        if (isLookaheadType(Token.STRING)) { // free text prints
-            match(Token.STRING);
-            return at(new StaticElement(getCurrentLexeme()));
-        }
+        if (isLookaheadType(Token.STRING))
+            return freeText();
         if (isLookaheadType(Token.SEMICOLON)) {
             match(Token.SEMICOLON);
             return null;
@@ -179,6 +177,11 @@ public class TemplateParser extends Parser {
             addErrorLC(MPGMessages.get("EXPECTED_REPEAT", getCurrentLexeme()));
             return null;
         }
+        return simpleStatement();
+    }
+
+    // An assignment, or an expression that prints its value.
+    private Part simpleStatement() {
         if (isName()) {
             match(Token.IDENTIFIER);
             String name = getCurrentLexeme();
@@ -200,6 +203,26 @@ public class TemplateParser extends Parser {
             expression();
         }
         return e;
+    }
+
+    // Free text, with the statement of each $..$ in it; the whole text is one statement.
+    private Part freeText() {
+        Block b = (Block) at(new Block());
+        for (;;) {
+            boolean embeds = getLexer().isEmbedded();
+            match(Token.STRING);
+            Part text = at(new StaticElement(getCurrentLexeme()));
+            if (!embeds && b.size() == 0)
+                return text;
+            b.addPart(text);
+            if (!embeds)
+                return b;
+            if (isLookaheadType(Token.EOF))
+                return b;
+            Part p = simpleStatement();
+            if (p != null)
+                b.addPart(p);
+        }
     }
 
     // ref = expr, or ref += expr

@@ -102,7 +102,9 @@ public class Scope extends Part {
                 else
                     ref.setTarget(getSession().getModel().get(ns, ref.getName()));
             } catch (Throwable t) {
-                throw new MPGException("ERROR_INIT_MODEL", (ns == null) ? ref.getName() : ns + "." + ref.getName(), t);
+                MPGException mpge = new MPGException("ERROR_INIT_MODEL", (ns == null) ? ref.getName() : ns + "." + ref.getName(), t);
+                mpge.setFilename(getFilename());
+                throw mpge;
             }
         }
         for (int i = 0; i < names.size(); i++) {

@@ -26,5 +26,10 @@ public class Block extends Part {
 		parts.addElement(p);
 	}
 
+	public final int size() {
+
+		return parts.size();
+	}
+
 	private Array parts = new Array(10, 10);
 }
