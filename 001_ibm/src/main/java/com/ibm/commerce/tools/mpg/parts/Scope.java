@@ -28,10 +28,6 @@ public class Scope extends Part {
         this.parent = parent;
     }
 
-    public final Scope getParent() {
-        return parent;
-    }
-
     public final void setFilename(String filename) {
         this.filename = filename;
     }
