@@ -50,9 +50,9 @@ public abstract class NCNumberFormat extends NumberFormat
     {
       // Did not find the cached element array, get the appropriate number
       // element data resources for the locale.
-      ResourceBundle bundle = ResourceBundle.getBundle("java.text.resources.LocaleElements",localeForResource);
       // Entry 1 (CURRENCYSTYLE) is the currency pattern returned at the end.
-      numberElements = (String[]) bundle.getStringArray("NumberPatterns");
+      numberElements = new String[] { ((DecimalFormat) NumberFormat.getNumberInstance(localeForResource)).toPattern(),
+        ((DecimalFormat) NumberFormat.getCurrencyInstance(localeForResource)).toPattern() };
 
     }
 
@@ -153,7 +153,7 @@ public abstract class NCNumberFormat extends NumberFormat
               {
                 // Did not find the cached element array, get the appropriate currency
                 // element data resources for the locale.
-                currencyElements = ResourceBundle.getBundle("java.text.resources.LocaleElements", localeForResource).getStringArray("CurrencyElements");
+                currencyElements = new String[] { new DecimalFormatSymbols(localeForResource).getCurrencySymbol() };
 
                 // Cache the currency element data for this locale.
                 cachedCurrencyData_.put(locale, currencyElements);
@@ -215,7 +215,7 @@ public abstract class NCNumberFormat extends NumberFormat
               {
                 // Did not find the cached element array, get the appropriate currency
                 // element data resources for the locale.
-                currencyElements = ResourceBundle.getBundle("java.text.resources.LocaleElements", localeForResource).getStringArray("CurrencyElements");
+                currencyElements = new String[] { new DecimalFormatSymbols(localeForResource).getCurrencySymbol() };
 
                 // Cache the currency element data for this locale.
                 cachedCurrencyData_.put(locale, currencyElements);
@@ -267,7 +267,7 @@ public abstract class NCNumberFormat extends NumberFormat
               {
                 // Did not find the cached element array, get the appropriate currency
                 // element data resources for the locale.
-                currencyElements = ResourceBundle.getBundle("java.text.resources.LocaleElements", localeForResource).getStringArray("CurrencyElements");
+                currencyElements = new String[] { new DecimalFormatSymbols(localeForResource).getCurrencySymbol() };
 
                 // Cache the currency element data for this locale.
                 cachedCurrencyData_.put(locale, currencyElements);

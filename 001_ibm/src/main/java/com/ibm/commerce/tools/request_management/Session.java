@@ -263,14 +263,9 @@ public class Session {
 			responseCookies = name + "=" + value + "; path=/";
 			res.setHeader("Set-Cookie", responseCookies);
 		} else {
-			responseCookies =
-				responseCookies
-					+ "\nSet-Cookie: "
-					+ name
-					+ "="
-					+ value
-					+ "; path=/";
-			res.setHeader("Set-Cookie", responseCookies);
+			// Each further cookie is a Set-Cookie header of its own: a header value cannot carry
+			// the line break that would start another header.
+			res.addHeader("Set-Cookie", name + "=" + value + "; path=/");
 		}
 	}
 

@@ -445,11 +445,14 @@ public class SSLRing extends SSLContext
 		return rc;
     }
 	/**
- 	 * main() to test the key ring import.
+ 	 * main() to test the key ring import. The arguments container, host:port, password and path
+ 	 * replace the built-in ones, in that order.
  	 */
 	public static void main(String[] args) {
+		String[] a = {"KeyRing","certhost.example:443","KEYRING_PASSWORD","c:\\temp\\"};
+		System.arraycopy(args, 0, a, 0, Math.min(args.length, a.length));
 		new SSLRing();
-		SSLRing.init("KeyRing","certhost.example:443","KEYRING_PASSWORD","c:\\temp\\");
+		SSLRing.init(a[0], a[1], a[2], a[3]);
 	}
 
 }

@@ -435,10 +435,11 @@ public class Shopper extends ReferencedRecord {
     * @param value Shopper's password.
     */
    public final void setPassword(String value) {
-   	// The stored value is always the output of Security.encryptPassword, never the plain text. On
-   	// Oracle it is also hex-encoded with Util.stringToHex, so the stored form depends on the
-   	// database and any comparison must use the same encoding.
-   	if (PersistentBase.isOracle) {
+   	// The stored value is always the output of Security.encryptPassword, never the plain text.
+   	// Outside AS/400 it is also hex-encoded with Util.stringToHex: Security.isPasswordAuthentic
+   	// reads it back as hex (DB2 gave its FOR BIT DATA column as hex; Oracle and Derby give back
+   	// what was stored).
+   	if (!com.ibm.commerce.tools.util.Util.isAS400OS()) {
 	    password.setValue(com.ibm.commerce.tools.util.Util.stringToHex(Security.encryptPassword(value)));
 	} else {
 	    password.setValue(Security.encryptPassword(value));

@@ -1,0 +1,56 @@
+package com.ibm.commerce.tools.request_management;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The server's start and the rules every request goes through. */
+public class RequestManagerTest {
+	private static ServerFixture server;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		server = ServerFixture.start(0, false);
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	public void startupTaskFillsAccessControl() throws Exception {
+		assertEquals(1, server.sql("SELECT COUNT(*) FROM CMDS WHERE NAME = 'CT.AccessControlExecuted'"));
+		assertEquals(1, server.sql("SELECT COUNT(*) FROM CMDS, ACC_CMDGRP WHERE REFNUM = CMD_REFNUM"
+				+ " AND NAME = 'CTcommon.MerchantList' AND GRPC_REFNUM = 0"));
+	}
+
+	@Test
+	public void accessControlledTaskRefusedWithoutLogon() throws Exception {
+		server.cookies().clear();
+		ServerFixture.Response r = server.get("DISPLAY=CTcommon.MerchantList");
+		assertEquals("UNAUTHORIZED", r.returnCode());
+		assertTrue(r.body, r.body.contains("Access refused"));
+	}
+
+	@Test
+	public void missingParametersRunTheErrorProcedure() throws Exception {
+		ServerFixture.Response r = server.get("TASK=CTcommon.Logon&logonid=ncadmin");
+		assertEquals("OK", r.returnCode());
+		assertTrue(r.body, r.body.contains("Missing parameters") && r.body.contains("<li>password</li>"));
+	}
+
+	@Test
+	public void merchantListShowsTheStoresOfTheMerchantHome() throws Exception {
+		server.sql("INSERT INTO MERCHANT (MERFNBR, MESTNAME, MECUR) VALUES (7, 'Garden Shop', 'CAD')");
+		server.cookies().clear();
+		server.get("TASK=CTcommon.Logon&logonid=ncadmin&password=ncadmin");
+		ServerFixture.Response r = server.get("DISPLAY=CTcommon.MerchantList");
+		assertEquals("OK", r.returnCode());
+		assertTrue(r.body, r.body.contains("Stores on localhost:" + server.getPort()));
+		assertTrue(r.body, r.body.contains("<tr><td>7</td><td>Garden Shop</td><td>CAD</td></tr>"));
+	}
+}

@@ -1,0 +1,43 @@
+package com.ibm.commerce.tools.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.commerce.tools.request_management.ServerFixture;
+import com.ibm.sslite.SSLCert;
+import com.ibm.sslite.SSLContext;
+import com.ibm.sslite.SSLightKeyRing;
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Test;
+
+/** SSLRing's main (in its own JVM, as its import runs once a JVM) against the commerce server stand-in. */
+public class SSLRingTest {
+	@Test
+	public void mainShowsTheChainAndWritesTheContainer() throws Exception {
+		File dir = new File("target/sslring");
+		dir.mkdirs();
+		new File(dir, "TestRing.class").delete();
+		File out = new File(dir, "out.txt");
+		ServerFixture server = ServerFixture.start(0, true);
+		try {
+			Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+					SSLRing.class.getName(), "TestRing", "localhost:443", "secret", dir.getPath() + "/")
+					.redirectErrorStream(true).redirectOutput(out).start();
+			assertEquals(0, p.waitFor());
+		} finally {
+			server.stop();
+		}
+		String shown = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+		assertTrue(shown, shown.contains("Subject: localhost, Commerce server stand-in, Merchant tools, US"));
+
+		URLClassLoader loader = new URLClassLoader(new URL[] { dir.toURI().toURL() }, getClass().getClassLoader());
+		String data = ((SSLightKeyRing) loader.loadClass("TestRing").newInstance()).getKeyRingData();
+		SSLContext context = new SSLContext();
+		assertTrue(context.importKeyRings(data, "secret"));
+		assertEquals("localhost", ((SSLCert) context.getKeyRing(0).elementAt(0)).getNameComponent(SSLCert.SUBJECT, 3));
+	}
+}
