@@ -247,7 +247,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
                 dataInterpretation.appendColumns(0, ue.column, ue.row); // append ue.row, number of points per serie.
                 int         type = getChartType();
                 boolean     done = false;
-                if (fastUpdate && chart.getPeer() != null &&
+                if (fastUpdate && chart.isDisplayable() &&
                     (type == 0 || type == 1 || type == 8) && checkNewPoints(ue.row)) {
                     ChartDraw drawable = chart.chartArea.getDrawable(this);
 

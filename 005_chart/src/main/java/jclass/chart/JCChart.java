@@ -964,7 +964,7 @@ public class JCChart extends TransientComponent implements Changeable,
      */
     public void update() {
         invalidate();
-        if (getPeer() == null) return;
+        if (!isDisplayable()) return;
         validate();
     }
 

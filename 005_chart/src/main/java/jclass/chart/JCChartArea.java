@@ -461,7 +461,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 
         if (this.changed) {
             // nothing to do without a peer or while batched
-            if (c.getPeer() == null || c.getIsBatched()) return;
+            if (!c.isDisplayable() || c.getIsBatched()) return;
 
             // A size change is handed to the parent with the bits. Otherwise bit 2 wins over bit
             // 1.
@@ -764,7 +764,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
     public void recalc() {
         // Nothing is computed until the chart has a peer, and nothing is recomputed unless
         // something is marked changed.
-        if (getParent() == null || getParent().getPeer() == null) return;
+        if (getParent() == null || !getParent().isDisplayable()) return;
 		if (!isChanged()) return;
         synchronized (getRegionLock()) {
             ensureDrawables();

@@ -1,6 +1,7 @@
 package com.ibm.netcommerce.reports;
 
 import java.net.URLEncoder;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParsePosition;
 import java.util.Locale;
@@ -565,8 +566,8 @@ final class JCStringRemove {
 
     /**
      * Swaps the locale's currency symbol in a formatted amount for symbol. For Japan and zh_CN the
-     * symbol is taken to be the single first character. Otherwise element 0 of "CurrencyElements"
-     * in the LocaleElements bundle is the symbol: it is cut from the front if it starts the
+     * symbol is taken to be the single first character. Otherwise the locale's currency symbol
+     * is the symbol: it is cut from the front if it starts the
      * string, else from the end by its length.
      */
     public static String replaceLocalSymbol(String in , String symbol,Locale locale)
@@ -579,8 +580,7 @@ final class JCStringRemove {
       else
       {
         String[] currencyArray;
-        ResourceBundle rb = java.util.ResourceBundle.getBundle("java.text.resources.LocaleElements",locale);
-        currencyArray = rb.getStringArray("CurrencyElements");
+        currencyArray = new String[] { DecimalFormatSymbols.getInstance(locale).getCurrencySymbol() };
 
         if ( in.indexOf( currencyArray[0] ) == 0)
           out = symbol + in.substring( currencyArray[0].length());
@@ -1004,8 +1004,7 @@ final class JCStringRemove {
       else
       {
         String[] currencyArray;
-        ResourceBundle rb = java.util.ResourceBundle.getBundle("java.text.resources.LocaleElements",locale);
-        currencyArray = rb.getStringArray("CurrencyElements");
+        currencyArray = new String[] { DecimalFormatSymbols.getInstance(locale).getCurrencySymbol() };
 
         if ( in.indexOf( currencyArray[0] ) == 0)
           out = in.substring( currencyArray[0].length());

@@ -1,0 +1,5 @@
+// Stand-in for the vendor's JClass ChartData (jclass.chart): a data source object.
+package jclass.chart;
+
+public interface ChartData {
+}
