@@ -37,7 +37,7 @@ import jclass.util.JCEnvironment;
 import jclass.util.JCString;
 
 public class Table extends Panel implements TableDataListener {
-    static final int ALL = -998, ALLCELLS = -997, LABEL = -1, VARIABLE = 33001, SB = 12;
+    static final int ALL = -998, ALLCELLS = -997, LABEL = -1, VARIABLE = 33001, SB = 11;
     static final Color LABEL_BACKGROUND = new Color(102, 102, 153), SELECTED = new Color(0, 0, 128);
 
     VectorDataSource source;
