@@ -41,7 +41,7 @@ class Pages {
 	/** web/report.html with the PARAMs given as name, value pairs set (rows given replace its rows). */
 	static String page(String... params) throws Exception {
 		String html = new String(Files.readAllBytes(Paths.get("web/report.html")), "UTF-8");
-		html = html.replace("<applet ", "<applet codebase=\"" + new File("web").toURI() + "\" ");
+		html = html.replace("codebase=\"applets/\"", "codebase=\"" + new File("web/applets").toURI() + "\"");
 		for (int i = 0; i < params.length; i += 2) {
 			if (params[i].equals("Row0"))
 				html = html.replaceAll("<param name=\"Row\\d+\"[^>]*>\\n", "");
