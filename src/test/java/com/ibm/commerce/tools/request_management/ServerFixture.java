@@ -47,16 +47,18 @@ public class ServerFixture {
 	private final String dbUrl;
 	private final Map<String, String> cookies = new LinkedHashMap<String, String>();
 
-	/** A response: status, headers (names as sent), body. */
+	/** A response: status, headers (names as sent), body (as UTF-8 text and as bytes). */
 	public static class Response {
 		public final int status;
 		public final Map<String, List<String>> headers;
 		public final String body;
+		public final byte[] bytes;
 
-		Response(int status, Map<String, List<String>> headers, String body) {
+		Response(int status, Map<String, List<String>> headers, byte[] bytes) throws IOException {
 			this.status = status;
 			this.headers = headers;
-			this.body = body;
+			this.bytes = bytes;
+			this.body = new String(bytes, "UTF-8");
 		}
 
 		public String header(String name) {
@@ -225,7 +227,7 @@ public class ServerFixture {
 			String cookie = set.get(i).split(";")[0];
 			cookies.put(cookie.substring(0, cookie.indexOf('=')).trim(), cookie.substring(cookie.indexOf('=') + 1));
 		}
-		return new Response(status, headers, body.toString("UTF-8"));
+		return new Response(status, headers, body.toByteArray());
 	}
 
 	public Map<String, String> cookies() {
