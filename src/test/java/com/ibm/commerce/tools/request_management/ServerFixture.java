@@ -34,7 +34,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
  * The merchant tools server for a test, started as mvn jetty:run starts it but on a fresh database.
  * start(port, https) runs every server/sql/*.sql in name order with Derby's ij into a new database
  * target/fixture/N/db, writes target/fixture/N/config.xml (server/config.xml with IC_JDBC_URL set to
- * that database and MS_HOSTNAME to localhost, or localhost:port when the port is not 80), and starts
+ * that database, MS_HOSTNAME to localhost, or localhost:port when the port is not 80, and its own
+ * configDirectory for the timeStamps.xml AccessControl writes), and starts
  * Jetty on web/ with web/WEB-INF/web.xml, RequestManager reading that config. Port 0 takes a free
  * port. With https the server also listens on 443 (server/keystore.p12), where the tools reach the
  * commerce server stand-in. Ports 80 and 443 are waited for while another run holds them. The tools
@@ -104,8 +105,12 @@ public class ServerFixture {
 		if (https)
 			waitFor(443);
 		String config = new String(Files.readAllBytes(new File("server/config.xml").toPath()), StandardCharsets.UTF_8);
-		config = config.replace("</config>", "  <IC_JDBC_URL>" + dbUrl + "</IC_JDBC_URL>\n  <MS_HOSTNAME>localhost"
-				+ (port == 80 ? "" : ":" + port) + "</MS_HOSTNAME>\n</config>");
+		// AccessControl writes timeStamps.xml into configDirectory, found again on XMLPath: here the fixture's folder.
+		config = config.replaceFirst("<configDirectory>[^<]*<", "<configDirectory>" + dir.getPath() + "<")
+				.replaceFirst("<XMLPath>", "<XMLPath>" + dir.getPath() + File.pathSeparator)
+				.replace("$configDirectory$/currencyMap.xml", "server/xml/currencyMap.xml")
+				.replace("</config>", "  <IC_JDBC_URL>" + dbUrl + "</IC_JDBC_URL>\n  <MS_HOSTNAME>localhost"
+						+ (port == 80 ? "" : ":" + port) + "</MS_HOSTNAME>\n</config>");
 		File configFile = new File(dir, "config.xml");
 		Files.write(configFile.toPath(), config.getBytes(StandardCharsets.UTF_8));
 		File override = new File(dir, "override-web.xml");
