@@ -1,0 +1,23 @@
+package com.ibm.extend.awt;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * The action event a DataContainer fires for an item: item action 1 when the item is
+ * selected with the mouse or keyboard, 4 for its default action (double click, Enter).
+ */
+public class ContainerItemActionEvent extends ActionEvent {
+
+   private ContainerItem item;
+   private int itemAction;
+
+   public ContainerItemActionEvent(Object source, ContainerItem item, int itemAction) {
+      super(source, ACTION_PERFORMED, item.getDescription().toString());
+      this.item = item;
+      this.itemAction = itemAction;
+   }
+
+   public ContainerItem getContainerItem() { return item; }
+
+   public int getItemAction() { return itemAction; }
+}
