@@ -102,7 +102,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         URL url = null;
 		try
 		{
-			url = new URL(getDocumentBase().toString()+"NCTools/");
+			url = new URL(getDocumentBase(), "NCTools/");
 		}
 		catch (MalformedURLException exception)
 		{

@@ -117,9 +117,9 @@ public class AppletFileUpload
 		
 		URL base = null;
 		try {
-			// The document base must end in a slash: ".../tools/" resolves to
+			// Resolved against the page's folder: ".../tools/upload.html" and ".../tools/" both give
 			// ".../tools/NCTools/". On a malformed URL, base stays null.
-			base = new URL(getDocumentBase().toString() + "NCTools/");
+			base = new URL(getDocumentBase(), "NCTools/");
 		} catch (MalformedURLException e) {
 			e.printStackTrace(System.out);
 		}
