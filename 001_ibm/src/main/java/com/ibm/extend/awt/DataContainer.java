@@ -16,7 +16,6 @@ import java.awt.Graphics;
 import java.awt.ItemSelectable;
 import java.awt.Panel;
 import java.awt.Scrollbar;
-import java.awt.SystemColor;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
@@ -42,8 +41,8 @@ import java.util.Vector;
  */
 public class DataContainer extends Panel implements ItemSelectable {
 
-   private static final Color[] COLORS = { SystemColor.window, SystemColor.windowText,
-      SystemColor.textHighlight, SystemColor.textHighlightText, Color.gray };
+   private static final Color[] COLORS = { Color.white, Color.black, new Color(0, 0, 128),
+      Color.white, Color.gray };
 
    private int view;
    private ContainerItem root;
