@@ -1,0 +1,43 @@
+package com.ibm.chs.db.sitebld.hrule.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.chs.db.common.db.DatabaseReader;
+import com.ibm.chs.db.common.db.DatabaseWriter;
+import com.ibm.chs.db.common.model.HorizontalAlignment;
+import com.ibm.chs.db.common.util.StringLibrary;
+import com.ibm.chs.db.common.util.en_USHPCStringLibrary;
+import com.ibm.chs.db.sitebld.hrule.model.HorizontalRule;
+import com.ibm.chs.db.sitebld.hrule.model.HorizontalRuleRegistrar;
+import java.io.ByteArrayInputStream;
+import org.junit.Test;
+
+/** A horizontal rule stored in a site database and read back keeps its settings. */
+public class DbSUHorizontalRuleTest {
+
+	@Test
+	public void pixelRuleReloadsWithItsWidthUnitAndShading() throws Exception {
+		new en_USHPCStringLibrary();
+		new HorizontalRuleRegistrar();
+		new DbSUHorizontalRuleRegistrar();
+		HorizontalRule rule = new HorizontalRule();
+		rule.usePixels();
+		rule.setWidth(500); // above 100, so valid only in pixels
+		rule.setHeight(7);
+		rule.setAlignment(HorizontalAlignment.Left);
+		rule.shade();
+		rule.register(); // only registered components are indexed in the database
+		byte[] stored = new DatabaseWriter().write(rule).toByteArray();
+
+		HorizontalRule read = (HorizontalRule) new DatabaseReader().read(StringLibrary.HorizontalRuleTypeName,
+				new ByteArrayInputStream(stored));
+		assertTrue(read.isPixels());
+		assertEquals(500, read.getWidth());
+		assertEquals(7, read.getHeight());
+		assertEquals(HorizontalAlignment.Left, read.getAlignment());
+		assertTrue(read.isShaded());
+		assertFalse(read.isImageActive());
+	}
+}
