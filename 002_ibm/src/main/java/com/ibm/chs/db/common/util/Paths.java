@@ -13,7 +13,8 @@ public class Paths
     private String m_CGIPath = "/cgi-bin/hpc3";
     private String m_glyphPath = "/usr/local/apache/htdocs";
     private String m_cartPath = "/mypage/cart";
-    private String m_DBPath = "/mypage/DBMFiles";
+    // the database files' directory before a plan names one; the CGI environment may set it
+    private String m_DBPath = System.getProperty("DBPath", "/mypage/DBMFiles");
     private String m_PSPPath = "/usr/local/apache/htdocs/psp";
 
     private Paths()
@@ -94,7 +95,9 @@ public class Paths
 // returns the edited database file directory path
     public String getDBPath()
     {
-        return PlanInfo.getInstance().getDatabaseDirectory();
+        // PlanInfo.populate looks for the plan file here before there is a plan.
+        String path = PlanInfo.getInstance().getDatabaseDirectory();
+        return path.length() > 0 ? path : m_DBPath;
     }
 
 // returns the published database file directory path
