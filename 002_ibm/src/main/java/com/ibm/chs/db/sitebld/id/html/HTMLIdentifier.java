@@ -89,8 +89,10 @@ public class HTMLIdentifier extends HTMLStorageUnit {
 			new StringBuffer("email=\"").append(id.getEmailAddress()).append("\"/>\n").toString());
 
 			dest.write("<image source=\"");
-			// Whatever the glyph writer outputs becomes the value of the open source attribute.
-			HTMLGlyph.getInstance().write(id.getImage(), flags, parameters, dest);
+			// Whatever the glyph writer outputs becomes the value of the open source attribute;
+			// without a picture the source stays empty.
+			if (id.getImage() != null)
+				HTMLGlyph.getInstance().write(id.getImage(), flags, parameters, dest);
 			dest.write("\"\n");
 			dest.write("border=\"0\"\n");
 			dest.write(

@@ -173,12 +173,13 @@ public class HTMLPicture extends HTMLStorageUnit {
 					{
 						// The url is written only when the picture has a link and that link is
 						// active. Otherwise no url attribute appears.
-						out.write("url=");
+						out.write("url=\"");
 						HTMLLink.getInstance().write(
 							pict.getLink(),
 							flags,
 							cache,
 							out);
+						out.write("\"\n");
 					}
 				}
 				out.write("/>\n");
