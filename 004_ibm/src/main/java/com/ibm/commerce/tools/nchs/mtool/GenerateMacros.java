@@ -15,6 +15,7 @@ import com.ibm.commerce.tools.request_management.Task;
 import com.ibm.commerce.tools.request_management.TaskException;
 import com.ibm.commerce.tools.request_management.TemplateSupport;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
+import com.ibm.commerce.tools.xml.XMLFileReader;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -76,7 +77,7 @@ public class GenerateMacros extends Task
 
 	String tableRef = getMerchant().getRefno() + "/settings.xml";
 
-	XMLFileDirectory dir = XMLFileDirectory.lookup(tableRef);
+	XMLFileReader dir = XMLFileDirectory.lookup(tableRef);
 
 	Hashtable db = dir.read(true);
 

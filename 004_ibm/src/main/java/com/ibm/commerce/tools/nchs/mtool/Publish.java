@@ -334,8 +334,8 @@ public class Publish extends Task
 		// Then rebuild macro pre-processor command files from information stored in the settings.xml file.
 
 		if (Util.isUnixOS()) {
-			String merchantSubTree = Directories.getMerchantSource (getSession());
-			makeReadable (new File (merchantSubTree));
+			File merchantSubTree = Directories.getMerchantSource (getSession());
+			makeReadable (merchantSubTree);
 		}
 
 		// Obtain reference to settings.xml file.

@@ -404,7 +404,7 @@ public class Publish1 extends Task
     }
 
     // The directory name must stay inside the HTML and lock directories
-    File htmlBase = new File(Configuration.getHtmlDir());
+    File htmlBase = Configuration.getHtmlDir();
     // The name must resolve strictly inside both the HTML root and the locked directory, because
     // it is later used under each. A ".." name and an empty name, which resolves to the root
     // itself, are both rejected.

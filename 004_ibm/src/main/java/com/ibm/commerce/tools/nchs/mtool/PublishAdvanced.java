@@ -90,7 +90,7 @@ public class PublishAdvanced extends Task
 	  // Only a path that resolves strictly inside the HTML root is removed. A ".." or empty name
 	  // removes nothing.
 	  File resourcesDir = new File(Configuration.getHtmlDir() + File.separator + directoryName);
-    if (!isWithin(new File(Configuration.getHtmlDir()), resourcesDir))
+    if (!isWithin(Configuration.getHtmlDir(), resourcesDir))
       return;
     FileRemover fr = new FileRemover();
     fr.addFile( resourcesDir  );

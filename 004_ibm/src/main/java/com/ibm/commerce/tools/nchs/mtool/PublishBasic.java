@@ -81,7 +81,7 @@ public class PublishBasic extends Task
 	  // Removal is limited to a path that resolves strictly inside the HTML root, so a ".." or
 	  // empty name removes nothing.
 	  File resourcesDir = new File(Configuration.getHtmlDir() + File.separator + directoryName);
-    if (!isWithin(new File(Configuration.getHtmlDir()), resourcesDir))
+    if (!isWithin(Configuration.getHtmlDir(), resourcesDir))
       return;
     FileRemover fr = new FileRemover();
     fr.addFile( resourcesDir  );

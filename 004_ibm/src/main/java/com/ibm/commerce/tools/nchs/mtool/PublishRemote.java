@@ -95,7 +95,7 @@ public class PublishRemote extends Task
     // is removed. Only a path resolving strictly inside the HTML root is handed to the remover,
     // and a ".." or empty name removes nothing.
     File DestDir = new File(Configuration.getHtmlDir() + File.separator + directoryName);
-    if (!isWithin(new File(Configuration.getHtmlDir()), DestDir))
+    if (!isWithin(Configuration.getHtmlDir(), DestDir))
       return;
     FileRemover fr = new FileRemover();
     fr.addFile( DestDir  );

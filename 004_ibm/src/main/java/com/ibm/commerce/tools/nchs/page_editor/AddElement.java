@@ -7,6 +7,7 @@ import com.ibm.commerce.tools.request_management.Task;
 import com.ibm.commerce.tools.request_management.TaskException;
 import com.ibm.commerce.tools.util.Util;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
+import com.ibm.commerce.tools.xml.XMLFileReader;
 import com.ibm.commerce.tools.xml.XMLFileWriter;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public class AddElement extends Task {
     String pageName = this.getParameter("fileName");
     String addElement = this.getParameter("addElement");
 
-    XMLFileDirectory dir = null;
+    XMLFileReader dir = null;
     Hashtable pageDoc = null;
     Hashtable editPage = null;
 
@@ -58,7 +59,7 @@ public class AddElement extends Task {
     Vector elements = Util.convertToVector( page.get("elements") );
     if( elements == null)
       elements = new Vector();
-    XMLFileDirectory dir = XMLFileDirectory.lookup("nchs.page_editor.htmlElements.xml");
+    XMLFileReader dir = XMLFileDirectory.lookup("nchs.page_editor.htmlElements.xml");
     Hashtable doc = (Hashtable)dir.read(true);
     Hashtable htmlelements = (Hashtable)doc.get("htmlElements");
     Vector allElements = (Vector)htmlelements.get("element");

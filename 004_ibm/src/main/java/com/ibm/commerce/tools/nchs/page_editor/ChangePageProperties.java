@@ -7,6 +7,7 @@ import com.ibm.commerce.tools.request_management.Task;
 import com.ibm.commerce.tools.request_management.TaskException;
 import com.ibm.commerce.tools.util.Util;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
+import com.ibm.commerce.tools.xml.XMLFileReader;
 import com.ibm.commerce.tools.xml.XMLFileWriter;
 
 import java.io.File;
@@ -31,7 +32,7 @@ public class ChangePageProperties extends Task {
   	
 	//get old elements
   	Vector elements = null;
-  	XMLFileDirectory dir = XMLFileDirectory.lookup(merchantRefno+".editPage.xml");
+  	XMLFileReader dir = XMLFileDirectory.lookup(merchantRefno+".editPage.xml");
 	Hashtable doc = (Hashtable)dir.read(true);
 	Hashtable page = (Hashtable)doc.get("page");
 	elements = Util.convertToVector(page.get("elements"));
@@ -63,7 +64,7 @@ public class ChangePageProperties extends Task {
     Vector elements = Util.convertToVector( page.get("elements") );
     if( elements == null)
       elements = new Vector();
-    XMLFileDirectory dir = XMLFileDirectory.lookup("nchs.page_editor.htmlElements.xml");
+    XMLFileReader dir = XMLFileDirectory.lookup("nchs.page_editor.htmlElements.xml");
     Hashtable doc = (Hashtable)dir.read(true);
     Hashtable htmlelements = (Hashtable)doc.get("htmlElements");
     Vector allElements = (Vector)htmlelements.get("element");

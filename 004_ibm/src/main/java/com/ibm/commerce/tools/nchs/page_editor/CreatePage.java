@@ -11,6 +11,7 @@ import com.ibm.commerce.tools.request_management.TaskDirectory;
 import com.ibm.commerce.tools.request_management.TaskException;
 import com.ibm.commerce.tools.util.Util;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
+import com.ibm.commerce.tools.xml.XMLFileReader;
 import com.ibm.commerce.tools.xml.XMLFileWriter;
 
 import java.io.File;
@@ -61,7 +62,7 @@ public class CreatePage extends Task {
   		}
 
   		try {
-			XMLFileDirectory pageInfo;
+			XMLFileReader pageInfo;
 			// Settings writes are serialised per merchant. If the lock is not granted, a
 			// TaskException is thrown before anything is read or written.
 			lock = Security.request_lock( this.getDBSession(), merchantRefno, "settings" );

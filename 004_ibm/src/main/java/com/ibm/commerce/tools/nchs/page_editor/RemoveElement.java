@@ -7,6 +7,7 @@ import com.ibm.commerce.tools.request_management.Task;
 import com.ibm.commerce.tools.request_management.TaskException;
 import com.ibm.commerce.tools.util.Util;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
+import com.ibm.commerce.tools.xml.XMLFileReader;
 import com.ibm.commerce.tools.xml.XMLFileWriter;
 
 import java.io.File;
@@ -32,7 +33,7 @@ public class RemoveElement extends Task {
       element = Integer.parseInt(getParameter("element"));
       
       // Open page information file.
-      XMLFileDirectory client = XMLFileDirectory.lookup(merchantRefno + ".editPage.xml");
+      XMLFileReader client = XMLFileDirectory.lookup(merchantRefno + ".editPage.xml");
       Hashtable document = client.read(true);       
       
       // Get page information

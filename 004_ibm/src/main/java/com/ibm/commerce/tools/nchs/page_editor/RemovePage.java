@@ -13,6 +13,7 @@ import com.ibm.commerce.tools.request_management.TaskDirectory;
 import com.ibm.commerce.tools.request_management.TaskException;
 import com.ibm.commerce.tools.util.Util;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
+import com.ibm.commerce.tools.xml.XMLFileReader;
 import com.ibm.commerce.tools.xml.XMLFileWriter;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public class RemovePage extends Task {
          }
 
          // Open settings file and read page information and navigation items.
-         XMLFileDirectory client = XMLFileDirectory.lookup(merchantRefno + ".settings.xml");
+         XMLFileReader client = XMLFileDirectory.lookup(merchantRefno + ".settings.xml");
          Hashtable settingsDoc = client.read(true);
          Hashtable settings = (Hashtable)settingsDoc.get("settings");
          Vector pages = Util.convertToVector(settings.get("pages"));

@@ -14,6 +14,7 @@ import com.ibm.commerce.tools.request_management.TaskDirectory;
 import com.ibm.commerce.tools.request_management.TaskException;
 import com.ibm.chs.common.HttpConnection;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
+import com.ibm.commerce.tools.xml.XMLFileReader;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -35,7 +36,7 @@ public class Finish extends Task {
       // Check if an extended Finish is implemented.
       // If so, send an HTTP POST request to the extended Finish URL,
       // passing 'merchant.refno' and 'XML' as parameters.
-      XMLFileDirectory paymentClient = XMLFileDirectory.lookup("nchs.payment.paymentWizard.xml");
+      XMLFileReader paymentClient = XMLFileDirectory.lookup("nchs.payment.paymentWizard.xml");
       Hashtable paymentDoc = paymentClient.read();
       Hashtable paymentHash = (Hashtable)paymentDoc.get("framework");
       

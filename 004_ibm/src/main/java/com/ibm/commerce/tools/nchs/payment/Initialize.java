@@ -8,6 +8,7 @@ import com.ibm.commerce.tools.request_management.TaskDirectory;
 import com.ibm.commerce.tools.request_management.TaskException;
 import com.ibm.chs.common.HttpConnection;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
+import com.ibm.commerce.tools.xml.XMLFileReader;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -23,7 +24,7 @@ public class Initialize extends Task {
       
       // Check if an extended Initialize is implemented.
       // If so, send an HTTP POST request to the extended Initialize URL and print its response.
-      XMLFileDirectory paymentClient = XMLFileDirectory.lookup("nchs.payment.paymentWizard.xml");
+      XMLFileReader paymentClient = XMLFileDirectory.lookup("nchs.payment.paymentWizard.xml");
       Hashtable paymentDoc = paymentClient.read();
       Hashtable paymentHash = (Hashtable)paymentDoc.get("framework");
       

@@ -105,7 +105,7 @@ public abstract class ServletProxy extends HttpServlet {
 		          " AND rtrim(prnbr)=?";
 
 	      dbSession=DBSessionPool.getDBSession();
-	      PreparedStatement ps = dbSession.cacheStatement(selectStat);
+	      PreparedStatement ps = dbSession.cacheStatement(selectStat).getStatement();
 	      ps.setString(1, s);
 	      rs =  ps.executeQuery();
 
@@ -155,7 +155,7 @@ public abstract class ServletProxy extends HttpServlet {
 	      selectStat= "select metbase from merchant where merfnbr="+merNum;
 
               dbSession=DBSessionPool.getDBSession();
-	      PreparedStatement ps = dbSession.cacheStatement(selectStat);
+	      PreparedStatement ps = dbSession.cacheStatement(selectStat).getStatement();
 	      rs =  ps.executeQuery();
 
 	      if (rs.next()) {
