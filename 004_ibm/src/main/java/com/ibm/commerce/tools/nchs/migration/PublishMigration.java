@@ -408,7 +408,7 @@ public class PublishMigration extends Task {
     }
     // The name must resolve strictly below both the HTML dir and the locked dir. "../x", an
     // absolute path or an empty name resolves outside and is rejected.
-    if (!isInside(new File(Configuration.getHtmlDir()), directoryName)
+    if (!isInside(Configuration.getHtmlDir(), directoryName)
         || !isInside(new File(Configuration.getNCHSBaseDir() + File.separator
             + "locked"), directoryName)) {
       throw new TaskException(HSErrors.get("RESERVED_DIRNAME", getLocale()),
