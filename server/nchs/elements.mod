@@ -53,7 +53,6 @@ com.ibm.chs.db.sitebld.site.model.SiteRegistrar
 com.ibm.chs.db.sitebld.paragraph.db.DbSUTextRegistrar
 com.ibm.chs.db.sitebld.paragraph.html.HTMLTextRegistrar
 com.ibm.chs.db.sitebld.paragraph.model.TextRegistrar
-com.ibm.chs.db.sitebld.paragraph.view.ParagraphDialogRegistrar
 com.ibm.chs.db.sitebld.textpicture.db.DbSUTextWithPictureRegistrar
 com.ibm.chs.db.sitebld.textpicture.html.HTMLTextWithPictureRegistrar
 com.ibm.chs.db.sitebld.textpicture.model.TextWithPictureRegistrar

@@ -35,7 +35,7 @@ public class FileManagementTest {
 			String store = server.cookies().get("MERCHANT_ID");
 			String top = "server/public/" + store, docs = URLEncoder.encode(top + "/docs", "UTF-8");
 			new File(top).mkdirs();
-			File source = new File("server/merchants/" + store + "/site.txt");
+			File source = new File(top + "/site.txt");
 			source.getParentFile().mkdirs();
 			FileOutputStream out = new FileOutputStream(source);
 			out.write("site".getBytes("ISO-8859-1"));
@@ -71,12 +71,13 @@ public class FileManagementTest {
 			assertEquals(0, in.read());
 			assertEquals("site", text(in));
 			in = call("method=getFile&FileName=" + docs + "%2Fb.txt");
-			assertEquals(4, in.read()); // ACCESS_DENIED: a store's public folder is not read back
+			assertEquals(0, in.read()); // the store's folder is its merchant source: read back
+			assertEquals("hello", text(in));
 			in = call("method=deleteFile&FileName=" + docs + "%2Fb.txt");
 			assertEquals(0, in.read());
 			in = call("method=deleteFile&FileName=" + docs);
 			assertEquals(0, in.read());
-			assertEquals(0, new File(top).list().length);
+			org.junit.Assert.assertFalse(new File(top, "docs").exists());
 		} finally {
 			server.stop();
 		}

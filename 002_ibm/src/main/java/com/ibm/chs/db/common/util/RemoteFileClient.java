@@ -111,6 +111,9 @@ public class RemoteFileClient
         String fixedName = fixPathName(name);
         String parameters = "FileName=" + fixedName;
         CGIData cgiData = RemoteExecute.getInstance().runCGI(getFileCGI, parameters);
+        // A file the server has not got gives null, as the local file clients give it.
+        if (cgiData.getStatus() != 0)
+            return null;
         f = new FileObject(fixedName, cgiData.getBytes(), this, true);
         return f;
     }

@@ -107,8 +107,8 @@ public class ItemController
           if (m_itemPanel.isImageUsed()) {
               m_itemClone.activateImage();
               m_itemClone.setImageScale(m_itemPanel.getScale());
-              m_itemClone.setImageWidth(m_itemPanel.getWidth());
-              m_itemClone.setImageHeight(m_itemPanel.getHeight());
+              m_itemClone.setImageWidth(m_itemPanel.getScaledWidth());
+              m_itemClone.setImageHeight(m_itemPanel.getScaledHeight());
           }
           else {
               m_itemClone.deactivateImage();

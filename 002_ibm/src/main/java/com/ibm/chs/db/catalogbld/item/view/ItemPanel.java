@@ -483,12 +483,12 @@ public class ItemPanel extends Panel implements UpdateImagePanel, ItemListener, 
    * The spin button holds a percentage of the image's natural size, and the result is truncated.
    * For example, 640 at 75 gives 480, and 641 at 33 gives 211.53, returned as 211.
    */
-  public int getWidth() {
+  public int getScaledWidth() {
     int percent = m_itemImagePreview.getImageSpinButton().intValue();
     return (int) (getGlyphWidth() * ((double) percent * 0.01));
   }
 
-  public int getHeight() {
+  public int getScaledHeight() {
     int percent = m_itemImagePreview.getImageSpinButton().intValue();
     return (int) (getGlyphHeight() * ((double) percent * 0.01));
   }

@@ -60,8 +60,8 @@ public void perform()
 	try {
 		// The panel values are written into the clone before updateRealModel is called.
 		m_appletModelClone.setMessage( m_appletPanel.getMessage() );
-		m_appletModelClone.setWidth( m_appletPanel.getWidth() );
-		m_appletModelClone.setHeight( m_appletPanel.getHeight() );
+		m_appletModelClone.setWidth( m_appletPanel.getAppletWidth() );
+		m_appletModelClone.setHeight( m_appletPanel.getAppletHeight() );
 		m_appletModelClone.setAlignment( m_appletPanel.getAlignment() );
 		m_appletPanel.updateRealModel();
 

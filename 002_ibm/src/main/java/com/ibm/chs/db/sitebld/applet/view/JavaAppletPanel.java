@@ -177,10 +177,9 @@ public class JavaAppletPanel extends Panel implements UpdateImagePanel{
 		}
 
 	/**
-	 * This replaces Component.getWidth, so any AWT code that calls getWidth on this panel gets the
-	 * applet width field instead of the panel's pixel width. getHeight behaves the same way.
+	 * The applet width field; getAppletHeight gives the height field.
 	 */
-	public int getWidth()
+	public int getAppletWidth()
 		{
 				return( 	m_appletSize.getWidthValue() );
 		}
@@ -189,7 +188,7 @@ public class JavaAppletPanel extends Panel implements UpdateImagePanel{
 				 m_appletSize.setWidthValue( value );
 		}
 
-	public int getHeight()
+	public int getAppletHeight()
 		{
 				return( m_appletSize.getHeightValue() );
 		}

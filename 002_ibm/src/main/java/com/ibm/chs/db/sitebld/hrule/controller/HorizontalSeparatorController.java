@@ -60,8 +60,8 @@ public class HorizontalSeparatorController extends BaseDialogController implemen
                 // fails when no picture was chosen
                 m_modelClone.activateImage();
                 m_modelClone.setImageScale( m_panel.getSubPanel().getScale() );
-                m_modelClone.setImageWidth( m_panel.getWidth() );
-                m_modelClone.setImageHeight( m_panel.getHeight() );
+                m_modelClone.setImageWidth( m_panel.getScaledWidth() );
+                m_modelClone.setImageHeight( m_panel.getScaledHeight() );
             }
             m_panel.updateRealModel();
 

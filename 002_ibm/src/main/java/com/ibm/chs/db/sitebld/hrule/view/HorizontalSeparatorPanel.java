@@ -76,18 +76,17 @@ public class HorizontalSeparatorPanel extends Panel {
     }
 	
 	/**
-	 * Overrides Component.getWidth, so any AWT caller asking this panel's width gets the
-	 * sub-panel's value.
+	 * The sub-panel's scaled image width.
 	 */
-	public int getWidth() {
-		return m_horzDetails.getWidth();
+	public int getScaledWidth() {
+		return m_horzDetails.getScaledWidth();
 	}
 	
 	/**
-	 * Overrides Component.getHeight in the same way as getWidth.
+	 * The sub-panel's scaled image height.
 	 */
-	public int getHeight() {
-		return m_horzDetails.getHeight();
+	public int getScaledHeight() {
+		return m_horzDetails.getScaledHeight();
 	}
     
 	public void setComponentList(ComponentFocusHandler pList) {

@@ -479,10 +479,9 @@ public class HorizontalSeparatorSubPanel extends Panel implements ItemListener, 
 	/**
 	 * Gives the current width of the image
 	 */
-	public int getWidth()
+	public int getScaledWidth()
 	{	
-		// Overrides Component.getWidth, so calling getWidth on this panel returns the scaled image
-		// width. The spin value is a percent: a 200 px glyph at 50 gives 200 * 0.5 = 100. The cast
+		// The spin value is a percent: a 200 px glyph at 50 gives 200 * 0.5 = 100. The cast
 		// truncates, so a 33 px glyph at 50 gives 16.
 		int scale = m_previewPanel.getImageSpinButton().intValue();
 		return (int)(getGlyphWidth() * (.01 * scale));			
@@ -491,10 +490,9 @@ public class HorizontalSeparatorSubPanel extends Panel implements ItemListener, 
 	/**
 	 * Gives the current height of the image
 	 */
-	public int getHeight()
+	public int getScaledHeight()
 	{	
-		// Also overrides the Component method. It uses the same percent scaling as getWidth, so a
-		// 75 px glyph at 200 gives 150.
+		// The same percent scaling as getScaledWidth, so a 75 px glyph at 200 gives 150.
 		int scale = m_previewPanel.getImageSpinButton().intValue();
 		return (int)(getGlyphHeight() * (.01 * scale));			
 	}

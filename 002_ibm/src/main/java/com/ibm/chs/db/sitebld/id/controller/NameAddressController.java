@@ -103,8 +103,8 @@ public class NameAddressController extends BaseDialogController implements Updat
          if(m_nameAddressPanel.getImageCheckbox()) {
             m_nameAddressModelClone.activateImage();
             m_nameAddressModelClone.setImageScale(m_nameAddressPanel.getScale());
-            m_nameAddressModelClone.setImageWidth(m_nameAddressPanel.getWidth());
-            m_nameAddressModelClone.setImageHeight(m_nameAddressPanel.getHeight());
+            m_nameAddressModelClone.setImageWidth(m_nameAddressPanel.getScaledWidth());
+            m_nameAddressModelClone.setImageHeight(m_nameAddressPanel.getScaledHeight());
          }
          else {
             m_nameAddressModelClone.deactivateImage();

@@ -313,10 +313,10 @@ public class NameAddressPanel extends Panel
    }
 
    /**
-    * Overrides Component.getWidth and returns the scaled image width, truncated: glyph width ×
+    * Returns the scaled image width, truncated: glyph width ×
     * spinner percent / 100. For example, 333 px at 50 gives 166.5, returned as 166.
     */
-   public int getWidth()
+   public int getScaledWidth()
    {
       int spinnerValue = m_imagePreview.getImageSpinButton().intValue();
       float gw = getGlyphWidth();
@@ -326,10 +326,10 @@ public class NameAddressPanel extends Panel
    }
 
    /**
-    * Overrides Component.getHeight and follows the same scaling as getWidth: for example, 240 px
+    * Follows the same scaling as getScaledWidth: for example, 240 px
     * at 75 gives 180.
     */
-   public int getHeight()
+   public int getScaledHeight()
    {
       int spinnerValue = m_imagePreview.getImageSpinButton().intValue();
       float gh = getGlyphHeight(); 

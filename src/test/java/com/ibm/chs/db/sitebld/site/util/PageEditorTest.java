@@ -1,0 +1,60 @@
+package com.ibm.chs.db.sitebld.site.util;
+
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.chs.appletrunner.AppletDriver;
+import com.ibm.chs.db.common.util.StringLibrary;
+import com.ibm.chs.db.sitebld.paragraph.view.TextCanvas;
+import java.awt.Window;
+import java.io.File;
+import org.junit.Test;
+
+/** The site builder from its page in the applet host: plan, tree, a page, two elements, a move, save and preview. */
+public class PageEditorTest {
+
+	@Test
+	public void buildAPage() throws Exception {
+		AppletDriver d = new AppletDriver();
+		try {
+			d.open("pageeditor.html");
+			Window main = d.window("MainTreeDialog");
+			d.click(main, StringLibrary.AddItemButton);
+			Window add = d.window("AddElementDialog");
+			d.click(add, "Add a page to the store");
+			d.click(add, "OK");
+			Window page = d.window("PageDialog");
+			AppletDriver.setText(page, 0, "Welcome");
+			d.click(page, "OK");
+
+			d.selectRow(main, 1);
+			d.click(main, StringLibrary.AddItemButton);
+			add = d.window("AddElementDialog");
+			d.click(add, "Add an element to a page");
+			AppletDriver.choose(add, "Text");
+			d.click(add, "OK");
+			Window text = d.window("TextWithImageDialog");
+			d.type(AppletDriver.first(text, TextCanvas.class), "Fresh bread");
+			d.click(text, "OK");
+
+			d.selectRow(main, 2);
+			d.click(main, StringLibrary.AddItemButton);
+			add = d.window("AddElementDialog");
+			d.click(add, "Add an element to a page");
+			AppletDriver.choose(add, "Horizontal Separator");
+			d.click(add, "OK");
+			d.click(d.window("HorizontalSeparatorDialog"), "OK");
+
+			d.selectRow(main, 3);
+			d.click(main, StringLibrary.MoveItemUpButton);
+			d.click(main, StringLibrary.SaveButton);
+			d.window("ConfirmationDialog");
+			assertTrue(new File("server/public/" + d.store() + "/site.sdb").length() > 0);
+
+			String preview = AppletDriver.fetch(d.lastShown("previewWindow"));
+			int rule = preview.indexOf("&lt;HR ALIGN=&quot;center&quot; WIDTH=&quot;80%&quot; SIZE=&quot;3&quot; NOSHADE&gt;");
+			assertTrue(preview, rule > 0 && preview.indexOf("Fresh bread") > rule);
+		} finally {
+			d.stop();
+		}
+	}
+}
