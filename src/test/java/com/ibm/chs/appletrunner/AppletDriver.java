@@ -41,7 +41,7 @@ public class AppletDriver {
 	private final Robot robot = new Robot();
 
 	public AppletDriver() throws Exception {
-		server = ServerFixture.start(80, false);
+		server = start();
 		server.get("TASK=CTcommon.RegisterShopper&logonid=owner&password=pw&c_password=pw");
 		server.get("TASK=CTcommon.RegisterMerchant&store_name=Bakery&currency=USD");
 		deleteTree(new File("server/public/" + store())); // the store's files of an earlier run
@@ -56,6 +56,18 @@ public class AppletDriver {
 			public void put(URI uri, Map<String, List<String>> headers) {
 			}
 		});
+	}
+
+	/** The server on port 80, which other runs on this machine share: a start that loses the port to one tries again. */
+	private static ServerFixture start() throws Exception {
+		for (int i = 0;; i++)
+			try {
+				return ServerFixture.start(80, false);
+			} catch (java.io.IOException busy) {
+				if (i == 20)
+					throw busy;
+				Thread.sleep(3000);
+			}
 	}
 
 	static void deleteTree(File f) {
@@ -171,7 +183,15 @@ public class AppletDriver {
 		robot.waitForIdle();
 	}
 
+	/** Keys go to the focus owner: the component is given the focus first, as a user's click gives it. */
+	public void focus(Component c) throws Exception {
+		EventQueue.invokeAndWait(() -> c.requestFocus());
+		for (int i = 0; i < 20 && java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() != c; i++)
+			Thread.sleep(100);
+	}
+
 	public void type(Component c, String text) throws Exception {
+		focus(c);
 		for (char ch : text.toCharArray())
 			post(new KeyEvent(c, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, ch));
 	}
@@ -183,6 +203,17 @@ public class AppletDriver {
 	public static void setText(Container c, int index, String text) throws Exception {
 		List<TextComponent> fields = all(c, TextComponent.class, new ArrayList<TextComponent>());
 		EventQueue.invokeAndWait(() -> fields.get(index).setText(text));
+	}
+
+	/** Enters text in the index-th text field as a user types it and presses Enter. */
+	public void enter(Container c, int index, String text) throws Exception {
+		setText(c, index, text);
+		TextComponent field = all(c, TextComponent.class, new ArrayList<TextComponent>()).get(index);
+		focus(field);
+		post(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		post(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		post(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, text));
+		Thread.sleep(300);
 	}
 
 	/** Selects the item of the window's first list box. */
@@ -199,7 +230,12 @@ public class AppletDriver {
 
 	/** Selects the row-th shown item of the window's tree: a click on the first row, then Down. */
 	public void selectRow(Window w, int row) throws Exception {
-		Component canvas = first(w, com.ibm.extend.awt.DataContainer.class).getComponent(0);
+		selectRow(first(w, com.ibm.extend.awt.DataContainer.class), row);
+	}
+
+	/** Selects the row-th shown item of the container: a click on the first row, then Down. */
+	public void selectRow(com.ibm.extend.awt.DataContainer container, int row) throws Exception {
+		Component canvas = container.getComponent(0) instanceof java.awt.Canvas ? container.getComponent(0) : container.getComponent(1);
 		post(new MouseEvent(canvas, MouseEvent.MOUSE_PRESSED, 0, 0, 40, 12, 1, false));
 		for (int i = 0; i < row; i++)
 			key(canvas, KeyEvent.VK_DOWN);

@@ -1,0 +1,52 @@
+package com.ibm.chs.db.filemaint.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.chs.appletrunner.AppletDriver;
+import com.ibm.extend.awt.DataContainer;
+import java.awt.Button;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+/** File maintenance from its page in the applet host: upload a file, make a folder, rename a file on the server. */
+public class DriverTest {
+
+	@Test
+	public void maintainTheStoresFiles() throws Exception {
+		AppletDriver d = new AppletDriver();
+		try {
+			File store = new File("server/public/" + d.store());
+			store.mkdirs();
+			Files.write(new File(store, "a.gif").toPath(), new byte[] { 71, 73, 70 });
+			File local = Files.createTempDirectory(new File("target").toPath(), "local").toFile();
+			Files.write(new File(local, "rye.gif").toPath(), new byte[] { 1, 2, 3 });
+			d.open("filemaint.html");
+			Window w = d.window("FileUploadDialog");
+			List<DataContainer> lists = AppletDriver.all(w, DataContainer.class, new ArrayList<DataContainer>());
+
+			d.enter(w, 0, local.getAbsolutePath());
+			d.selectRow(lists.get(0), 0);
+			d.click(AppletDriver.all(w, Button.class, new ArrayList<Button>()).get(1)); // Upload
+			d.click(w, "Make subdir...");
+			Window subdir = d.window("CreateSubdirDialog");
+			AppletDriver.setText(subdir, 0, "breads");
+			d.click(subdir, "OK");
+			d.selectRow(lists.get(1), 0);
+			d.click(w, "Rename...");
+			Window rename = d.window("RenameFileDialog");
+			AppletDriver.setText(rename, 0, "wheat.gif");
+			d.click(rename, "Yes");
+
+			assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(new File(store, "rye.gif").toPath()));
+			assertTrue(new File(store, "breads").isDirectory());
+			assertTrue(new File(store, "wheat.gif").isFile() && !new File(store, "a.gif").exists());
+		} finally {
+			d.stop();
+		}
+	}
+}
