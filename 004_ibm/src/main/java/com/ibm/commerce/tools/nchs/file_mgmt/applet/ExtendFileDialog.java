@@ -554,9 +554,8 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
      */
     private boolean isWindows()
     {
-        // Read on each call. os.arch names the processor, so any x86 system takes the Windows
-        // branches.
-        if( System.getProperty( "os.arch" ).indexOf( "x86" ) == -1 ) {
+        // Read on each call. The system's name decides: drive letters exist on Windows only.
+        if( System.getProperty( "os.name" ).indexOf( "Windows" ) == -1 ) {
             return false;
         }
        

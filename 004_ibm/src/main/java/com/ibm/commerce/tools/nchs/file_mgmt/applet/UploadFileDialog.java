@@ -435,9 +435,8 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 
 	// is this os a windows machine
 	private boolean isWindows() {
-		// Only the architecture is checked: any value containing "x86" is treated as Windows.
-		String os = System.getProperty("os.arch");
-		if (os.indexOf("x86") == -1) return false;
+		String os = System.getProperty("os.name");
+		if (os.indexOf("Windows") == -1) return false;
 		else return true;
 	}
 
