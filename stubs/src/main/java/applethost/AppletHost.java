@@ -2,9 +2,10 @@
 // (HTML with <applet> tags) from a URL, gives each applet its PARAMs, code base and document
 // base through AppletStub and AppletContext, and runs it in a Frame. showDocument and
 // showStatus are printed on standard output. The applet classes come from this program's
-// own class path.
+// own class path. Like a browser it keeps the cookies the server sets: URLs given before the
+// page (a logon, say) are fetched first.
 //
-//   java applethost.AppletHost http://localhost:8080/pageeditor.html
+//   java applethost.AppletHost [<URL to fetch first> ...] http://localhost/pageeditor.html
 package applethost;
 
 import java.applet.Applet;
@@ -18,6 +19,9 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -41,11 +45,14 @@ public class AppletHost implements AppletContext {
 	private final Vector<Frame> frames = new Vector<Frame>();
 
 	public static void main(String[] args) throws Exception {
-		if (args.length != 1) {
-			System.err.println("usage: java applethost.AppletHost <URL of an applet page>");
+		if (args.length == 0) {
+			System.err.println("usage: java applethost.AppletHost [<URL to fetch first> ...] <URL of an applet page>");
 			System.exit(2);
 		}
-		new AppletHost().open(new URL(args[0]));
+		CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
+		for (int i = 0; i < args.length - 1; i++)
+			read(new URL(args[i]));
+		new AppletHost().open(new URL(args[args.length - 1]));
 	}
 
 	/** Reads the page, then creates, initializes, shows and starts each applet on it. */
