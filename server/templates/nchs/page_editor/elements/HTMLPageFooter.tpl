@@ -1,0 +1,7 @@
+-- End of a store page (page_editor.GenerateHTMLPages).
+Sub display {
+/*</FONT>
+</BODY>
+</HTML>
+*/
+}
