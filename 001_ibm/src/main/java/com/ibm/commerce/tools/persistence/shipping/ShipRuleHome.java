@@ -45,8 +45,8 @@ public class ShipRuleHome extends ReferencedHome {
 	 * RTRIM removes trailing blanks from the CHAR column, so a city or zip code read back has
 	 * none.
 	 */
-	public static AttributeInfo city = new AttributeInfo("city", java.sql.Types.CHAR, "RTRIM(SPCITY)");
-	public static AttributeInfo zipCode = new AttributeInfo("zipCode", java.sql.Types.CHAR, "RTRIM(SPZIPC)");
+	public static AttributeInfo city = new AttributeInfo("city", java.sql.Types.CHAR, "SPCITY", "RTRIM(SPCITY)");
+	public static AttributeInfo zipCode = new AttributeInfo("zipCode", java.sql.Types.CHAR, "SPZIPC", "RTRIM(SPZIPC)");
 	public static AttributeInfo typeRefno = new AttributeInfo(
 			"typeRefno", java.sql.Types.INTEGER, "SPMTNBR",
 			Integer.class);

@@ -34,6 +34,7 @@ import com.ibm.commerce.tools.request_management.model.misc.HomeDirectoryInst;
 import com.ibm.commerce.tools.request_management.model.misc.ParametersInst;
 import com.ibm.commerce.tools.request_management.model.shopper.ShopperInst;
 import com.ibm.commerce.tools.util.ResourceBundleDirectory;
+import com.ibm.commerce.tools.util.Util;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
 import com.ibm.commerce.tools.xml.XMLFileReader;
 import com.ibm.commerce.tools.xml.XMLFileWriter;
@@ -301,8 +302,8 @@ public class InstallSampleStores extends Task {
     getSession().addParameter("currency", (String) curStore.get("currency"));
     getSession().addParameter("level", (String) curStore.get("level"));
     getSession().addParameter("catalogXMLFile", (String) curStore.get("catalogXMLFile"));
-	// append NL strings to pageXMLs
-	pageXML = insertNLStrings((Hashtable)curStore.get("pageXML"));
+	// append NL strings to a copy of the pageXMLs: the store entry is the XML reader's cached model
+	pageXML = insertNLStrings(Util.copyHashtable((Hashtable)curStore.get("pageXML")));
 	put("pageXML", pageXML);
 	put("isNewStore", "true");
     TaskDirectory.process("CTnchs.mtool.Publish1", getSession());
