@@ -1,11 +1,10 @@
 -- Navigation bar of the store (settings.NavBarView): the navigationBar sent as XML replaces the
--- one in the store's settings.xml, under the settings lock; then the bar is written again.
+-- one in the store's settings.xml, under the settings lock.
 Sub process {
   doc = xmlDirectory.lookup(merchant.merchant.refno & ".settings.xml").read(true)
   old = doc.settings.put("navigationBar", common.navigationBar)
   w = common.xmlFileWriter
   w.setFilename("settings.xml")
   w.write(doc)
-  done = taskDirectory.process("CTnchs.page_editor.GenerateNavigationBar")
 }
 Sub display { /*<SCRIPT>window.close();</SCRIPT>*/ }

@@ -1,17 +1,21 @@
-// Stand-in for the commerce server (Net.Commerce) that the tools drive over HTTPS with
-// https://<MS_HOSTNAME>/cgi-bin/ncommerce3/<command> (tasks.CreateOrder). Each command is the public
-// method of the same name: it works on the database the tools share with the commerce server, for
-// the shopper of the SESSION_ID cookie ("refno,..."), and answers with a short page. The database
-// settings are those of the commerce server configuration file, as the tools' configuration holds them.
+// Stand-in for the commerce server (Net.Commerce) that the tools drive with
+// http(s)://<MS_HOSTNAME>/cgi-bin/ncommerce3/<command> (tasks.CreateOrder, the store tools). Each
+// command is the public method of the same name: it works on the database the tools share with the
+// commerce server, for the shopper of the SESSION_ID cookie ("refno,..."), and answers with a short
+// page, or with a redirect to the page its url parameter names. The database settings are those of
+// the commerce server configuration file, as the tools' configuration holds them.
 package ncommerce;
 
 import com.ibm.commerce.tools.common.Configuration;
 import com.ibm.commerce.tools.common.Security;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -25,7 +29,8 @@ import javax.servlet.http.HttpServletResponse;
 public class CommerceServer extends HttpServlet {
 
 	protected void service(HttpServletRequest req, HttpServletResponse res) throws IOException {
-		String command = req.getPathInfo() == null ? "" : req.getPathInfo().substring(1);
+		// the command is the first part of the path (ExecMacro/<store>/<macro>/report carries more)
+		String command = req.getPathInfo() == null ? "" : req.getPathInfo().substring(1).split("/")[0];
 		Method method;
 		try {
 			method = getClass().getMethod(command, HttpServletRequest.class, Connection.class);
@@ -51,8 +56,74 @@ public class CommerceServer extends HttpServlet {
 			res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, command + ": " + e);
 			return;
 		}
+		// a command given the page to show next (url) ends there, as the commerce server does
+		if (req.getParameter("url") != null) {
+			res.sendRedirect(req.getParameter("url"));
+			return;
+		}
 		res.setContentType("text/html");
 		res.getWriter().print("<html><body>" + command + ": " + answer + "</body></html>");
+	}
+
+	/** A product of a store: SKU, description, price (the store proxies and the mall search link here). */
+	public String ProductDisplay(HttpServletRequest req, Connection c) throws SQLException {
+		Integer product = Integer.valueOf(req.getParameter("prrfnbr"));
+		return "product " + value(c, "SELECT RTRIM(PRNBR) FROM PRODUCT WHERE PRRFNBR = ? AND PRMENBR = ?", product, Integer.valueOf(req.getParameter("prmenbr")))
+				+ " " + value(c, "SELECT PRSDESC FROM PRODUCT WHERE PRRFNBR = ?", product)
+				+ " " + value(c, "SELECT PPPRC FROM PRODPRCS WHERE PPPRNBR = ? ORDER BY PPPRE DESC", product);
+	}
+
+	/** A category of a store with the number of its products. */
+	public String CategoryDisplay(HttpServletRequest req, Connection c) throws SQLException {
+		Integer category = Integer.valueOf(req.getParameter("cgrfnbr"));
+		return "category " + value(c, "SELECT RTRIM(CGNAME) FROM CATEGORY WHERE CGRFNBR = ? AND CGMENBR = ?", category, Integer.valueOf(req.getParameter("cgmenbr")))
+				+ ", " + value(c, "SELECT COUNT(*) FROM CGPRREL WHERE CPCGNBR = ?", category) + " products";
+	}
+
+	/** Runs a store's macro, ExecMacro/<store>/<macro>/report: the macro file the store published under MACRO_PATH. */
+	public String ExecMacro(HttpServletRequest req, Connection c) throws IOException {
+		String[] path = req.getPathInfo().split("/");
+		File macro = new File(Configuration.getMacroPath(), path[2] + File.separator + path[3]);
+		if (!macro.isFile())
+			throw new IOException("no macro " + path[2] + "/" + path[3]);
+		return "macro " + path[2] + "/" + path[3] + " " + path[4] + ":\n" + new String(Files.readAllBytes(macro.toPath()), "UTF-8");
+	}
+
+	/** The shopper's basket with the store: the pending order's items. */
+	public String OrderItemDisplay(HttpServletRequest req, Connection c) throws SQLException {
+		PreparedStatement s = bind(c, "SELECT RTRIM(PRNBR), STQUANT FROM SHIPTO, PRODUCT WHERE STPRNBR = PRRFNBR AND STSHNBR = ? AND STMENBR = ? AND STSTAT = 'P'",
+				new Object[] { Integer.valueOf(shopper(req)), Integer.valueOf(req.getParameter("merchant_rn")) });
+		ResultSet rs = s.executeQuery();
+		StringBuffer items = new StringBuffer("basket");
+		while (rs.next())
+			items.append(' ').append(rs.getInt(2)).append(" x ").append(rs.getString(1));
+		return items.toString();
+	}
+
+	/** Sets the state of the store (O open, C closed, ...) for a logged-on administrator (mtool.StoreState). */
+	public String MSetStoreState(HttpServletRequest req, Connection c) throws SQLException {
+		shopper(req);
+		Integer merchant = Integer.valueOf(req.getParameter("merchant_rn"));
+		update(c, "UPDATE MCSPINFO SET MPSTATE = ?, MPSTASTMP = CURRENT TIMESTAMP WHERE MPMENBR = ?", req.getParameter("state"), merchant);
+		return "store " + merchant + " state " + value(c, "SELECT MPSTATE FROM MCSPINFO WHERE MPMENBR = ?", merchant);
+	}
+
+	/** Takes a shipped order's quantities off the inventory of its products (order_mgmt.ChangeStatus). */
+	public String OrderUpdateInventory(HttpServletRequest req, Connection c) throws SQLException {
+		Object order = Integer.valueOf(req.getParameter("order_rn"));
+		return "updated " + update(c, "UPDATE PRODUCT SET PRVENT = PRVENT - (SELECT SUM(STQUANT) FROM SHIPTO WHERE STORNBR = ? AND STPRNBR = PRRFNBR)"
+				+ " WHERE PRVENT IS NOT NULL AND PRRFNBR IN (SELECT STPRNBR FROM SHIPTO WHERE STORNBR = ?)", order, order);
+	}
+
+	/** Schedules a store's catalog import (catalog_import.CatalogImportProcess): the uploaded file becomes the job's input, the job is logged. */
+	public String CatImpSchCmd(HttpServletRequest req, Connection c) throws IOException {
+		File base = new File(req.getParameter("basepath"));
+		Files.copy(new File(base, req.getParameter("tmpimpf")).toPath(), new File(base, req.getParameter("importf")).toPath(),
+				StandardCopyOption.REPLACE_EXISTING);
+		String job = "catalog import of " + req.getParameter("importf") + " for store " + req.getParameter("mrefno") + " by "
+				+ req.getParameter("mlogin") + ", report to " + req.getParameter("replymail");
+		Files.write(new File(base, req.getParameter("milogf") + ".log").toPath(), (job + "\n").getBytes("UTF-8"));
+		return "scheduled " + job;
 	}
 
 	/** Adds quantity of a product to the shopper's pending order with the store (made when there is none). */

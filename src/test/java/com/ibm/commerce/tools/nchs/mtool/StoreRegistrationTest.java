@@ -40,12 +40,20 @@ public class StoreRegistrationTest {
 		File site = Stores.publish(server, "PublishRemote", "Lena's Lamps");
 		assertTrue(new File(site, "home.html").exists());
 		assertEquals(1, server.sql("SELECT COUNT(*) FROM PRODUCT WHERE PRMENBR = ? AND RTRIM(PRNBR) = 'BK-100'", Integer.valueOf(store)));
-		Stores.remove(site);
 		server.cookies().remove("MERCHANT_ID");
 		ServerFixture.Response r = server.get("TASK=CTnchs.mtool.ChooseStore&store_name=Lena's+Lamps");
 		assertEquals("OK", r.returnCode());
 		assertEquals(store, server.cookies().get("MERCHANT_ID"));
 		assertTrue(r.body, r.body.contains("DISPLAY=CTnchs.mtool.MerchantTool"));
 		assertEquals("NO_STORE_DEFINED", server.get("TASK=CTnchs.mtool.ChooseStore&store_name=Nobody").returnCode());
+
+		// StoreState: the commerce server stand-in sets the state, the page shows it
+		r = server.post("TASK=CTnchs.mtool.StoreState&newState=O");
+		assertTrue(r.body, r.body.contains("Lena's Lamps: O"));
+		assertEquals("O", server.sql("SELECT MPSTATE FROM MCSPINFO WHERE MPMENBR = ?", Integer.valueOf(store)));
+		Stores.remove(site);
+		site.mkdir();
+		assertEquals("ERROR_MUST_PUBLISH", server.post("TASK=CTnchs.mtool.StoreState&newState=O").returnCode());
+		site.delete();
 	}
 }
