@@ -70,7 +70,7 @@ public class AppletDriver {
 			}
 	}
 
-	static void deleteTree(File f) {
+	public static void deleteTree(File f) {
 		File[] children = f.listFiles();
 		for (int i = 0; children != null && i < children.length; i++)
 			deleteTree(children[i]);

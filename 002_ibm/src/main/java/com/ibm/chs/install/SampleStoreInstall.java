@@ -154,7 +154,7 @@ public class SampleStoreInstall {
 			if (loggedIn == false) {
 				loggedIn = installUtils.register(DEFAULT_SAMPLE_STORE_ID,
 						DEFAULT_SAMPLE_STORE_PWD, DEFAULT_SAMPLE_STORE_NAME,
-						DEFAULT_SAMPLE_STORE_CURRENCY);
+						DEFAULT_SAMPLE_STORE_CURRENCY, DEFAULT_SAMPLE_STORE_EMAIL);
 			}
 			if (loggedIn == false) {
 				// if it wasn't registered OK, write an error message and exit
@@ -202,7 +202,7 @@ public class SampleStoreInstall {
 				loggedIn = installUtils.register(DEFAULT_SERVICES_STORE_ID,
 						DEFAULT_SERVICES_STORE_PWD,
 						DEFAULT_SERVICES_STORE_NAME,
-						DEFAULT_SERVICES_STORE_CURRENCY);
+						DEFAULT_SERVICES_STORE_CURRENCY, DEFAULT_SERVICES_STORE_EMAIL);
 			}
 			if (loggedIn == false) {
 				// if it wasn't registered OK, write an error message and exit
@@ -300,8 +300,8 @@ public class SampleStoreInstall {
 		httpCx.setTimeout(TIMEOUT_MS); // set connection timeout
 		httpCx.addToRequestHeader("USER-AGENT:Mozilla");
 		// log in the default store
-		StringBuffer data = (new StringBuffer("FROM=LogonPage")).append(
-				"&GOTO=ServicesMain").append("&userid=").append(userID).append(
+		StringBuffer data = (new StringBuffer("PROCESS=CTnchs.mtool.Logon"))
+				.append("&logonid=").append(userID).append(
 				"&password=").append(password);
 		// The credentials go in the query string of a GET. register sends the same fields by POST.
 		httpCx.sendGetRequest(data.toString());
@@ -324,17 +324,8 @@ public class SampleStoreInstall {
 			httpCx.close();
 			throw new NCException("ERROR_READING_SERVER_RESPONSE");
 		}
-		// login succeeded if the response contains the ServicesMain link
-		String stringTest = responseStream.readLine();
-		while (stringTest != null) {
-			// A line containing the ServicesMain link is the only sign of success. Any other page,
-			// including an error page, makes this return false.
-			if (stringTest.indexOf("GOTO=ServicesMain") != -1) {
-				loginOK = true;
-				break;
-			}
-			stringTest = responseStream.readLine();
-		}
+		// login succeeded if the server answers OK
+		loginOK = "OK".equalsIgnoreCase(httpCx.getCTReturnCode());
 		// close connection immediately since not needed
 		httpCx.close();
 		return loginOK;
@@ -345,7 +336,7 @@ public class SampleStoreInstall {
 	 * sessionID and merchantID. Returns true on success, false on failure.
 	 */
 	private boolean register(String userID, String password, String storeName,
-			String storeCurrency) throws MalformedURLException,
+			String storeCurrency, String email) throws MalformedURLException,
 			UnknownHostException, IOException, NCException {
 		boolean loginOK = false;
 		// open connection via MerchantAdmin servlet
@@ -356,12 +347,13 @@ public class SampleStoreInstall {
 		httpCx.setTimeout(TIMEOUT_MS); // set connection timeout
 		httpCx.addToRequestHeader("USER-AGENT:Mozilla");
 		// register the default store
-		StringBuffer data = (new StringBuffer("FROM=RegisterPage")).append(
-				"&GOTO=ServicesMain").append("&userid=").append(userID).append(
+		StringBuffer data = (new StringBuffer("PROCESS=CTcommon.RegisterShopper+CTnchs.mtool.RegisterMerchant"))
+				.append("&logonid=").append(userID).append(
 				"&password=").append(password).append("&c_password=").append(
 				password).append("&store_name=").append(
 				java.net.URLEncoder.encode(storeName)).append("&currency=")
-				.append(storeCurrency);
+				.append(storeCurrency).append("&email=").append(email)
+				.append("&level=ADVANCED");
 
 		httpCx.sendPostRequest(data.toString());
 		// check for null response--this indicates connection timed out
@@ -383,15 +375,8 @@ public class SampleStoreInstall {
 			httpCx.close();
 			throw new NCException("ERROR_READING_SERVER_RESPONSE");
 		}
-		// registration succeeded if the response contains the ServicesMain link
-		String stringTest = responseStream.readLine();
-		while (stringTest != null) {
-			if (stringTest.indexOf("GOTO=ServicesMain") != -1) {
-				loginOK = true;
-				break;
-			}
-			stringTest = responseStream.readLine();
-		}
+		// registration succeeded if the server answers OK
+		loginOK = "OK".equalsIgnoreCase(httpCx.getCTReturnCode());
 		// close connection immediately since not needed
 		httpCx.close();
 		return loginOK;
@@ -559,22 +544,22 @@ public class SampleStoreInstall {
 		httpCx.addCookie("SESSION_ID", sessionID);
 
 		// set up the data string and send request
-		StringBuffer data = (new StringBuffer("FROM=PublishPage"))
-				.append("&GOTO=PublishConfirmPage").append("&storeName=")
+		StringBuffer data = (new StringBuffer("PROCESS=CTnchs.mtool.Publish"))
+				.append("&storeName=")
 				.append(java.net.URLEncoder.encode(storeName)).append(
 						"&initStoreName=").append(
 						java.net.URLEncoder.encode(storeName)).append(
-						"&storeCategory=").append(storeCategory).append(
-						"&directoryName=").append(directoryName).append(
+						"&category=").append(storeCategory).append(
+						"&directory=").append(directoryName).append(
 						"&initDirectoryName=").append(directoryName).append(
 						"&storeCurrency=").append(currency).append(
-						"&contactEMail1=").append(contactEmail).append(
+						"&email=").append(contactEmail).append(
 						"&contactFirstName=").append("&contactLastName=")
 				.append("&contactPhone1=").append("&merchantAddress1=").append(
 						"&merchantAddress2=").append("&merchantCity=").append(
 						"&merchantState=").append("&merchantCountry=").append(
 						"&merchantZip=").append("&contactFax=").append(
-						"&storeDescription=");
+						"&description=");
 
 		httpCx.sendPostRequest(data.toString());
 		// check for null response--this indicates connection timed out
@@ -593,17 +578,8 @@ public class SampleStoreInstall {
 			httpCx.close();
 			throw new NCException("ERROR_READING_SERVER_RESPONSE");
 		}
-		// publishing succeeded if the response contains the PublishConfirmPage
-		// link
-		String stringTest = responseStream.readLine();
-		while (stringTest != null) {
-			// Success is recognised only by the PublishConfirmPage link in the reply.
-			if (stringTest.indexOf("GOTO=PublishConfirmPage") != -1) {
-				published = true;
-				break;
-			}
-			stringTest = responseStream.readLine();
-		}
+		// publishing succeeded if the server answers OK
+		published = "OK".equalsIgnoreCase(httpCx.getCTReturnCode());
 		// close connection immediately since not needed
 		httpCx.close();
 		return published;

@@ -1,0 +1,39 @@
+package com.ibm.chs.install;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.chs.appletrunner.AppletDriver;
+import com.ibm.commerce.tools.request_management.ServerFixture;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+
+/** SampleStoreInstall's main against the running server (port 80, reached on the host name) and its Derby database. */
+public class SampleStoreInstallTest {
+
+	@Test
+	public void installsTheSampleStores() throws Exception {
+		AppletDriver.deleteTree(new File("web/chssamplestore")); // published by an earlier run
+		AppletDriver.deleteTree(new File("web/chsservicesstore"));
+		ServerFixture server = ServerFixture.start(80, false);
+		try {
+			File config = null; // the server's configuration: its database
+			for (File dir : new File("target/fixture").listFiles())
+				if (new File(dir, "config.xml").exists() && (config == null || dir.lastModified() > config.getParentFile().lastModified()))
+					config = new File(dir, "config.xml");
+			SampleStoreInstall.main(new String[] { config.getPath(), "en_US" });
+
+			Object store = server.sql("SELECT MERFNBR FROM MERCHANT WHERE MESTNAME = 'Sample Store'");
+			assertEquals("O", server.sql("SELECT MPSTATE FROM MCSPINFO WHERE MPMENBR = ?", store));
+			assertEquals("O", server.sql("SELECT MPSTATE FROM MCSPINFO, MERCHANT WHERE MPMENBR = MERFNBR AND MESTNAME = 'Services Store'"));
+			assertEquals(1, server.sql("SELECT COUNT(*) FROM STRCGRY WHERE SCGRY = 'Demonstration stores'"));
+			assertArrayEquals(Files.readAllBytes(new File("server/public/sample/en_US/samplestore/settings.xml").toPath()),
+					Files.readAllBytes(new File("server/public/" + store + "/settings.xml").toPath()));
+			assertTrue(new File("web/chssamplestore/catalog.html").exists());
+		} finally {
+			server.stop();
+		}
+	}
+}
