@@ -47,7 +47,11 @@ public class StoreRegistrationTest {
 		assertTrue(r.body, r.body.contains("DISPLAY=CTnchs.mtool.MerchantTool"));
 		assertEquals("NO_STORE_DEFINED", server.get("TASK=CTnchs.mtool.ChooseStore&store_name=Nobody").returnCode());
 
-		// StoreState: the commerce server stand-in sets the state, the page shows it
+		// StoreState: refused to a session without the store's administrator; the commerce server stand-in sets the state, the page shows it
+		java.util.Map<String, String> owner = new java.util.HashMap<String, String>(server.cookies());
+		server.cookies().remove("SESSION_ID");
+		assertEquals("UNAUTHORIZED", server.post("TASK=CTnchs.mtool.StoreState&newState=C").returnCode());
+		server.cookies().putAll(owner);
 		r = server.post("TASK=CTnchs.mtool.StoreState&newState=O");
 		assertTrue(r.body, r.body.contains("Lena's Lamps: O"));
 		assertEquals("O", server.sql("SELECT MPSTATE FROM MCSPINFO WHERE MPMENBR = ?", Integer.valueOf(store)));
