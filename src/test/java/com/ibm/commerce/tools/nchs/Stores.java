@@ -75,7 +75,7 @@ public class Stores {
 
 	/** A store's settings.xml (or another file of its source folder) as text. */
 	public static String file(String store, String name) throws Exception {
-		return read(new File("server/merchants/" + store + "/" + name));
+		return read(new File("server/public/" + store + "/" + name));
 	}
 
 	public static String enc(String s) throws Exception {
