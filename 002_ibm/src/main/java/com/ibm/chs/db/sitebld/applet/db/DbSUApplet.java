@@ -142,6 +142,8 @@ public class DbSUApplet extends DatabaseStorageUnit {
 			m_row.add(new DBColumn(Height, new Integer(0), false));
 			m_row.add(new DBColumn(Width, new Integer(0), false));
 			m_row.add(new DBColumn(NumberOfParameters, new Integer(0), false));
+			// the applet's source glyph is stored in the same row
+			DbSUGlyph.addColumns(m_row);
 		}
 		
 		return m_row;
