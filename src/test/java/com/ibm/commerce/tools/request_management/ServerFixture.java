@@ -25,8 +25,6 @@ import java.util.Map;
 import org.apache.derby.tools.ij;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.servlet.ServletHolder;
-import org.eclipse.jetty.servlet.ServletMapping;
 import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.webapp.WebAppContext;
 
@@ -100,10 +98,7 @@ public class ServerFixture {
 			ServerSocket s = new ServerSocket(0);
 			port = s.getLocalPort();
 			s.close();
-		} else
-			waitFor(port);
-		if (https)
-			waitFor(443);
+		}
 		String config = new String(Files.readAllBytes(new File("server/config.xml").toPath()), StandardCharsets.UTF_8);
 		// AccessControl writes timeStamps.xml into configDirectory, found again on XMLPath: here the fixture's folder.
 		config = config.replaceFirst("<configDirectory>[^<]*<", "<configDirectory>" + dir.getPath() + "<")
@@ -122,6 +117,7 @@ public class ServerFixture {
 		Server server = new Server();
 		ServerConnector http = new ServerConnector(server);
 		http.setPort(port);
+		open(http);
 		server.addConnector(http);
 		if (https) {
 			SslContextFactory ssl = new SslContextFactory.Server();
@@ -129,29 +125,10 @@ public class ServerFixture {
 			ssl.setKeyStorePassword("ncommerce");
 			ServerConnector secure = new ServerConnector(server, ssl);
 			secure.setPort(443);
+			open(secure);
 			server.addConnector(secure);
 		}
-		WebAppContext context = new WebAppContext("web", "/") {
-			// A servlet of web.xml whose class is not in the build yet is left out, not the whole web root.
-			protected void startWebapp() throws Exception {
-				List<ServletHolder> holders = new ArrayList<ServletHolder>();
-				List<String> names = new ArrayList<String>();
-				for (ServletHolder holder : getServletHandler().getServlets())
-					try {
-						Class.forName(holder.getClassName());
-						holders.add(holder);
-						names.add(holder.getName());
-					} catch (ClassNotFoundException e) {
-					}
-				List<ServletMapping> mappings = new ArrayList<ServletMapping>();
-				for (ServletMapping mapping : getServletHandler().getServletMappings())
-					if (names.contains(mapping.getServletName()))
-						mappings.add(mapping);
-				getServletHandler().setServlets(holders.toArray(new ServletHolder[0]));
-				getServletHandler().setServletMappings(mappings.toArray(new ServletMapping[0]));
-				super.startWebapp();
-			}
-		};
+		WebAppContext context = new WebAppContext("web", "/");
 		context.setOverrideDescriptor(override.getPath());
 		context.setParentLoaderPriority(true);
 		server.setHandler(context);
@@ -247,10 +224,11 @@ public class ServerFixture {
 		}
 	}
 
-	private static void waitFor(int port) throws Exception {
+	/** Binds the connector's port, waiting while another run holds it. */
+	private static void open(ServerConnector connector) throws Exception {
 		for (long end = System.currentTimeMillis() + 600000;; Thread.sleep(2000)) {
 			try {
-				new ServerSocket(port).close();
+				connector.open();
 				return;
 			} catch (IOException busy) {
 				if (System.currentTimeMillis() > end)
