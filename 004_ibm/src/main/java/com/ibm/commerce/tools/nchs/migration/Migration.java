@@ -81,28 +81,20 @@ public class Migration
 	    connection.addToRequestHeader( "USER-AGENT:Mozilla" );
 
 	    // Add parameters to the request.
-	    connection.addParameter( "FROM", "LogonPage" );
-	    connection.addParameter( "GOTO", "ServicesMain" );
-	    connection.addParameter( "userid", logonID );
+	    connection.addParameter( "PROCESS", "CTnchs.mtool.Logon" );
+	    connection.addParameter( "logonid", logonID );
 	    connection.addParameter( "password", logonPassword );
 
 	    connection.sendGetRequest();
-	    InputStream inStream = connection.getResponse();
 
-	    BufferedReader response = new BufferedReader( new InputStreamReader( inStream ) );
-
-	    for ( String line = response.readLine(); line != null; line = response.readLine() )
+	    // Logon success is recognized only by the return code OK. The SESSION_ID cookie returned
+	    // with it is sent with every publishStore request.
+	    if ( "OK".equalsIgnoreCase( connection.getCTReturnCode() ) )
 	    {
-		// Logon success is recognized only by this marker in the response body. The SESSION_ID
-		// cookie returned with it is sent with every publishStore request.
-		if ( line.indexOf( "body=ChooseStore" ) != -1 )
-		{
-		    // When an BODY=ChooseStore tag is returned, login and password were accepted.
-		    // We are interested in the cookies, session id should be returned.
-		    sessionID = connection.getResponseCookie( "SESSION_ID" );
-		    connection.close();
-		    return true;
-		}
+		// We are interested in the cookies, session id should be returned.
+		sessionID = connection.getResponseCookie( "SESSION_ID" );
+		connection.close();
+		return true;
 	    }
 	}
 	catch ( Exception ex )
@@ -112,7 +104,7 @@ public class Migration
 	    handleFatalError( errString );
 	}
 
-	// Reached only when no response line held the marker, so the result is false.
+	// Reached only when the logon was refused, so the result is false.
 	return loggedOn;
     }
 
@@ -196,6 +188,7 @@ public class Migration
 	String storeCategory = null;
 	String storeDescription = null;
 	String domain = null;
+	String currency = null;
 	String directoryName = null;
 
         String msg = null;
@@ -232,6 +225,7 @@ public class Migration
 		storeDescription = rs.getString( "MESTDESC" );
 		if (storeDescription != null)
 		storeDescription = storeDescription.trim();
+	    	currency = rs.getString( "MECUR" );
 	    	domain = rs.getString("MPDOMAIN");
 		if ( domain != null )
 	        domain = domain.trim();
@@ -254,10 +248,10 @@ public class Migration
 			contactEMail = "@";
 			storeCategory = "1";
 			success = publishStore( merchantID, storeName, directoryName, contactEMail, 
-						storeCategory, domain, storeDescription, true );
+						storeCategory, domain, storeDescription, currency, true );
 		} else {
 			success = publishStore( merchantID, storeName, directoryName, contactEMail, 
-						storeCategory, domain, storeDescription );
+						storeCategory, domain, storeDescription, currency );
 		}	
 		if ( success == true )
 		{
@@ -289,6 +283,9 @@ public class Migration
         str = MigrationMessages.get( MigrationMessages.MIGRATION_END );
         Log.info( str );
         System.out.println( str );
+
+        DBSessionPool.releaseSystemDB();
+        dbSession = null;
     }
 
     /**
@@ -296,15 +293,15 @@ public class Migration
      */
     private boolean publishStore( String merchantID, String storeName, String directoryName,
                                   String contactEMail, String storeCategory,
-                                  String domain, String storeDescription)
+                                  String domain, String storeDescription, String currency)
     {
         return publishStore( merchantID, storeName, directoryName,
                              contactEMail, storeCategory,
-                             domain, storeDescription, false);
+                             domain, storeDescription, currency, false);
     }
     private boolean publishStore( String merchantID, String storeName, String directoryName,
                                   String contactEMail, String storeCategory,
-                                  String domain, String storeDescription, boolean initialPublish)
+                                  String domain, String storeDescription, String currency, boolean initialPublish)
     {
         boolean result = false;
         HttpConnection connection = null;
@@ -341,17 +338,17 @@ public class Migration
 	    connection.addCookie( "SESSION_ID", sessionID );
 
             // Add parameters to the request.
-	    connection.addParameter( "FROM", "PublishPage" );
-	    connection.addParameter( "GOTO", "PublishConfirmPage" );
+	    connection.addParameter( "PROCESS", "CTnchs.migration.PublishMigration" );
 
 	    connection.addParameter( "storeName", storeName );
-	    connection.addParameter( "storeCategory", storeCategory );
-	    connection.addParameter( "contactEMail1", contactEMail );
+	    connection.addParameter( "category", storeCategory );
+	    connection.addParameter( "email", contactEMail );
+	    connection.addParameter( "currency", currency );
 	    // A missing description is sent as an empty string rather than left out.
 	    if (storeDescription == null) storeDescription = "";
-	    connection.addParameter( "storeDescription", storeDescription );
+	    connection.addParameter( "description", storeDescription );
 	    // With a domain present, no directory name is sent.
-	    if (domain == null) connection.addParameter( "directoryName", directoryName );
+	    if (domain == null) connection.addParameter( "directory", directoryName );
 
 	    // An initial publish also sends the store name and directory as their initial values.
 	    if ( initialPublish == true ) {
@@ -361,28 +358,14 @@ public class Migration
 
 	    connection.sendPostRequest();
 
-            InputStream inStream = connection.getResponse();
-
-            BufferedReader response = new BufferedReader( new InputStreamReader( inStream ) );
-
-            for ( String line = response.readLine(); line != null; line = response.readLine() )
-            {
-                // Only this marker in the response counts as success. Any exception leaves result
-                // false and is logged.
-                if ( line.indexOf( "GOTO=PublishConfirmPage" ) != -1 )
-                {
-                    result = true;
-		    break;
-                }
-            }
+            // Only the return code OK counts as success. Any exception leaves result false and
+            // is logged.
+            result = "OK".equalsIgnoreCase( connection.getCTReturnCode() );
 
             connection.close();
 	} catch ( Exception ex ) {
             Log.error( MigrationMessages.get( MigrationMessages.MERCHANT_PUBLISH_ERR, merchantID ), ex );
 	} 
-
-        DBSessionPool.releaseSystemDB();
-        dbSession = null;
 
         return result;
     }

@@ -1111,7 +1111,7 @@ public class PostMigration {
         String path=new String();
         try {
 
-           String baseDir=Configuration.getBaseDir().toString();
+           String baseDir=Configuration.getBaseDir().getAbsolutePath();
            // premigration.txt is looked up in a ppm32 directory next to the base directory.
            // Example: base dir "/opt/nc/base" gives "/opt/nc/ppm32/premigration.txt".
            path=baseDir.substring(0,baseDir.lastIndexOf(File.separator))+File.separator+"ppm32";

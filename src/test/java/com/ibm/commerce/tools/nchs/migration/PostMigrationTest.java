@@ -1,0 +1,66 @@
+package com.ibm.commerce.tools.nchs.migration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.commerce.tools.nchs.Stores;
+import com.ibm.commerce.tools.request_management.ServerFixture;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** PostMigration's main against the server on port 80: it logs on and runs the migration tasks for each store. */
+public class PostMigrationTest {
+	private static ServerFixture server;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		server = ServerFixture.start(80, false);
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		server.stop();
+	}
+
+	/** A store as the older tools left it: published to a folder, in store category 1. */
+	static String store(String owner, String name, String dir) throws Exception {
+		String store = MigrationTasksTest.register(server, owner, name);
+		server.sql("UPDATE MCSPINFO SET MPPUBLISH = 1, MPDIRNAME = ? WHERE MPMENBR = ?", dir, Integer.valueOf(store));
+		server.sql("UPDATE MERCHANT SET MESCNBR = 1 WHERE MERFNBR = ?", Integer.valueOf(store));
+		return store;
+	}
+
+	@Test
+	public void migratesAndPublishesEachStoreKeepingACustomIndex() throws Exception {
+		String built = "test-" + System.nanoTime(), custom = "test-" + System.nanoTime();
+		String site = store("sam", "Sam's Bakery", built);
+		MigrationTasksTest.writeSite(site);
+		String own = store("rui", "Rui's Records", custom);
+		File html = new File("server/public/" + own + "/html");
+		html.mkdirs();
+		Files.write(new File(html, "index.html").toPath(), "<html>Rui's own front page</html>".getBytes());
+
+		String out = Program.run("com.ibm.commerce.tools.nchs.migration.PostMigration", "ncadmin", "ncadmin", MigrationTest.config(server));
+		assertTrue(out, out.contains("The migration of merchant " + site + " succeeded.") && out.contains("HPC migration was successful"));
+		assertTrue(out, out.contains("The store of merchant " + site + " was published.") && out.contains("Migration of the stores ended."));
+		assertTrue(Stores.read(new File("web/" + built + "/homepage.html")).contains("Fresh bread daily."));
+		assertTrue(Stores.read(new File("web/" + built + "/index.html")).contains("<FRAME NAME=\"main\" SRC=\"homepage.html\">"));
+		assertFalse(new File("web/" + built + "/NFlogon.html").exists());
+
+		// a store with no site builder pages is a custom one: its index.html stays, its links open the whole window
+		assertEquals("<html>Rui's own front page</html>", Stores.read(new File("web/" + custom + "/index.html")));
+		assertEquals("<html>Rui's own front page</html>", Stores.read(new File(html, "index.html")));
+		assertTrue(Stores.read(new File("web/" + custom + "/logon.html")).contains("TARGET=\"_top\""));
+	}
+
+	@Test
+	public void aWrongPasswordStopsItWithItsMessage() throws Exception {
+		String out = Program.run("com.ibm.commerce.tools.nchs.migration.PostMigration", "ncadmin", "wrong", MigrationTest.config(server));
+		assertTrue(out, out.contains("Logon failed: the user id or the password is not correct."));
+		assertFalse(out, out.contains("Migration of the stores begins."));
+	}
+}
