@@ -5,12 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.chs.appletrunner.AppletDriver;
+import com.ibm.commerce.tools.nchs.migration.Program;
 import com.ibm.commerce.tools.request_management.ServerFixture;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 
-/** SampleStoreInstall's main against the running server (port 80, reached on the host name) and its Derby database. */
+/** SampleStoreInstall's main, as its own process, against the running server (port 80, reached on the host name) and its database. */
 public class SampleStoreInstallTest {
 
 	@Test
@@ -23,7 +24,7 @@ public class SampleStoreInstallTest {
 			for (File dir : new File("target/fixture").listFiles())
 				if (new File(dir, "config.xml").exists() && (config == null || dir.lastModified() > config.getParentFile().lastModified()))
 					config = new File(dir, "config.xml");
-			SampleStoreInstall.main(new String[] { config.getPath(), "en_US" });
+			Program.run(SampleStoreInstall.class.getName(), config.getPath(), "en_US");
 
 			Object store = server.sql("SELECT MERFNBR FROM MERCHANT WHERE MESTNAME = 'Sample Store'");
 			assertEquals("O", server.sql("SELECT MPSTATE FROM MCSPINFO WHERE MPMENBR = ?", store));
