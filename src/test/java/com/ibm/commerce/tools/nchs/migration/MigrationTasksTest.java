@@ -6,9 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.chs.common.HPCEnvironment;
 import com.ibm.chs.db.common.db.DatabaseWriter;
+import com.ibm.chs.db.common.util.Gallery;
+import com.ibm.chs.db.common.util.GalleryFactory;
+import com.ibm.chs.db.common.util.GalleryRegistrar;
 import com.ibm.chs.db.common.util.PlanInfo;
+import com.ibm.chs.db.servers.filemaint.LocalFileClient;
+import com.ibm.chs.db.sitebld.id.model.Identifier;
+import com.ibm.chs.db.sitebld.list.model.List;
+import com.ibm.chs.db.sitebld.navbar.model.NavigationBar;
+import com.ibm.chs.db.sitebld.navbar.model.NavigationButton;
 import com.ibm.chs.db.sitebld.page.model.Page;
 import com.ibm.chs.db.sitebld.paragraph.model.Text;
+import com.ibm.chs.db.sitebld.picture.model.Picture;
 import com.ibm.chs.db.sitebld.site.model.Site;
 import com.ibm.commerce.tools.nchs.Stores;
 import com.ibm.commerce.tools.request_management.ServerFixture;
@@ -40,7 +49,7 @@ public class MigrationTasksTest {
 		return store;
 	}
 
-	/** A site.sdb as the site builder saves it: the plan, a page with a paragraph, a second page. */
+	/** A site.sdb as the site builder saves it: the plan, a page with a paragraph, a picture, a list, a navigation bar and a name and address, a second page. */
 	static void writeSite(String store) throws Exception {
 		PlanInfo plan = new PlanInfo();
 		plan.setAffiliate("CHS");
@@ -52,6 +61,22 @@ public class MigrationTasksTest {
 		Page home = new Page();
 		home.setTitle("Welcome");
 		home.addChild(new Text("Fresh bread daily."), 0);
+		new GalleryRegistrar("Pictures", "server/nchs/galleries/en_US/pictures.map", new LocalFileClient());
+		Picture picture = new Picture();
+		picture.setImage(((Gallery) GalleryFactory.getInstance().create("Pictures", null)).getGlyph("Sun"));
+		List list = new List();
+		list.addElement(new Text("Rye"));
+		NavigationBar bar = new NavigationBar();
+		NavigationButton button = new NavigationButton();
+		button.setText(new Text("Home"));
+		bar.addButton(button);
+		Identifier id = new Identifier();
+		id.setCompanyName("Corner Bakery");
+		id.setAddress("1 Main Street");
+		home.addChild(picture, 1);
+		home.addChild(list, 2);
+		home.addChild(bar, 3);
+		home.addChild(id, 4);
 		Page oven = new Page();
 		oven.setTitle("Our Oven");
 		site.addChild(home, 0);

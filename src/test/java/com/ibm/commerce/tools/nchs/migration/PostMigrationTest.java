@@ -47,7 +47,9 @@ public class PostMigrationTest {
 		String out = Program.run("com.ibm.commerce.tools.nchs.migration.PostMigration", "ncadmin", "ncadmin", MigrationTest.config(server));
 		assertTrue(out, out.contains("The migration of merchant " + site + " succeeded.") && out.contains("HPC migration was successful"));
 		assertTrue(out, out.contains("The store of merchant " + site + " was published.") && out.contains("Migration of the stores ended."));
-		assertTrue(Stores.read(new File("web/" + built + "/homepage.html")).contains("Fresh bread daily."));
+		String home = Stores.read(new File("web/" + built + "/homepage.html"));
+		assertTrue(home, home.contains("Fresh bread daily.") && home.contains("<IMG SRC=\"/CHS/images/pictures/sun.gif\" ALIGN=\"left\"")
+				&& home.contains("<LI><FONT SIZE=3>Rye</FONT>") && home.contains(">Home</A></TD>") && home.contains("<B>Corner Bakery</B><BR>\n1 Main Street<BR>"));
 		assertTrue(Stores.read(new File("web/" + built + "/index.html")).contains("<FRAME NAME=\"main\" SRC=\"homepage.html\">"));
 		assertFalse(new File("web/" + built + "/NFlogon.html").exists());
 

@@ -58,6 +58,7 @@ public class PublishTest {
 		server.sql("INSERT INTO SHIPRULE (SPRLNBR, SPMENBR, SPRTYPE, SPCNTRY, SPFLTRT) VALUES (8, ?, 1, 'US', 4.5)", refno);
 		Stores.remove(new File("server/macros/" + store));
 		assertEquals("OK", publish());
+		assertEquals("OK", server.get("DISPLAY=CTnchs.mtool.PublishConfirm").returnCode());
 		assertEquals(8.25, ((Number) server.sql("SELECT TXTRATE1 FROM PTAXRULE WHERE TXMENBR = ?", refno)).doubleValue(), 0);
 		assertEquals(4.5, ((Number) server.sql("SELECT SPFLTRT FROM PSHIPRULE WHERE SPMENBR = ?", refno)).doubleValue(), 0);
 		assertEquals("Oars and paddles", server.sql("SELECT RTRIM(MESTDESC) FROM MERCHANT WHERE MERFNBR = ?", refno));
