@@ -24,6 +24,8 @@ public class PageEditorTest {
 			site = Stores.publish(server, "PublishBasic", "Pia's Pots");
 			String page = "<pageXML fileName=\"pots.html\" name=\"Our pots\"/>";
 			assertEquals("OK", server.post("TASK=CTnchs.page_editor.CreatePage&do_close=NO&XML=" + Stores.enc(page)).returnCode());
+			ServerFixture.Response main = server.get("DISPLAY=CTnchs.page_editor.MainEditPage&CONTENTS=CTnchs.page_editor.WYSIWYG&fileName=pots.html");
+			assertTrue(main.body, main.body.contains("DISPLAY=CTnchs.page_editor.WYSIWYG&fileName=pots.html"));
 			assertEquals("OK", server.post("TASK=CTnchs.page_editor.AddElement&fileName=pots.html&addElement=heading").returnCode());
 			assertEquals("OK", server.post("TASK=CTnchs.page_editor.AddElement&fileName=pots.html&addElement=text").returnCode());
 			String edited = "<elementXML text=\"Clay pots\" size=\"1\" alignment=\"center\"/>";
