@@ -41,7 +41,7 @@ public class AppletDriver {
 	private final Robot robot = new Robot();
 
 	public AppletDriver() throws Exception {
-		server = start();
+		server = ServerFixture.start(80, false);
 		server.get("TASK=CTcommon.RegisterShopper&logonid=owner&password=pw&c_password=pw");
 		server.get("TASK=CTcommon.RegisterMerchant&store_name=Bakery&currency=USD");
 		deleteTree(new File("server/public/" + store())); // the store's files of an earlier run
@@ -58,17 +58,6 @@ public class AppletDriver {
 		});
 	}
 
-	/** The server on port 80, which other runs on this machine share: a start that loses the port to one tries again. */
-	private static ServerFixture start() throws Exception {
-		for (int i = 0;; i++)
-			try {
-				return ServerFixture.start(80, false);
-			} catch (java.io.IOException busy) {
-				if (i == 20)
-					throw busy;
-				Thread.sleep(3000);
-			}
-	}
 
 	public static void deleteTree(File f) {
 		File[] children = f.listFiles();
