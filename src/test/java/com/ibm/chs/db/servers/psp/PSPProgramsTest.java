@@ -2,10 +2,6 @@ package com.ibm.chs.db.servers.psp;
 
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.chs.db.common.db.DatabaseWriter;
-import com.ibm.chs.db.common.db.DbSUPlanInfoRegistrar;
-import com.ibm.chs.db.common.util.PlanInfo;
-import com.ibm.chs.db.common.util.PlanInfoRegistrar;
 import com.ibm.chs.db.common.util.StringLibrary;
 import com.ibm.chs.db.common.util.en_USHPCStringLibrary;
 import java.io.ByteArrayOutputStream;
@@ -14,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,27 +20,12 @@ public class PSPProgramsTest {
 
 	private static File db;
 
-	/** The merchant's plan (a PSP named Bank) and the PSP's configuration, where the CGI environment finds them. */
+	/** The merchant's plan, made by the hosting platform's account set-up from the sample providers of server/nchs/psp/. */
 	@BeforeClass
 	public static void plan() throws Exception {
 		new en_USHPCStringLibrary();
 		db = Files.createTempDirectory(new File("target").toPath(), "psp").toFile().getAbsoluteFile();
-		new File(db, "psp/bank").mkdirs();
-		Files.write(new File(db, "psp/bank/config").toPath(), ("0:Bank\n1:https://bank.example/register\n"
-				+ "2:https://bank.example/admin\n3:none\n4:en_US\n5:USD\n6:lb\n7:en_US|USD|lb\n9:i:1000:99999\n").getBytes());
-		new PlanInfoRegistrar();
-		new DbSUPlanInfoRegistrar();
-		PlanInfo plan = new PlanInfo();
-		plan.setAffiliate("HPC");
-		plan.setLanguage("en_US");
-		plan.setAccount("a1");
-		plan.setUserId("u1");
-		plan.setBaseDir(db + "/");
-		plan.setDatabaseDirectory(db.toString());
-		plan.enablePSP();
-		plan.addServiceProvider("Bank");
-		plan.register();
-		Files.write(new File(db, "a1.u1.pdb").toPath(), new DatabaseWriter().write(plan).toByteArray());
+		java(null, "hostingplatform.AccountSetup", "a1", "u1", "en_US", "server/nchs");
 	}
 
 	@Test
@@ -76,17 +58,19 @@ public class PSPProgramsTest {
 		return run(program, query, post, "account=a1; userid=u1");
 	}
 
-	/** Runs the program as the CGI wrapper does: the request in system properties, a POST body on stdin. */
 	private static String run(String program, String query, String post, String cookie) throws Exception {
+		return java(post, "-DREQUEST_METHOD=" + (post == null ? "GET" : "POST"), "-DQUERY_STRING=" + query, "-DHTTP_COOKIE=" + cookie,
+				"com.ibm.chs.db.servers.psp." + program);
+	}
+
+	/** Runs a class as the CGI wrapper does: a java process, the request in system properties, a POST body on stdin. */
+	private static String java(String post, String... args) throws Exception {
 		List<String> command = new ArrayList<String>();
 		command.add(new File(System.getProperty("java.home"), "bin/java").toString());
 		command.add("-cp");
 		command.add(System.getProperty("java.class.path"));
-		command.add("-DREQUEST_METHOD=" + (post == null ? "GET" : "POST"));
-		command.add("-DQUERY_STRING=" + query);
-		command.add("-DHTTP_COOKIE=" + cookie);
 		command.add("-DDBPath=" + db);
-		command.add("com.ibm.chs.db.servers.psp." + program);
+		command.addAll(Arrays.asList(args));
 		Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
 		OutputStream in = p.getOutputStream();
 		if (post != null)
