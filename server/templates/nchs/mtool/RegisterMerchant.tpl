@@ -1,2 +1,2 @@
 -- A store just registered (mtool.RegisterMerchant).
-Sub display { /*<P>$merchant.merchant.storeName | trim$ ($merchant.merchant.refno$)</P>*/ }
+Sub display { /*<P>$common.merchant.storeName | trim$ ($common.merchant.refno$)</P>*/ }

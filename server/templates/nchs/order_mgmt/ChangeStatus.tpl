@@ -4,6 +4,6 @@ Sub process {
   SQLStatement u = 'UPDATE ORDERS SET ORSTAT = ?, ORUSTMP = CURRENT TIMESTAMP WHERE ORRFNBR = ? AND ORMENBR = ?'
   u.setParameter(1, common.parameters.newState)
   u.setParameter(2, common.parameters.selectedOrders)
-  u.setParameter(3, merchant.merchant.refno)
+  u.setParameter(3, common.merchant.refno)
   u.execute()
 }

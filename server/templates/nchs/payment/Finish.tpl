@@ -9,6 +9,6 @@ Sub process {
   u.setParameter(4, p.offlineConfirmation)
   u.setParameter(5, p.onlineInstructions)
   u.setParameter(6, p.onlineConfirmation)
-  u.setParameter(7, merchant.merchant.refno)
+  u.setParameter(7, common.merchant.refno)
   u.execute()
 }

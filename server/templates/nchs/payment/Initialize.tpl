@@ -2,7 +2,7 @@
 -- for the wizard's frames.
 Sub process {
   SQLQuery q = 'SELECT POFFLINEEN, PCYCASHEN, PMENTINST1, PMENTINST2, PMENTINST3, PMENTINST4 FROM MERPAYINFO WHERE PAYMERID = ?'
-  q.setParameter(1, merchant.merchant.refno)
+  q.setParameter(1, common.merchant.refno)
 /*var payment = new Object();
 */
   repeat (q) {

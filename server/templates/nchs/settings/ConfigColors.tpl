@@ -1,7 +1,7 @@
 -- Colours of the store (settings.ConfigColors): each colour sent replaces the one of the theme in
 -- the store's settings.xml. The task holds the settings lock.
 Sub process {
-  doc = xmlDirectory.lookup(merchant.merchant.refno & ".settings.xml").read(true)
+  doc = xmlDirectory.lookup(common.merchant.refno & ".settings.xml").read(true)
   c = doc.settings.theme.content
   p = common.parameters
   if (p.textColor != "UNDEFINED") old = c.textColor.put("RGB", p.textColor)

@@ -1,7 +1,7 @@
 -- Separator of the navigation bar (settings.ConfigSep), written to the store's settings.xml under
 -- the settings lock.
 Sub process {
-  doc = xmlDirectory.lookup(merchant.merchant.refno & ".settings.xml").read(true)
+  doc = xmlDirectory.lookup(common.merchant.refno & ".settings.xml").read(true)
   old = doc.settings.navigationBar.put("separator", common.parameters.separator)
   w = common.xmlFileWriter
   w.setFilename("settings.xml")

@@ -1,7 +1,7 @@
 -- Navigation bar of the store (settings.NavBarView): the navigationBar sent as XML replaces the
 -- one in the store's settings.xml, under the settings lock.
 Sub process {
-  doc = xmlDirectory.lookup(merchant.merchant.refno & ".settings.xml").read(true)
+  doc = xmlDirectory.lookup(common.merchant.refno & ".settings.xml").read(true)
   old = doc.settings.put("navigationBar", common.navigationBar)
   w = common.xmlFileWriter
   w.setFilename("settings.xml")

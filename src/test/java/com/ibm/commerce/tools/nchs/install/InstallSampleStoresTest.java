@@ -30,6 +30,12 @@ public class InstallSampleStoresTest {
 			assertTrue(Stores.read(new File("web/giftshop/index.html")).contains("SRC=\"welcome.html\""));
 			String welcome = Stores.read(new File("web/bookshop/welcome.html"));
 			assertTrue(welcome, welcome.contains(">Sample Book Shop</FONT>") && welcome.contains("BGCOLOR=\"#F0FFF0\""));
+			// the second store of the session names itself, not the first
+			String catalog = Stores.read(new File("web/bookshop/catalog.html"));
+			assertTrue(catalog, catalog.contains("merchant.refno=" + books + "\"") && catalog.contains(">Sample Book Shop<"));
+			String include = Stores.read(new File("server/macros/" + books + "/include.inc"));
+			assertTrue(include, include.contains("StoreName = \"Sample Book Shop\"") && include.contains("StoreDir = \"bookshop\""));
+			assertTrue(new File("server/nchs/galleries/merchants/" + gifts + "/ebusiness.gif").isFile());
 		} finally {
 			server.stop();
 		}
