@@ -25,6 +25,7 @@ public class SampleStoreInstallTest {
 				if (new File(dir, "config.xml").exists() && (config == null || dir.lastModified() > config.getParentFile().lastModified()))
 					config = new File(dir, "config.xml");
 			Program.run(SampleStoreInstall.class.getName(), config.getPath(), "en_US");
+			Program.run(SampleStoreInstall.class.getName(), config.getPath(), "en_US"); // a second run changes nothing
 
 			Object store = server.sql("SELECT MERFNBR FROM MERCHANT WHERE MESTNAME = 'Sample Store'");
 			assertEquals("O", server.sql("SELECT MPSTATE FROM MCSPINFO WHERE MPMENBR = ?", store));
@@ -33,6 +34,10 @@ public class SampleStoreInstallTest {
 			assertArrayEquals(Files.readAllBytes(new File("server/public/sample/en_US/samplestore/settings.xml").toPath()),
 					Files.readAllBytes(new File("server/public/" + store + "/settings.xml").toPath()));
 			assertTrue(new File("web/chssamplestore/catalog.html").exists());
+			assertEquals(1, server.sql("SELECT COUNT(*) FROM MERCHANT WHERE MESTNAME = 'Sample Store'"));
+			String index = AppletDriver.fetch("http://localhost/chssamplestore/");
+			assertTrue(index, index.contains("<H1>Sample Store</H1>") && index.contains("HREF=\"About_us4.html\""));
+			assertTrue(AppletDriver.fetch("http://localhost/chsservicesstore/").contains("<H1>Services Store</H1>"));
 		} finally {
 			server.stop();
 		}
