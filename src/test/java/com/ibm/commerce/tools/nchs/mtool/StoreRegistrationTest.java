@@ -32,6 +32,7 @@ public class StoreRegistrationTest {
 		assertEquals(1, server.sql("SELECT COUNT(*) FROM ACC_USRGRP WHERE MER_RFNBR = ? AND GRPU_REFNUM = 1", Integer.valueOf(store)));
 		assertEquals(1, server.sql("SELECT COUNT(*) FROM MCSPLOCK WHERE MLMENBR = ?", Integer.valueOf(store)));
 		assertTrue(server.sql("SELECT PMENTINST1 FROM MERPAYINFO WHERE PAYMERID = ?", Integer.valueOf(store)) != null);
+		assertEquals("ERROR_MUST_PUBLISH", server.post("TASK=CTnchs.mtool.StoreState&newState=O").returnCode());
 
 		ServerFixture.Response taken = server.post("TASK=CTnchs.mtool.RegisterMerchant&email=x%40y&store_name=Sample+Gift+Shop&currency=USD&level=BASIC");
 		assertEquals("STORENAME_ALREADY_USED", taken.returnCode());

@@ -149,7 +149,7 @@ public class Directories {
 
     public final static File getRuntimeDir (Merchant merchant) {
         String dir = merchant.getDirectoryNameWithoutSlashes();
-        if (dir == null) {
+        if (dir == null || dir.trim().length() == 0) {
             return null;
         }
         File mDir = new File (Configuration.getHtmlDir()
