@@ -27,7 +27,7 @@ public class FilesTest {
 
 			String page = Stores.upload(server, "TASK=CTnchs.file_mgmt.FileUpload&selectedGallery=pics", "C:\\\\docs\\\\vase.txt", "a blue vase");
 			assertTrue(page, page.contains("parent.doneUpload('pics/vase.txt')"));
-			assertTrue(Stores.read(new File(gallery, "pics/vase.txt")).startsWith("a blue vase"));
+			assertEquals("a blue vase", Stores.read(new File(gallery, "pics/vase.txt")));
 			Stores.upload(server, "TASK=CTnchs.file_mgmt.FileUpload&selectedGallery=..%2F..%2F..", "escape.txt", "out");
 			assertTrue(!new File(gallery, "../../../escape.txt").exists());
 

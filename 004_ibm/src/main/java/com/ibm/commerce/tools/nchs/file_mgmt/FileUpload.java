@@ -55,9 +55,9 @@ public class FileUpload extends Task
 		{
 			ServletInputStream in = tempreq.getInputStream();
 
-			// read in the first line.	This is the boundary line.
+			// read in the first line.	This is the boundary line (without its line end).
 			int count = in.readLine(buf, 0, buf.length);
-			String boundary = new String(buf, 0, count);
+			String boundary = new String(buf, 0, count).trim();
 			
 			// read in the second line.	This is the name of the file.
 			count = in.readLine(buf, 0, buf.length);
@@ -103,6 +103,7 @@ public class FileUpload extends Task
 
 			// Now write the actual file as raw bytes, in case it is a binary file.
 			FileOutputStream fos = new FileOutputStream(f);
+			int held = 0; // the line end before the trailing boundary is not the file's
 			while (count != -1)
 			{
 				// check to see if we have read the trailing boundary bytes
@@ -113,7 +114,9 @@ public class FileUpload extends Task
 				}
 				else
 				{
-					fos.write(buf, 0, count);
+					fos.write("\r\n".getBytes(), 0, held);
+					held = temp.endsWith("\r\n") ? 2 : 0;
+					fos.write(buf, 0, count - held);
 				}
 				count = in.readLine(buf, 0, buf.length);
 			}
