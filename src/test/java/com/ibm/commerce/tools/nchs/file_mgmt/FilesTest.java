@@ -40,6 +40,8 @@ public class FilesTest {
 			assertEquals(4, status(server, "method=fileList&PathName=" + Stores.enc(top + "/../../xml")));
 			assertEquals(4, status(server, "method=deleteFile&FileName=" + Stores.enc(top + "/docs/../../../config.xml")));
 			assertTrue(new File("server/config.xml").exists());
+			server.post("TASK=CTnchs.misc.FileManagement&method=putFile&FileName=" + Stores.enc(top + "/html/../docs/b.txt") + "&BA_FileContents=6869");
+			assertTrue(new File(top, "docs/b.txt").isFile());
 			Stores.remove(new File(top));
 		} finally {
 			server.stop();

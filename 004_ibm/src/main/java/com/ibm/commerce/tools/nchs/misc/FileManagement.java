@@ -607,15 +607,19 @@ public class FileManagement extends Task {
 		String topStr = Directories.getMerchantTopDir(getSession()).toString();
 		String yourGalleryPrefix = topStr + File.separator + "yourgallery";
 		String HTMLPrefix = topStr + File.separator + "html";
+		Path path = new File(_path).toPath().normalize(); // the path checkAccess checked
+		_path = path.toString();
 
-		if (_path.startsWith(yourGalleryPrefix)) {
+		if (path.startsWith(yourGalleryPrefix)) {
 			int length = yourGalleryPrefix.length();
 			ensureExistMerchantGalleryDir();
 			return (new String(Directories.getMerchantGalleryDir(getSession()) + _path.substring(length)));
-		} else if (_path.startsWith(HTMLPrefix)) {
+		} else if (path.startsWith(HTMLPrefix)) {
 			int length = HTMLPrefix.length();
                         if (merchant == null)
                             merchant = getSession().getMerchant();
+			if (Directories.getRuntimeDir(merchant) == null) // not published: its pages are in html itself
+				return _path;
 			return new String(Directories.getRuntimeDir(merchant) + _path.substring(length));
 		} else {
 			return _path;
