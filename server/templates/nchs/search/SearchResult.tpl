@@ -11,8 +11,12 @@ Sub display {
 <BODY>
 <P>$found.parameters.totalResults$ found</P>
 */
-  repeat (list) /*<P><A HREF="$list.URL$">$list.description$</A> - <A HREF="$list.storeURL$">$list.storeName$</A></P>
+  repeat (list) {
+    -- a category is shown by its name, a product by its description
+    if (found.parameters.searchBy == 'name' && found.parameters.searchCategory == 'category') text = list.name else text = list.description
+    /*<P><A HREF="$list.URL$">$text$</A> - <A HREF="$list.storeURL$">$list.storeName$</A></P>
 */
+  }
 /*</BODY>
 </HTML>
 */

@@ -24,6 +24,12 @@ public class MallSearchTest {
 			r = server.get("DISPLAY=CTnchs.search.SearchResult&XML=" + Stores.enc(search));
 			assertTrue(r.body, r.body.contains("<P>3 found</P>") && r.body.contains("/cgi-bin/ncommerce3/ProductDisplay?prmenbr="));
 			assertTrue(r.body, r.body.contains(">Scented candle</A> - <A HREF=\"http://localhost:" + server.getPort() + "/giftshop/\">Sample Gift Shop</A>"));
+
+			// one constraint (a Hashtable, not a Vector), no action: the categories found by name
+			search = "<search><parameters searchBy=\"name\" searchCategory=\"category\" type=\"all\" startResultsIndex=\"1\" maxResultsPerPage=\"10\" merchantRefNum=\"\"/>"
+					+ "<constraints><constraintList name=\"cards\"/></constraints></search>";
+			r = server.get("DISPLAY=CTnchs.search.SearchResult&XML=" + Stores.enc(search));
+			assertTrue(r.body, r.body.contains("<P>1 found</P>") && r.body.contains(">Cards</A> - "));
 		} finally {
 			server.stop();
 		}

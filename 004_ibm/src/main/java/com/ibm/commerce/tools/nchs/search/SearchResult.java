@@ -273,7 +273,7 @@ public class SearchResult {
 
 		Hashtable parameters = (Hashtable) searchParams.get("parameters");
 		Hashtable constraints = (Hashtable) searchParams.get("constraints");
-		Vector cLists = (Vector) constraints.get("constraintList");
+		Vector cLists = Util.convertToVector(constraints.get("constraintList"));
 		Hashtable cEntry = (Hashtable) cLists.firstElement();
 
 		String mxResultPP = (String) parameters.get("maxResultsPerPage");
@@ -387,7 +387,8 @@ public class SearchResult {
 			paramsHashtable.put("maxResultsPerPage", mxResultPP);
 			paramsHashtable.put("startResultsIndex", strResultI);
 			paramsHashtable.put("totalResults", String.valueOf(max));
-			paramsHashtable.put("action", (String) parameters.get("action"));
+			if (parameters.get("action") != null)
+				paramsHashtable.put("action", (String) parameters.get("action"));
 			paramsHashtable.put("searchBy", (String) parameters.get("searchBy"));
 			paramsHashtable.put("searchCategory", (String) parameters.get("searchCategory"));
 			paramsHashtable.put("type", (String) parameters.get("type"));
@@ -414,7 +415,7 @@ public class SearchResult {
 
 		Hashtable parameters = (Hashtable) searchParams.get("parameters");
 		Hashtable constraints = (Hashtable) searchParams.get("constraints");
-		Vector cLists = (Vector) constraints.get("constraintList");
+		Vector cLists = Util.convertToVector(constraints.get("constraintList"));
 		Hashtable cEntry = (Hashtable) cLists.firstElement();
 
 		String mxResultPP = (String) parameters.get("maxResultsPerPage");
@@ -524,7 +525,8 @@ public class SearchResult {
 			paramsHashtable.put("maxResultsPerPage", mxResultPP);
 			paramsHashtable.put("startResultsIndex", strResultI);
 			paramsHashtable.put("totalResults", String.valueOf(max));
-			paramsHashtable.put("action", (String) parameters.get("action"));
+			if (parameters.get("action") != null)
+				paramsHashtable.put("action", (String) parameters.get("action"));
 			paramsHashtable.put("searchBy", (String) parameters.get("searchBy"));
 			paramsHashtable.put("searchCategory", (String) parameters.get("searchCategory"));
 			paramsHashtable.put("type", (String) parameters.get("type"));
@@ -551,7 +553,7 @@ public class SearchResult {
 
 		Hashtable parameters = (Hashtable) searchParams.get("parameters");
 		Hashtable constraints = (Hashtable) searchParams.get("constraints");
-		Vector cLists = (Vector) constraints.get("constraintList");
+		Vector cLists = Util.convertToVector(constraints.get("constraintList"));
 		Hashtable cEntry = (Hashtable) cLists.firstElement();
 
 		String mxResultPP = (String) parameters.get("maxResultsPerPage");
@@ -603,7 +605,8 @@ public class SearchResult {
 			paramsHashtable.put("maxResultsPerPage", mxResultPP);
 			paramsHashtable.put("startResultsIndex", strResultI);
 			paramsHashtable.put("totalResults", String.valueOf(max));
-			paramsHashtable.put("action", (String) parameters.get("action"));
+			if (parameters.get("action") != null)
+				paramsHashtable.put("action", (String) parameters.get("action"));
 			paramsHashtable.put("searchBy", (String) parameters.get("searchBy"));
 			paramsHashtable.put("searchCategory", (String) parameters.get("searchCategory"));
 			paramsHashtable.put("type", (String) parameters.get("type"));
