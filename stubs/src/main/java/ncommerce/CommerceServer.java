@@ -159,7 +159,7 @@ public class CommerceServer extends HttpServlet {
 		return orders.toString();
 	}
 
-	/** Places the shopper's order: billed to the address, paid by the card given (none: offline). */
+	/** Places the shopper's order: billed to the address, paid by the card given (none: offline, device OFF-LINE). */
 	public String OrderProcess(HttpServletRequest req, Connection c) throws SQLException {
 		Object order = Integer.valueOf(req.getParameter("order_rn"));
 		if (update(c, "UPDATE ORDERS SET ORSTAT = 'C', ORBLLTO = ?, ORPSTMP = CURRENT TIMESTAMP, ORUSTMP = CURRENT TIMESTAMP"
@@ -167,10 +167,9 @@ public class CommerceServer extends HttpServlet {
 				order, shopper(req), Integer.valueOf(req.getParameter("merchant_rn"))) == 0)
 			return "no pending order " + order;
 		update(c, "UPDATE SHIPTO SET STSTAT = 'C' WHERE STORNBR = ?", order);
-		if (req.getParameter("cctype") != null)
-			update(c, "INSERT INTO ORDPAYMTHD (OMORNBR, OMPAYMTHD, OMPAYDEVC, OMDEFFS, OMMAXAAMT)"
-					+ " SELECT ORRFNBR, ?, ?, CURRENT TIMESTAMP, ORPRTOT + ORTXTOT + ORSHTOT + ORSHTXTOT FROM ORDERS WHERE ORRFNBR = ?",
-					req.getParameter("cctype"), req.getParameter("ccnum"), order);
+		update(c, "INSERT INTO ORDPAYMTHD (OMORNBR, OMPAYMTHD, OMPAYDEVC, OMDEFFS, OMMAXAAMT)"
+				+ " SELECT ORRFNBR, ?, ?, CURRENT TIMESTAMP, ORPRTOT + ORTXTOT + ORSHTOT + ORSHTXTOT FROM ORDERS WHERE ORRFNBR = ?",
+				req.getParameter("cctype"), req.getParameter("cctype") == null ? "OFF-LINE" : req.getParameter("ccnum"), order);
 		return "order " + order + " placed";
 	}
 
