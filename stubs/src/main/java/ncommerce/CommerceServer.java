@@ -1,13 +1,17 @@
 // Stand-in for the commerce server (Net.Commerce) that the tools drive with
-// http(s)://<MS_HOSTNAME>/cgi-bin/ncommerce3/<command> (tasks.CreateOrder, the store tools). Each
-// command is the public method of the same name: it works on the database the tools share with the
-// commerce server, for the shopper of the SESSION_ID cookie ("refno,..."), and answers with a short
-// page, or with a redirect to the page its url parameter names. The database settings are those of
-// the commerce server configuration file, as the tools' configuration holds them.
+// http(s)://<MS_HOSTNAME>/cgi-bin/ncommerce3/<command> (tasks.CreateOrder, the store tools), and for
+// its store pages the store proxies send the browser to (/cgi-bin/ncommerce3/..., the store search
+// /cspstore/store_search.jsp). Each command or page is the public method of the same name (without
+// .jsp): it works on the database the tools share with the commerce server, for the shopper of the
+// SESSION_ID cookie ("refno,..."), and answers with a short page, or with a redirect to the page its
+// url parameter names (a form page keeps url for its form). The database settings are those of the
+// commerce server configuration file, as the tools' configuration holds them.
 package ncommerce;
 
 import com.ibm.commerce.tools.common.Configuration;
 import com.ibm.commerce.tools.common.Security;
+import com.ibm.commerce.tools.nchs.search.SearchResult;
+import com.ibm.commerce.tools.util.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,6 +25,9 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -29,8 +36,8 @@ import javax.servlet.http.HttpServletResponse;
 public class CommerceServer extends HttpServlet {
 
 	protected void service(HttpServletRequest req, HttpServletResponse res) throws IOException {
-		// the command is the first part of the path (ExecMacro/<store>/<macro>/report carries more)
-		String command = req.getPathInfo() == null ? "" : req.getPathInfo().substring(1).split("/")[0];
+		// the command is the first part of the path (ExecMacro/<store>/<macro>/report carries more; store_search.jsp is store_search)
+		String command = req.getPathInfo() == null ? "" : req.getPathInfo().substring(1).split("[/.]")[0];
 		Method method;
 		try {
 			method = getClass().getMethod(command, HttpServletRequest.class, Connection.class);
@@ -56,8 +63,12 @@ public class CommerceServer extends HttpServlet {
 			res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, command + ": " + e);
 			return;
 		}
+		// Logon, Register and Logoff set or drop the shopper's session cookie
+		Object session = req.getAttribute("SESSION_ID");
+		if (session != null)
+			res.addHeader("Set-Cookie", "SESSION_ID=" + session + "; path=/" + (session.equals("") ? "; Max-Age=0" : ""));
 		// a command given the page to show next (url) ends there, as the commerce server does
-		if (req.getParameter("url") != null) {
+		if (req.getParameter("url") != null && !command.endsWith("Form")) {
 			res.sendRedirect(req.getParameter("url"));
 			return;
 		}
@@ -97,6 +108,16 @@ public class CommerceServer extends HttpServlet {
 		StringBuffer items = new StringBuffer("basket");
 		while (rs.next())
 			items.append(' ').append(rs.getInt(2)).append(" x ").append(rs.getString(1));
+		return items.toString();
+	}
+
+	/** The shopper's basket with every store (ShoppingCartProxy's return page): the pending orders' items. */
+	public String OrderItemList(HttpServletRequest req, Connection c) throws SQLException {
+		ResultSet rs = bind(c, "SELECT RTRIM(PRNBR), STQUANT, RTRIM(MESTNAME) FROM SHIPTO, PRODUCT, MERCHANT WHERE STPRNBR = PRRFNBR AND STMENBR = MERFNBR"
+				+ " AND STSHNBR = ? AND STSTAT = 'P' ORDER BY MESTNAME", new Object[] { Integer.valueOf(shopper(req)) }).executeQuery();
+		StringBuffer items = new StringBuffer("basket");
+		while (rs.next())
+			items.append(' ').append(rs.getInt(2)).append(" x ").append(rs.getString(1)).append(" (").append(rs.getString(3)).append(')');
 		return items.toString();
 	}
 
@@ -146,12 +167,14 @@ public class CommerceServer extends HttpServlet {
 		return "order " + order;
 	}
 
-	/** The shopper's orders with the store in a status (P: the basket), with their totals. */
+	/** The shopper's orders with the store (without merchant_rn: with every store) in a status (P: the basket), with their totals. */
 	public String OrderDisplay(HttpServletRequest req, Connection c) throws SQLException {
-		PreparedStatement s = c.prepareStatement("SELECT ORRFNBR FROM ORDERS WHERE ORSHNBR = ? AND ORMENBR = ? AND ORSTAT = ?");
+		String merchant = req.getParameter("merchant_rn");
+		PreparedStatement s = c.prepareStatement("SELECT ORRFNBR FROM ORDERS WHERE ORSHNBR = ? AND ORSTAT = ?" + (merchant == null ? "" : " AND ORMENBR = ?"));
 		s.setInt(1, shopper(req));
-		s.setInt(2, Integer.parseInt(req.getParameter("merchant_rn")));
-		s.setString(3, req.getParameter("status"));
+		s.setString(2, req.getParameter("status"));
+		if (merchant != null)
+			s.setInt(3, Integer.parseInt(merchant));
 		ResultSet rs = s.executeQuery();
 		StringBuffer orders = new StringBuffer();
 		while (rs.next())
@@ -193,6 +216,80 @@ public class CommerceServer extends HttpServlet {
 		Object order = Integer.valueOf(req.getParameter("order_rn"));
 		update(c, "UPDATE SHIPTO SET STSTAT = 'X' WHERE STORNBR = ?", order);
 		return "cancelled " + update(c, "UPDATE ORDERS SET ORSTAT = 'X', ORUSTMP = CURRENT TIMESTAMP WHERE ORRFNBR = ?", order);
+	}
+
+	/** A store's logon page (LogonProxy): the shopper's logon ID and password, sent to Logon with the page to return to (url). */
+	public String LogonForm(HttpServletRequest req, Connection c) throws SQLException {
+		return form(req, c, "Logon", "Log on to ");
+	}
+
+	/** A store's registration page (RegisterProxy): a new shopper's logon ID and password, sent to Register. */
+	public String RegisterForm(HttpServletRequest req, Connection c) throws SQLException {
+		return form(req, c, "Register", "Register with ");
+	}
+
+	/** Logs a shopper on (LogonForm): checks the password, stamps the visit, sets the session cookie as the tools make it. */
+	public String Logon(HttpServletRequest req, Connection c) throws SQLException {
+		String logonid = req.getParameter("logonid").trim();
+		Object password = value(c, "SELECT SHLPSWD FROM SHOPPER WHERE SHLOGID = ?", logonid);
+		if (password == null || !Security.isPasswordAuthentic(((String) password).trim(), req.getParameter("password").trim()))
+			throw new IllegalArgumentException("logon ID or password incorrect");
+		update(c, "UPDATE SHOPPER SET SHLVSTMP = CURRENT TIMESTAMP WHERE SHLOGID = ?", logonid);
+		ResultSet rs = bind(c, "SELECT SHRFNBR, RTRIM(SHSHTYP), SHLVSTMP FROM SHOPPER WHERE SHLOGID = ?", new Object[] { logonid }).executeQuery();
+		rs.next();
+		req.setAttribute("SESSION_ID", rs.getInt(1) + "," + Security.encryptString(logonid + "," + rs.getString(2) + "," + rs.getString(3)));
+		return "logged on " + logonid;
+	}
+
+	/** Registers a shopper (RegisterForm) with a default address, the password stored as the tools store it, then logs the shopper on. */
+	public String Register(HttpServletRequest req, Connection c) throws SQLException {
+		String logonid = req.getParameter("logonid").trim();
+		if (value(c, "SELECT SHRFNBR FROM SHOPPER WHERE SHLOGID = ?", logonid) != null)
+			throw new IllegalArgumentException("logon ID " + logonid + " is taken");
+		Integer shopper = key(c, "shopper", "shrfnbr");
+		update(c, "INSERT INTO SHOPPER (SHRFNBR, SHLOGID, SHLPSWD, SHSHTYP, SHRSTMP, SHLUSTMP) VALUES (?, ?, ?, 'R', CURRENT TIMESTAMP, CURRENT TIMESTAMP)",
+				shopper, logonid, Util.stringToHex(Security.encryptPassword(req.getParameter("password").trim())));
+		update(c, "INSERT INTO SHADDR (SARFNBR, SASHNBR, SANICK, SAADRFLG, SASTMP) VALUES (?, ?, ?, 'P', CURRENT TIMESTAMP)", key(c, "shaddr", "sarfnbr"), shopper, logonid);
+		Logon(req, c);
+		return "registered " + logonid;
+	}
+
+	/** Logs the shopper off: the session cookie is dropped. */
+	public String Logoff(HttpServletRequest req, Connection c) {
+		req.setAttribute("SESSION_ID", "");
+		return "logged off";
+	}
+
+	/** The search of one store (StoreSearchProxy, /cspstore/store_search.jsp): its categories or products by name (or SKU), found by the mall search. */
+	public String store_search(HttpServletRequest req, Connection c) throws Exception {
+		if (!SearchResult.isStoreSearchAllowed(req))
+			return "store " + req.getParameter("merchantRefNum") + " cannot be searched";
+		String[] names = { "merchantRefNum", "searchBy", "type", "searchCategory", "startResultsIndex", "maxResultsPerPage", "name" };
+		String[] defaults = { "", "name", "all", "product", "1", "10", "" };
+		Hashtable parameters = new Hashtable(), constraint = new Hashtable(), constraints = new Hashtable(), search = new Hashtable();
+		for (int i = 0; i < names.length; i++)
+			parameters.put(names[i], req.getParameter(names[i]) == null ? defaults[i] : req.getParameter(names[i]));
+		constraint.put("name", parameters.get("name"));
+		constraint.put("SKU", parameters.get("name"));
+		constraints.put("constraintList", constraint);
+		search.put("parameters", parameters);
+		search.put("constraints", constraints);
+		Hashtable found = SearchResult.executeSearch(search);
+		SearchResult.updateSearchReportStatistics(req);
+		StringBuffer page = new StringBuffer(((Hashtable) found.get("parameters")).get("totalResults") + " found");
+		for (Enumeration e = ((Vector) ((Hashtable) found.get("results")).get("resultList")).elements(); e.hasMoreElements();) {
+			Hashtable result = (Hashtable) e.nextElement();
+			page.append("<P><A HREF=\"" + result.get("URL") + "\">" + (result.get("name") != null ? result.get("name") : result.get("description")) + "</A></P>");
+		}
+		return page.toString();
+	}
+
+	/** A form of a store's page for a command: the store's name, the logon ID, the password, the page to return to. */
+	private static String form(HttpServletRequest req, Connection c, String command, String title) throws SQLException {
+		String url = req.getParameter("url") == null ? "" : "<INPUT TYPE=hidden NAME=url VALUE=\"" + req.getParameter("url").replace("\"", "&quot;") + "\">";
+		return title + value(c, "SELECT RTRIM(MESTNAME) FROM MERCHANT WHERE MERFNBR = ?", Integer.valueOf(req.getParameter("merchant_rn")))
+				+ "<FORM METHOD=POST ACTION=\"" + command + "\">" + url + "Logon ID <INPUT NAME=logonid> Password <INPUT TYPE=password NAME=password>"
+				+ " <INPUT TYPE=submit VALUE=\"" + command + "\"></FORM>";
 	}
 
 	private static int shopper(HttpServletRequest req) {

@@ -48,6 +48,22 @@ public class StoreProxyTest {
 			assertTrue(location("LogonProxy?" + m + "&merchant.homeURL=http://localhost/").startsWith("https://localhost/cgi-bin/ncommerce3/LogonForm?merchant_rn=" + store + "&url="));
 			assertTrue(location("RegisterProxy?" + m).startsWith("https://localhost/cgi-bin/ncommerce3/RegisterForm?merchant_rn=" + store + "&CTS="));
 			assertTrue(location("StoreSearchProxy?" + m + "&search.action=find").startsWith("http://localhost/cspstore/store_search.jsp?merchantRefNum=" + store));
+
+			// the pages they land on: a shopper registers, fills the basket, orders, logs off and on; the store's search and macros
+			assertTrue(follow(location("RegisterProxy?" + m)).contains("Register with Sample Gift Shop<FORM METHOD=POST ACTION=\"Register\">"));
+			server.request("POST", "/cgi-bin/ncommerce3/Register", "logonid=sam&password=pw");
+			assertTrue(follow(server.request("GET", new URL(location("ShoppingCartProxy?" + m + "&product.SKU=GS-200")).getFile(), null).header("Location"))
+					.contains("basket 1 x GS-200 (Sample Gift Shop)"));
+			assertTrue(follow(server.request("GET", new URL(location("OrderProxy?" + m + "&product.SKU=GS-200")).getFile(), null).header("Location"))
+					.contains("total 6.50"));
+			assertEquals("http://localhost/giftshop/", server.request("GET", new URL(location("LogoffProxy?" + m + "&merchant.homeURL=http://localhost/giftshop/")).getFile(), null).header("Location"));
+			assertEquals("", server.cookies().get("SESSION_ID"));
+			assertTrue(follow(location("LogonProxy?" + m + "&merchant.homeURL=http://localhost/")).contains("Log on to Sample Gift Shop"));
+			assertEquals("http://localhost/", server.request("POST", "/cgi-bin/ncommerce3/Logon", "logonid=sam&password=pw&url=http://localhost/").header("Location"));
+			String found = follow(location("StoreSearchProxy?" + m + "&search.name=card"));
+			assertTrue(found, found.contains("1 found<P><A HREF=\"" + nc + "ProductDisplay?prmenbr=" + store + "&prrfnbr=" + card + "\">Greeting card</A>"));
+			assertTrue(follow(location("CustomerServiceProxy?" + m)).contains("%include \"basic/cservice.d2w\""));
+			assertTrue(follow(location("SearchProxy?" + m)).contains("%include \"basic/search_display.d2w\""));
 		} finally {
 			server.stop();
 		}
