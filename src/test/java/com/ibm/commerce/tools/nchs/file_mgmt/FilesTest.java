@@ -27,7 +27,7 @@ public class FilesTest {
 
 			String page = Stores.upload(server, "TASK=CTnchs.file_mgmt.FileUpload&selectedGallery=pics", "C:\\\\docs\\\\vase.txt", "a blue vase");
 			assertTrue(page, page.contains("parent.doneUpload('pics/vase.txt')"));
-			assertTrue(Stores.read(new File(gallery, "pics/vase.txt")).startsWith("a blue vase"));
+			assertEquals("a blue vase", Stores.read(new File(gallery, "pics/vase.txt")));
 			Stores.upload(server, "TASK=CTnchs.file_mgmt.FileUpload&selectedGallery=..%2F..%2F..", "escape.txt", "out");
 			assertTrue(!new File(gallery, "../../../escape.txt").exists());
 
@@ -40,6 +40,8 @@ public class FilesTest {
 			assertEquals(4, status(server, "method=fileList&PathName=" + Stores.enc(top + "/../../xml")));
 			assertEquals(4, status(server, "method=deleteFile&FileName=" + Stores.enc(top + "/docs/../../../config.xml")));
 			assertTrue(new File("server/config.xml").exists());
+			server.post("TASK=CTnchs.misc.FileManagement&method=putFile&FileName=" + Stores.enc(top + "/html/../docs/b.txt") + "&BA_FileContents=6869");
+			assertTrue(new File(top, "docs/b.txt").isFile());
 			Stores.remove(new File(top));
 		} finally {
 			server.stop();
