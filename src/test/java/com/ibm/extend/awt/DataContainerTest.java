@@ -99,7 +99,7 @@ public class DataContainerTest {
 
 		clickTreeRow(2, 1, 1);
 		clickTreeRow(2, 1, 2);
-		assertEquals("[+Products, 1Products, 4Products]", events.toString());
+		assertEquals("[+Products, 4Products]", events.toString());
 		assertArrayEquals(new Object[] { products }, tree.getSelectedObjects());
 
 		press(4 + h / 3, 4 + h / 2, 1, 0);
@@ -129,7 +129,7 @@ public class DataContainerTest {
 		assertEquals(2, list.getVisibleLines());
 
 		press(20, titles + 2 + h + h / 2, 1, 0);
-		assertEquals("[+height, 1height]", events.toString());
+		assertEquals("[+height]", events.toString());
 		assertEquals(1, list.getSelectedIndex());
 	}
 
@@ -152,7 +152,7 @@ public class DataContainerTest {
 		int h = rowHeight();
 		press(8, 4 + h / 2, 1, 0);
 		press(8, 4 + h + h / 2, 1, InputEvent.CTRL_DOWN_MASK);
-		assertEquals("[+alpha, 1alpha, -alpha, +beta, 1beta]", events.toString());
+		assertEquals("[+alpha, -alpha, +beta]", events.toString());
 		assertArrayEquals(new int[] { 1 }, list.getSelectedIndexes());
 
 		list.setSelectionType(3);

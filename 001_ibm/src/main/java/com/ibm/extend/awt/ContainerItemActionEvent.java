@@ -3,8 +3,8 @@ package com.ibm.extend.awt;
 import java.awt.event.ActionEvent;
 
 /**
- * The action event a DataContainer fires for an item: item action 1 when the item is
- * selected with the mouse or keyboard, 4 for its default action (double click, Enter).
+ * The action event a DataContainer fires for an item's default action (double click,
+ * Enter): item action 4. A selection fires only ItemEvents.
  */
 public class ContainerItemActionEvent extends ActionEvent {
 

@@ -35,8 +35,8 @@ import java.util.Vector;
  * 4 tree; adding 8 draws each item's image beside its text in list (10) and tree (12) view.
  * <p>A click on an item selects it by the selection type (0 or 1 one item, 2 each click
  * toggles, 3 a click selects one item, with Ctrl toggles and with Shift selects a range),
- * fires an ItemEvent for each item whose state changed and a ContainerItemActionEvent
- * with item action 1; a double click or Enter fires item action 4. A click on a tree's
+ * fires an ItemEvent for each item whose state changed; a double click or Enter fires a
+ * ContainerItemActionEvent with item action 4. A click on a tree's
  * +/- box shows or hides the children. Up and Down move the selection.
  */
 public class DataContainer extends Panel implements ItemSelectable {
@@ -334,7 +334,6 @@ public class DataContainer extends Panel implements ItemSelectable {
          item.cursored = true;
       }
       canvas.repaint();
-      fireAction(item, 1);
    }
 
    private void fireAction(ContainerItem item, int action) {

@@ -13,7 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** File maintenance from its page in the applet host: upload a file, make a folder, rename a file on the server. */
+/**
+ * File maintenance from its page in the applet host: upload a file, make a folder, rename a file,
+ * move it into the folder, rename and delete folders on the server.
+ */
 public class DriverTest {
 
 	@Test
@@ -39,12 +42,27 @@ public class DriverTest {
 			d.selectRow(lists.get(1), 0);
 			d.click(w, "Rename...");
 			Window rename = d.window("RenameFileDialog");
-			AppletDriver.setText(rename, 0, "wheat.gif");
+			AppletDriver.setText(rename, 0, "apple.gif");
 			d.click(rename, "Yes");
+			d.selectRow(lists.get(1), 0); // apple.gif is moved into breads, a click picking the folder
+			d.click(w, "Move files...");
+			Window move = d.window("MoveFilesDialog");
+			d.selectRow(move, 1);
+			d.click(move, "OK");
+			d.selectRow(lists.get(1), 0); // the folder breads is renamed rolls
+			d.click(w, "Rename...");
+			AppletDriver.setText(d.window("RenameFileDialog"), 0, "rolls");
+			d.click(d.window("RenameFileDialog"), "Yes");
+			d.click(w, "Make subdir...");
+			AppletDriver.setText(d.window("CreateSubdirDialog"), 0, "crumbs");
+			d.click(d.window("CreateSubdirDialog"), "OK");
+			d.selectRow(lists.get(1), 0); // the folder crumbs is deleted
+			d.click(w, "Delete");
+			d.click(d.window("DeleteFileDialog"), "Yes");
 
 			assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(new File(store, "rye.gif").toPath()));
-			assertTrue(new File(store, "breads").isDirectory());
-			assertTrue(new File(store, "wheat.gif").isFile() && !new File(store, "a.gif").exists());
+			assertTrue(new File(store, "rolls/apple.gif").isFile() && !new File(store, "a.gif").exists());
+			assertTrue(!new File(store, "breads").exists() && !new File(store, "crumbs").exists());
 		} finally {
 			d.stop();
 		}
