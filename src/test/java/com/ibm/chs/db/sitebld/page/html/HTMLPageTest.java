@@ -93,7 +93,7 @@ public class HTMLPageTest {
 		assertTrue(html, html.contains("Spelt"));
 		assertTrue(html, html.contains("Home"));
 		assertTrue(html, html.contains("Corner Bakery"));
-		assertTrue(html, html.contains("&lt;HR ALIGN=&quot;left&quot; WIDTH=&quot;80%&quot; SIZE=&quot;3&quot; NOSHADE&gt;"));
+		assertTrue(html, html.contains("&lt;HR ALIGN=&quot;left&quot; WIDTH=&quot;80%&quot; SIZE=&quot;3&quot;&gt;"));
 		assertTrue(html, html.contains("type=\"blankLine\""));
 		assertTrue(html, html.contains("CODE=\"Ticker.class\""));
 		assertTrue(html, html.contains("<PARAM NAME=\"speed\" VALUE=\"5\">"));

@@ -9,7 +9,7 @@ import java.awt.Window;
 import java.io.File;
 import org.junit.Test;
 
-/** The site builder from its page in the applet host: plan, tree, a page, two elements, a move, save and preview. */
+/** The site builder from its page in the applet host: plan, tree, a page, two elements (a solid rule), a move, save and preview. */
 public class PageEditorTest {
 
 	@Test
@@ -42,7 +42,9 @@ public class PageEditorTest {
 			d.click(add, "Add an element to a page");
 			AppletDriver.choose(add, "Horizontal Separator");
 			d.click(add, "OK");
-			d.click(d.window("HorizontalSeparatorDialog"), "OK");
+			Window separator = d.window("HorizontalSeparatorDialog");
+			d.click(separator, StringLibrary.ShadedCheckbox); // Solid line: NOSHADE
+			d.click(separator, "OK");
 
 			d.selectRow(main, 3);
 			d.click(main, StringLibrary.MoveItemUpButton);

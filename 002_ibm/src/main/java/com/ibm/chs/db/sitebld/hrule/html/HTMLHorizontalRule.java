@@ -15,7 +15,8 @@ import java.io.IOException;
 
 /**
  * Writes a HorizontalRule as a CustomHTML element: an HR tag with its alignment, width, size and
- * shading, or, when the rule's image is active, the image centred, left or right.
+ * NOSHADE when the rule is shaded (the dialog's "Solid line", drawn filled), or, when the rule's
+ * image is active, the image centred, left or right.
  */
 public class HTMLHorizontalRule extends HTMLStorageUnit {
 
@@ -48,7 +49,7 @@ public class HTMLHorizontalRule extends HTMLStorageUnit {
             }
             else {
                 html.write( "<HR ALIGN=\"" + align + "\" WIDTH=\"" + y.getWidth() + ( y.isPixels() ? "" : "%" )
-                    + "\" SIZE=\"" + y.getHeight() + "\"" + ( y.isShaded() ? "" : " NOSHADE" ) + ">" );
+                    + "\" SIZE=\"" + y.getHeight() + "\"" + ( y.isShaded() ? " NOSHADE" : "" ) + ">" );
             }
             output.write( "\n<elements type=\"CustomHTML\"\n " );
             output.write( "  htmlGenerator=\"CTnchs.page_editor.elements.CustomHTML\"\n " );
