@@ -1,9 +1,9 @@
 // Stand-in for a web browser's Java plug-in: a short applet host. It reads an applet page
 // (HTML with <applet> tags) from a URL, gives each applet its PARAMs, code base and document
-// base through AppletStub and AppletContext, and runs it in a Frame. showDocument and
-// showStatus are printed on standard output. The applet classes come from this program's
-// own class path. Like a browser it keeps the cookies the server sets: URLs given before the
-// page (a logon, say) are fetched first.
+// base through AppletStub and AppletContext, and runs it in a Frame at the width and height
+// of its tag. showDocument and showStatus are printed on standard output. The applet classes
+// come from this program's own class path. Like a browser it keeps the cookies the server
+// sets: URLs given before the page (a logon, say) are fetched first.
 //
 //   java applethost.AppletHost [<URL to fetch first> ...] http://localhost/pageeditor.html
 package applethost;
@@ -12,6 +12,7 @@ import java.applet.Applet;
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.applet.AudioClip;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Toolkit;
@@ -110,11 +111,11 @@ public class AppletHost implements AppletContext {
 			}
 
 			public void appletResize(int width, int height) {
-				applet.setSize(width, height);
+				applet.setPreferredSize(new Dimension(width, height));
 				frame.pack();
 			}
 		});
-		applet.setSize(size(attributes.get("width"), 600), size(attributes.get("height"), 400));
+		applet.setPreferredSize(new Dimension(size(attributes.get("width"), 600), size(attributes.get("height"), 400)));
 		frame.add(applet);
 		frame.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
