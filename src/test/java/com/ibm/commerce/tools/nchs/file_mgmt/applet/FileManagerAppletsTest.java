@@ -1,6 +1,7 @@
 package com.ibm.commerce.tools.nchs.file_mgmt.applet;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,8 +15,10 @@ import java.applet.Applet;
 import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -84,6 +87,10 @@ public class FileManagerAppletsTest {
 
 		answer(find(applet, Button.class, "New folder"), TextEntryDialog.class, "fresh", "OK");
 		waitFor(() -> new File(gallery, "photos/fresh").isDirectory() && names(list).equals("[a.gif, fresh]"));
+		answer(find(applet, Button.class, "New folder"), TextEntryDialog.class, "sale items!", "OK");
+		Window refused = waitForWindow(MessageDialog.class); // the message states the rule the name broke
+		assertTrue(find(refused, TextArea.class, null).getText().contains("only the letters A-Z and a-z, digits, _ and ."));
+		click(find(refused, Button.class, "OK"));
 
 		select(list, "a.gif");
 		answer(find(applet, Button.class, "Rename"), TextEntryDialog.class, "b.gif", "OK");
@@ -110,6 +117,7 @@ public class FileManagerAppletsTest {
 		} finally {
 			System.setProperty("os.arch", arch);
 		}
+		assertEquals("the width and height of its <applet> tag", new Dimension(600, 400), applet.getSize());
 		press(find(applet, Button.class, "Browse..."));
 		ExtendFileDialog dialog = (ExtendFileDialog) waitForWindow(ExtendFileDialog.class);
 		ManagedContainer files = find(dialog, ManagedContainer.class, null);
