@@ -42,6 +42,8 @@ public class CreatePlan extends Task {
 		planInfo.setLanguage(Util.toNCLocale(session.getLocale()));
 		planInfo.setAccount(String.valueOf(session.getMerchantRefno()));
 		planInfo.setUserId(session.getShopper() == null ? "" : session.getShopper().getLogonid().trim());
+		// The URL path of the store's folder (the temporary directory, its own pictures): web.xml serves server/public as /public.
+		planInfo.setAlias("public/" + session.getMerchantRefno());
 		planInfo.setBaseDir(Configuration.getNCHSBaseDir().toString() + File.separator);
 		planInfo.setGalleryPath(Directories.getGalleryBase().toString());
 		planInfo.setTemplatePath("");

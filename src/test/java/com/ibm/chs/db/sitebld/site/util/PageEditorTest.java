@@ -1,5 +1,6 @@
 package com.ibm.chs.db.sitebld.site.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.chs.appletrunner.AppletDriver;
@@ -7,9 +8,17 @@ import com.ibm.chs.db.common.util.StringLibrary;
 import com.ibm.chs.db.sitebld.paragraph.view.TextCanvas;
 import java.awt.Window;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 
-/** The site builder from its page in the applet host: plan, tree, a page, two elements (a solid rule), a move, save and preview. */
+/**
+ * The site builder from its page in the applet host: plan, tree, a page, two elements (a solid
+ * rule), a move, save and preview; then two pictures, whose URLs in the preview answer.
+ */
 public class PageEditorTest {
 
 	@Test
@@ -48,6 +57,21 @@ public class PageEditorTest {
 
 			d.selectRow(main, 3);
 			d.click(main, StringLibrary.MoveItemUpButton);
+			// a gallery's picture and one uploaded to the store's folder: every picture URL in the preview answers
+			Files.copy(new File("server/nchs/public/images/pictures/sun.gif").toPath(),
+					new File("server/public/" + d.store(), "red_box.gif").toPath());
+			for (String gallery : new String[] { StringLibrary.AllGalleriesLabel, StringLibrary.YourGalleryLabel }) {
+				d.selectRow(main, 1);
+				d.click(main, StringLibrary.AddItemButton);
+				add = d.window("AddElementDialog");
+				d.click(add, "Add an element to a page");
+				AppletDriver.choose(add, "Picture");
+				d.click(add, "OK");
+				Window picture = d.window("ImageDialog");
+				d.click(picture, gallery);
+				d.click(picture, "OK");
+			}
+
 			d.click(main, StringLibrary.SaveButton);
 			d.window("ConfirmationDialog");
 			assertTrue(new File("server/public/" + d.store() + "/site.sdb").length() > 0);
@@ -55,6 +79,12 @@ public class PageEditorTest {
 			String preview = AppletDriver.fetch(d.lastShown("previewWindow"));
 			int rule = preview.indexOf("&lt;HR ALIGN=&quot;center&quot; WIDTH=&quot;80%&quot; SIZE=&quot;3&quot; NOSHADE&gt;");
 			assertTrue(preview, rule > 0 && preview.indexOf("Fresh bread") > rule);
+
+			Matcher source = Pattern.compile("source=\"([^\"]*)\"").matcher(preview);
+			int pictures = 0;
+			for (; source.find(); pictures++)
+				assertEquals(source.group(1), 200, ((HttpURLConnection) new URL(source.group(1)).openConnection()).getResponseCode());
+			assertEquals(2, pictures);
 		} finally {
 			d.stop();
 		}
