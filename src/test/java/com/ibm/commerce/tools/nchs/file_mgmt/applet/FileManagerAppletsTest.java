@@ -89,7 +89,7 @@ public class FileManagerAppletsTest {
 		waitFor(() -> new File(gallery, "photos/fresh").isDirectory() && names(list).equals("[a.gif, fresh]"));
 		answer(find(applet, Button.class, "New folder"), TextEntryDialog.class, "sale items!", "OK");
 		Window refused = waitForWindow(MessageDialog.class); // the message states the rule the name broke
-		assertTrue(find(refused, TextArea.class, null).getText().contains("only the letters A-Z and a-z, digits, _ and ."));
+		assertTrue(find(refused, TextArea.class, null).getText().contains("only the letters A-Z and a-z, digits, _ and dots"));
 		click(find(refused, Button.class, "OK"));
 
 		select(list, "a.gif");
