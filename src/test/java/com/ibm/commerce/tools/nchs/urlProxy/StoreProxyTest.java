@@ -49,7 +49,7 @@ public class StoreProxyTest {
 			assertTrue(location("RegisterProxy?" + m).startsWith("https://localhost/cgi-bin/ncommerce3/RegisterForm?merchant_rn=" + store + "&CTS="));
 			assertTrue(location("StoreSearchProxy?" + m + "&search.action=find").startsWith("http://localhost/cspstore/store_search.jsp?merchantRefNum=" + store));
 
-			// the pages they land on: a shopper registers, fills the basket, orders, logs off and on; the store's search and macros
+			// the pages they land on: a shopper registers, fills the basket, orders, logs off and on (the store's logon.html); the store's search and macros
 			assertTrue(follow(location("RegisterProxy?" + m)).contains("Register with Sample Gift Shop<FORM METHOD=POST ACTION=\"Register\">"));
 			server.request("POST", "/cgi-bin/ncommerce3/Register", "logonid=sam&password=pw");
 			assertTrue(follow(server.request("GET", new URL(location("ShoppingCartProxy?" + m + "&product.SKU=GS-200")).getFile(), null).header("Location"))
@@ -58,8 +58,10 @@ public class StoreProxyTest {
 					.contains("total 6.50"));
 			assertEquals("http://localhost/giftshop/", server.request("GET", new URL(location("LogoffProxy?" + m + "&merchant.homeURL=http://localhost/giftshop/")).getFile(), null).header("Location"));
 			assertEquals("", server.cookies().get("SESSION_ID"));
-			assertTrue(follow(location("LogonProxy?" + m + "&merchant.homeURL=http://localhost/")).contains("Log on to Sample Gift Shop"));
-			assertEquals("http://localhost/", server.request("POST", "/cgi-bin/ncommerce3/Logon", "logonid=sam&password=pw&url=http://localhost/").header("Location"));
+			String logon = server.request("GET", "/giftshop/logon.html", null).body;
+			assertTrue(follow(location(logon.substring(logon.indexOf("URL=/servlet/") + 13, logon.indexOf("\"></HEAD>"))))
+					.contains("Log on to Sample Gift Shop<FORM METHOD=POST ACTION=\"Logon\"><INPUT TYPE=hidden NAME=url VALUE=\"http://localhost/giftshop/\">"));
+			assertEquals("http://localhost/giftshop/", server.request("POST", "/cgi-bin/ncommerce3/Logon", "logonid=sam&password=pw&url=http://localhost/giftshop/").header("Location"));
 			String found = follow(location("StoreSearchProxy?" + m + "&search.name=card"));
 			assertTrue(found, found.contains("1 found<P><A HREF=\"" + nc + "ProductDisplay?prmenbr=" + store + "&prrfnbr=" + card + "\">Greeting card</A>"));
 			assertTrue(follow(location("CustomerServiceProxy?" + m)).contains("%include \"basic/cservice.d2w\""));
