@@ -23,7 +23,7 @@ public class DriverTest {
 	public void maintainTheStoresFiles() throws Exception {
 		AppletDriver d = new AppletDriver();
 		try {
-			File store = new File("server/public/" + d.store());
+			File store = new File("server/public/" + d.store() + "/html");
 			store.mkdirs();
 			Files.write(new File(store, "a.gif").toPath(), new byte[] { 71, 73, 70 });
 			File local = Files.createTempDirectory(new File("target").toPath(), "local").toFile();

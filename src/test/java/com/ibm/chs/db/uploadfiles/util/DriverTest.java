@@ -9,7 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 
-/** Picture upload from its page in the applet host: the files of a folder, all selected, go to the store's folder on the server. */
+/** Picture upload from its page in the applet host: the files of a folder, all selected, go to the store's html folder on the server. */
 public class DriverTest {
 
 	@Test
@@ -27,7 +27,7 @@ public class DriverTest {
 			d.click(w, StringLibrary.UploadButton);
 			Thread.sleep(2000);
 
-			File store = new File("server/public/" + d.store());
+			File store = new File("server/public/" + d.store() + "/html");
 			assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(new File(store, "rye.gif").toPath()));
 			assertArrayEquals(new byte[] { 4, 5 }, Files.readAllBytes(new File(store, "spelt.jpg").toPath()));
 			assertArrayEquals(new byte[] { 6 }, Files.readAllBytes(new File(store, "notes.txt").toPath()));

@@ -4,8 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.chs.db.common.db.DatabaseReader;
+import com.ibm.chs.db.common.db.DatabaseWriter;
+import com.ibm.chs.db.common.model.Component;
+import com.ibm.chs.db.common.util.Gallery;
+import com.ibm.chs.db.common.util.GalleryFactory;
+import com.ibm.chs.db.common.util.GalleryRegistrar;
+import com.ibm.chs.db.common.util.Paths;
+import com.ibm.chs.db.common.util.PlanInfo;
+import com.ibm.chs.db.common.util.StringLibrary;
+import com.ibm.chs.db.servers.filemaint.LocalFileClient;
+import com.ibm.chs.db.sitebld.page.model.Page;
+import com.ibm.chs.db.sitebld.picture.model.Picture;
+import com.ibm.chs.db.sitebld.site.model.Site;
 import com.ibm.commerce.tools.nchs.Stores;
 import com.ibm.commerce.tools.request_management.ServerFixture;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.AfterClass;
@@ -39,6 +53,15 @@ public class PostMigrationTest {
 		String built = "test-" + System.nanoTime(), custom = "test-" + System.nanoTime();
 		String site = store("sam", "Sam's Bakery", built);
 		MigrationTasksTest.writeSite(site);
+		// a picture uploaded through the site builder: in the plan's temporary directory, placed from "My pictures"
+		byte[] plan = server.get("TASK=CreatePlan").bytes;
+		String uploads = ((PlanInfo) new DatabaseReader().read(StringLibrary.PlanInfoTypeName, new ByteArrayInputStream(plan, 5, plan.length - 5))).getTemporaryDirectory();
+		Files.write(new File(uploads, "sky.gif").toPath(), Files.readAllBytes(new File("server/nchs/public/images/pictures/sun.gif").toPath()));
+		new GalleryRegistrar(StringLibrary.MyPictures, uploads, new LocalFileClient(), true, Paths.getInstance().getImageExtensions());
+		Picture sky = new Picture();
+		sky.setImage(((Gallery) GalleryFactory.getInstance().create(StringLibrary.MyPictures, null)).getGlyph("sky.gif"));
+		((Page) ((Component) Site.getInstance()).getChildren().nextElement()).addChild(sky, 5);
+		Files.write(new File("server/public/" + site + "/site.sdb").toPath(), new DatabaseWriter().write(Site.getInstance()).toByteArray());
 		String own = store("rui", "Rui's Records", custom);
 		File html = new File("server/public/" + own + "/html");
 		html.mkdirs();
@@ -50,6 +73,7 @@ public class PostMigrationTest {
 		String home = Stores.read(new File("web/" + built + "/homepage.html"));
 		assertTrue(home, home.contains("Fresh bread daily.") && home.contains("<IMG SRC=\"/CHS/images/pictures/sun.gif\" ALIGN=\"left\"")
 				&& home.contains("<LI><FONT SIZE=3>Rye</FONT>") && home.contains(">Home</A></TD>") && home.contains("<B>Corner Bakery</B><BR>\n1 Main Street<BR>"));
+		assertTrue(home, home.contains("<IMG SRC=\"sky.gif\"") && new File("web/" + built + "/sky.gif").isFile());
 		assertTrue(Stores.read(new File("web/" + built + "/index.html")).contains("<FRAME NAME=\"main\" SRC=\"homepage.html\">"));
 		assertFalse(new File("web/" + built + "/NFlogon.html").exists());
 

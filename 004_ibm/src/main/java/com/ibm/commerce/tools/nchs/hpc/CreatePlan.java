@@ -42,13 +42,13 @@ public class CreatePlan extends Task {
 		planInfo.setLanguage(Util.toNCLocale(session.getLocale()));
 		planInfo.setAccount(String.valueOf(session.getMerchantRefno()));
 		planInfo.setUserId(session.getShopper() == null ? "" : session.getShopper().getLogonid().trim());
-		// The URL path of the store's folder (the temporary directory, its own pictures): web.xml serves server/public as /public.
-		planInfo.setAlias("public/" + session.getMerchantRefno());
+		// The URL path of the store's html folder (the temporary directory, its own pictures): web.xml serves server/public as /public.
+		planInfo.setAlias("public/" + session.getMerchantRefno() + "/html");
 		planInfo.setBaseDir(Configuration.getNCHSBaseDir().toString() + File.separator);
 		planInfo.setGalleryPath(Directories.getGalleryBase().toString());
 		planInfo.setTemplatePath("");
 		planInfo.setDatabaseDirectory(Directories.getMerchantSource(session).toString());
-		planInfo.setTemporaryDirectory(Directories.getMerchantTopDir(session).toString());
+		planInfo.setTemporaryDirectory(Directories.getHtmlDirectory(session).toString());
 		planInfo.setProductionDirectory(Directories.getHtmlDirectory(session).toString());
 
 		for (Enumeration e = HPCEnvironment.getGalleryNames(); e.hasMoreElements();) {

@@ -57,9 +57,9 @@ public class PageEditorTest {
 
 			d.selectRow(main, 3);
 			d.click(main, StringLibrary.MoveItemUpButton);
-			// a gallery's picture and one uploaded to the store's folder: every picture URL in the preview answers
+			// a gallery's picture and one uploaded to the store's html folder: every picture URL in the preview answers
 			Files.copy(new File("server/nchs/public/images/pictures/sun.gif").toPath(),
-					new File("server/public/" + d.store(), "red_box.gif").toPath());
+					new File("server/public/" + d.store() + "/html", "red_box.gif").toPath());
 			for (String gallery : new String[] { StringLibrary.AllGalleriesLabel, StringLibrary.YourGalleryLabel }) {
 				d.selectRow(main, 1);
 				d.click(main, StringLibrary.AddItemButton);
