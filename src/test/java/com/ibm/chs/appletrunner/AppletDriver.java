@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.net.CookieHandler;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -68,6 +69,24 @@ public class AppletDriver {
 
 	public String store() {
 		return server.cookies().get("MERCHANT_ID");
+	}
+
+	/**
+	 * Logs the applets opened next on as the administrator of a store the server installed, e.g.
+	 * the published sample Gift Shop; the builders' files of that store are removed before and after.
+	 */
+	public void logOn(String logonid, String password) throws Exception {
+		server.cookies().clear();
+		server.get("TASK=CTcommon.Logon&logonid=" + URLEncoder.encode(logonid, "UTF-8") + "&password=" + password);
+		installed = new File("server/public/" + store());
+		removeBuilderFiles();
+	}
+
+	private File installed;
+
+	private void removeBuilderFiles() {
+		new File(installed, "site.sdb").delete();
+		new File(installed, "catalog.cdb").delete();
 	}
 
 	/** Opens http://localhost/page in the applet host; showDocument's URLs (and targets) are kept. */
@@ -231,18 +250,25 @@ public class AppletDriver {
 		Thread.sleep(300);
 	}
 
-	/** Ends the applets as the host does when its window closes, then the server. */
+	/** Ends the applets as the host does when its window closes. */
+	public void close() throws Exception {
+		if (host != null)
+			for (Enumeration<Applet> e = host.getApplets(); e.hasMoreElements();) {
+				Applet a = e.nextElement();
+				a.stop();
+				a.destroy();
+			}
+		for (Window w : Window.getWindows())
+			w.dispose();
+	}
+
+	/** Ends the applets, then the server. */
 	public void stop() throws Exception {
 		try {
-			if (host != null)
-				for (Enumeration<Applet> e = host.getApplets(); e.hasMoreElements();) {
-					Applet a = e.nextElement();
-					a.stop();
-					a.destroy();
-				}
-			for (Window w : Window.getWindows())
-				w.dispose();
+			close();
 		} finally {
+			if (installed != null)
+				removeBuilderFiles();
 			CookieHandler.setDefault(null);
 			server.stop();
 		}

@@ -53,15 +53,9 @@ public class PostMigrationTest {
 		String built = "test-" + System.nanoTime(), custom = "test-" + System.nanoTime();
 		String site = store("sam", "Sam's Bakery", built);
 		MigrationTasksTest.writeSite(site);
-		// a picture uploaded through the site builder: in the plan's temporary directory, placed from "My pictures"
+		// a picture uploaded through the site builder: in the plan's temporary directory
 		byte[] plan = server.get("TASK=CreatePlan").bytes;
-		String uploads = ((PlanInfo) new DatabaseReader().read(StringLibrary.PlanInfoTypeName, new ByteArrayInputStream(plan, 5, plan.length - 5))).getTemporaryDirectory();
-		Files.write(new File(uploads, "sky.gif").toPath(), Files.readAllBytes(new File("server/nchs/public/images/pictures/sun.gif").toPath()));
-		new GalleryRegistrar(StringLibrary.MyPictures, uploads, new LocalFileClient(), true, Paths.getInstance().getImageExtensions());
-		Picture sky = new Picture();
-		sky.setImage(((Gallery) GalleryFactory.getInstance().create(StringLibrary.MyPictures, null)).getGlyph("sky.gif"));
-		((Page) ((Component) Site.getInstance()).getChildren().nextElement()).addChild(sky, 5);
-		Files.write(new File("server/public/" + site + "/site.sdb").toPath(), new DatabaseWriter().write(Site.getInstance()).toByteArray());
+		addUploadedPicture(site, ((PlanInfo) new DatabaseReader().read(StringLibrary.PlanInfoTypeName, new ByteArrayInputStream(plan, 5, plan.length - 5))).getTemporaryDirectory());
 		String own = store("rui", "Rui's Records", custom);
 		File html = new File("server/public/" + own + "/html");
 		html.mkdirs();
@@ -81,6 +75,30 @@ public class PostMigrationTest {
 		assertEquals("<html>Rui's own front page</html>", Stores.read(new File("web/" + custom + "/index.html")));
 		assertEquals("<html>Rui's own front page</html>", Stores.read(new File(html, "index.html")));
 		assertTrue(Stores.read(new File("web/" + custom + "/logon.html")).contains("TARGET=\"_top\""));
+	}
+
+	/** Puts a picture uploaded to the folder on the first page of the store's site.sdb, placed from "My pictures". */
+	static void addUploadedPicture(String store, String folder) throws Exception {
+		Files.write(new File(folder, "sky.gif").toPath(), Files.readAllBytes(new File("server/nchs/public/images/pictures/sun.gif").toPath()));
+		new GalleryRegistrar(StringLibrary.MyPictures, folder, new LocalFileClient(), true, Paths.getInstance().getImageExtensions());
+		Picture sky = new Picture();
+		sky.setImage(((Gallery) GalleryFactory.getInstance().create(StringLibrary.MyPictures, null)).getGlyph("sky.gif"));
+		((Page) ((Component) Site.getInstance()).getChildren().nextElement()).addChild(sky, 5);
+		Files.write(new File("server/public/" + store + "/site.sdb").toPath(), new DatabaseWriter().write(Site.getInstance()).toByteArray());
+	}
+
+	/** A published store: its uploads lie in its folder, where FileManagement keeps its html folder's files. */
+	@Test
+	public void migratesAPublishedStoresUploadedPicture() throws Exception {
+		String store = MigrationTasksTest.register(server, "pat", "Pat's Pantry");
+		File folder = Stores.publish(server, "PublishBasic", "Pat's Pantry");
+		MigrationTasksTest.writeSite(store);
+		addUploadedPicture(store, folder.getPath());
+
+		String out = Program.run("com.ibm.commerce.tools.nchs.migration.PostMigration", "ncadmin", "ncadmin", MigrationTest.config(server));
+		assertTrue(out, out.contains("The store of merchant " + store + " was published.") && !out.contains("Re-enter information"));
+		String home = Stores.read(new File(folder, "homepage.html"));
+		assertTrue(home, home.contains("Fresh bread daily.") && home.contains("<IMG SRC=\"sky.gif\""));
 	}
 
 	@Test

@@ -42,8 +42,10 @@ public class CreatePlan extends Task {
 		planInfo.setLanguage(Util.toNCLocale(session.getLocale()));
 		planInfo.setAccount(String.valueOf(session.getMerchantRefno()));
 		planInfo.setUserId(session.getShopper() == null ? "" : session.getShopper().getLogonid().trim());
-		// The URL path of the store's html folder (the temporary directory, its own pictures): web.xml serves server/public as /public.
-		planInfo.setAlias("public/" + session.getMerchantRefno() + "/html");
+		// The URL path of the store's own pictures (the temporary directory's files): a published store's folder under web/, to
+		// which FileManagement sends its html folder's files; else the html folder (web.xml serves server/public as /public).
+		String directory = session.getMerchant().getDirectoryNameWithoutSlashes().trim();
+		planInfo.setAlias(directory.length() > 0 ? directory : "public/" + session.getMerchantRefno() + "/html");
 		planInfo.setBaseDir(Configuration.getNCHSBaseDir().toString() + File.separator);
 		planInfo.setGalleryPath(Directories.getGalleryBase().toString());
 		planInfo.setTemplatePath("");

@@ -225,7 +225,9 @@ public class MigratePages extends Task
 		HPCEnvironment.loadComponents();
 		HPCEnvironment.loadGalleries();
 		HPCEnvironment.resetEnvironment();
-		String path = Directories.getHtmlDirectory( getSession() ).toString();
+		// A published store's html folder is its runtime folder (FileManagement sends uploads there)
+		File runtimeDir = Directories.getRuntimeDir( getSession().getMerchant() );
+		String path = ( runtimeDir != null ? runtimeDir : Directories.getHtmlDirectory( getSession() ) ).toString();
 		try
 		{
 		    // Built only for its side effects. An HPCUtilException is ignored, so migration

@@ -182,7 +182,7 @@ public class FileManagement extends Task {
     get one file
     FileName: specific the file's name and path that you want to get
     ******************************************************************/
-	private void getFile(DataOutputStream output) throws IOException {
+	private void getFile(DataOutputStream output) throws IOException, DBException {
 		FileInputStream tempFileInputStream = null;
 		String fileName = getParameter("FileName");
 		fileName = fileName.trim();
@@ -203,6 +203,7 @@ public class FileManagement extends Task {
 			return;
 		}
 
+		file = new File(redirectPath(file.toString()));
 		if( !file.exists() ) {
 			output.write(1);
 			output.writeInt(0);

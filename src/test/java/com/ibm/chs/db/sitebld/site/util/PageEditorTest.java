@@ -17,7 +17,8 @@ import org.junit.Test;
 
 /**
  * The site builder from its page in the applet host: plan, tree, a page, two elements (a solid
- * rule), a move, save and preview; then two pictures, whose URLs in the preview answer.
+ * rule), a move, save and preview; then two pictures, whose URLs in the preview answer, also for a
+ * published store.
  */
 public class PageEditorTest {
 
@@ -85,8 +86,56 @@ public class PageEditorTest {
 			for (; source.find(); pictures++)
 				assertEquals(source.group(1), 200, ((HttpURLConnection) new URL(source.group(1)).openConnection()).getResponseCode());
 			assertEquals(2, pictures);
+
+			d.close();
+			picturesOfAPublishedStore(d);
 		} finally {
+			new File("web/giftshop/cloud.gif").delete();
 			d.stop();
 		}
+	}
+
+	/** The published sample Gift Shop: a picture uploaded in the picture dialog is read back and placed, and the preview's picture URLs answer. */
+	private static void picturesOfAPublishedStore(AppletDriver d) throws Exception {
+		File local = new File(Files.createTempDirectory(new File("target").toPath(), "pictures").toFile(), "cloud.gif");
+		d.logOn("giftshop@sample.store", "giftshop1");
+		Files.copy(new File("server/nchs/public/images/pictures/sun.gif").toPath(), local.toPath());
+		d.open("pageeditor.html");
+		Window main = d.window("MainTreeDialog");
+		d.click(main, StringLibrary.AddItemButton);
+		Window add = d.window("AddElementDialog");
+		d.click(add, "Add a page to the store");
+		d.click(add, "OK");
+		Window page = d.window("PageDialog");
+		AppletDriver.setText(page, 0, "Gifts");
+		d.click(page, "OK");
+		for (String gallery : new String[] { null, StringLibrary.AllGalleriesLabel }) {
+			d.selectRow(main, 1);
+			d.click(main, StringLibrary.AddItemButton);
+			add = d.window("AddElementDialog");
+			d.click(add, "Add an element to a page");
+			AppletDriver.choose(add, "Picture");
+			d.click(add, "OK");
+			Window picture = d.window("ImageDialog");
+			if (gallery == null) { // Upload picture...: uploaded, then shown from "Your gallery"
+				d.click(picture, StringLibrary.CustomGalleryButton);
+				Window upload = d.window("UploadImageDialog");
+				AppletDriver.setText(upload, 0, local.getAbsolutePath());
+				d.click(upload, StringLibrary.UploadButton);
+				Thread.sleep(2000);
+			} else
+				d.click(picture, gallery);
+			d.click(picture, "OK");
+		}
+		d.click(main, StringLibrary.SaveButton);
+		d.window("ConfirmationDialog");
+
+		String preview = AppletDriver.fetch(d.lastShown("previewWindow"));
+		assertTrue(preview, preview.contains("source=\"http://localhost/giftshop/cloud.gif\""));
+		Matcher source = Pattern.compile("source=\"([^\"]*)\"").matcher(preview);
+		int pictures = 0;
+		for (; source.find(); pictures++)
+			assertEquals(source.group(1), 200, ((HttpURLConnection) new URL(source.group(1)).openConnection()).getResponseCode());
+		assertEquals(2, pictures);
 	}
 }
