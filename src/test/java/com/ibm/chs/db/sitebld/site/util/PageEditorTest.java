@@ -28,17 +28,11 @@ public class PageEditorTest {
 		try {
 			d.open("pageeditor.html");
 			Window main = d.window("MainTreeDialog");
-			d.click(main, StringLibrary.AddItemButton);
-			Window add = d.window("AddElementDialog");
-			d.click(add, "Add a page to the store");
-			d.click(add, "OK");
-			Window page = d.window("PageDialog");
-			AppletDriver.setText(page, 0, "Welcome");
-			d.click(page, "OK");
+			addPage(d, main, "Welcome");
 
 			d.selectRow(main, 1);
 			d.click(main, StringLibrary.AddItemButton);
-			add = d.window("AddElementDialog");
+			Window add = d.window("AddElementDialog");
 			d.click(add, "Add an element to a page");
 			AppletDriver.choose(add, "Text");
 			d.click(add, "OK");
@@ -62,13 +56,7 @@ public class PageEditorTest {
 			Files.copy(new File("server/nchs/public/images/pictures/sun.gif").toPath(),
 					new File("server/public/" + d.store() + "/html", "red_box.gif").toPath());
 			for (String gallery : new String[] { StringLibrary.AllGalleriesLabel, StringLibrary.YourGalleryLabel }) {
-				d.selectRow(main, 1);
-				d.click(main, StringLibrary.AddItemButton);
-				add = d.window("AddElementDialog");
-				d.click(add, "Add an element to a page");
-				AppletDriver.choose(add, "Picture");
-				d.click(add, "OK");
-				Window picture = d.window("ImageDialog");
+				Window picture = addPicture(d, main);
 				d.click(picture, gallery);
 				d.click(picture, "OK");
 			}
@@ -81,11 +69,7 @@ public class PageEditorTest {
 			int rule = preview.indexOf("&lt;HR ALIGN=&quot;center&quot; WIDTH=&quot;80%&quot; SIZE=&quot;3&quot; NOSHADE&gt;");
 			assertTrue(preview, rule > 0 && preview.indexOf("Fresh bread") > rule);
 
-			Matcher source = Pattern.compile("source=\"([^\"]*)\"").matcher(preview);
-			int pictures = 0;
-			for (; source.find(); pictures++)
-				assertEquals(source.group(1), 200, ((HttpURLConnection) new URL(source.group(1)).openConnection()).getResponseCode());
-			assertEquals(2, pictures);
+			assertTwoPicturesAnswer(preview);
 
 			d.close();
 			picturesOfAPublishedStore(d);
@@ -102,21 +86,9 @@ public class PageEditorTest {
 		Files.copy(new File("server/nchs/public/images/pictures/sun.gif").toPath(), local.toPath());
 		d.open("pageeditor.html");
 		Window main = d.window("MainTreeDialog");
-		d.click(main, StringLibrary.AddItemButton);
-		Window add = d.window("AddElementDialog");
-		d.click(add, "Add a page to the store");
-		d.click(add, "OK");
-		Window page = d.window("PageDialog");
-		AppletDriver.setText(page, 0, "Gifts");
-		d.click(page, "OK");
+		addPage(d, main, "Gifts");
 		for (String gallery : new String[] { null, StringLibrary.AllGalleriesLabel }) {
-			d.selectRow(main, 1);
-			d.click(main, StringLibrary.AddItemButton);
-			add = d.window("AddElementDialog");
-			d.click(add, "Add an element to a page");
-			AppletDriver.choose(add, "Picture");
-			d.click(add, "OK");
-			Window picture = d.window("ImageDialog");
+			Window picture = addPicture(d, main);
 			if (gallery == null) { // Upload picture...: uploaded, then shown from "Your gallery"
 				d.click(picture, StringLibrary.CustomGalleryButton);
 				Window upload = d.window("UploadImageDialog");
@@ -132,6 +104,33 @@ public class PageEditorTest {
 
 		String preview = AppletDriver.fetch(d.lastShown("previewWindow"));
 		assertTrue(preview, preview.contains("source=\"http://localhost/giftshop/cloud.gif\""));
+		assertTwoPicturesAnswer(preview);
+	}
+
+	/** Adds a page to the store. */
+	private static void addPage(AppletDriver d, Window main, String name) throws Exception {
+		d.click(main, StringLibrary.AddItemButton);
+		Window add = d.window("AddElementDialog");
+		d.click(add, "Add a page to the store");
+		d.click(add, "OK");
+		Window page = d.window("PageDialog");
+		AppletDriver.setText(page, 0, name);
+		d.click(page, "OK");
+	}
+
+	/** Adds a picture to the first page; returns its dialog. */
+	private static Window addPicture(AppletDriver d, Window main) throws Exception {
+		d.selectRow(main, 1);
+		d.click(main, StringLibrary.AddItemButton);
+		Window add = d.window("AddElementDialog");
+		d.click(add, "Add an element to a page");
+		AppletDriver.choose(add, "Picture");
+		d.click(add, "OK");
+		return d.window("ImageDialog");
+	}
+
+	/** The preview names two pictures, and each URL answers 200. */
+	private static void assertTwoPicturesAnswer(String preview) throws Exception {
 		Matcher source = Pattern.compile("source=\"([^\"]*)\"").matcher(preview);
 		int pictures = 0;
 		for (; source.find(); pictures++)
