@@ -19,7 +19,7 @@ public class ProductItemDelete extends Task {
 
     /**
      * Returns true only when the row was physically removed. It returns false when the product was
-     * only marked for deletion, or when a DBException was caught and logged.
+     * only marked for deletion. A DBException is logged and rethrown.
      */
     private boolean removeProductItem(ProductHome ph,
                                       Product p,
@@ -46,6 +46,7 @@ public class ProductItemDelete extends Task {
 	catch (DBException e) {
 	    SQLException sqlEx = (SQLException) e.getNestedException();
 	    Log.debug("ProductItemDelete::removeProductItem() : SQLState=" + sqlEx.getSQLState());
+	    throw e;
 	}
     
 	return rt;
