@@ -109,15 +109,16 @@ public class FileCopier extends Thread
         
         // if the target directory does not exist, create it
         if (!target.exists())
-            target.mkdir();
+            target.mkdirs();
         
-        // mkdir creates only the last path level. A target whose parent is still missing fails
-        // this round and can succeed in a later round, once another entry has created the parent.
+        // mkdirs also creates any missing parent levels of the target directory.
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
         try
         {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             String fName = target.getAbsolutePath() + File.separator + file.getName();
-            FileOutputStream fos = new FileOutputStream(fName);
+            fos = new FileOutputStream(fName);
             int BUFFER_SIZE = 512;
             byte[] buffer = new byte[BUFFER_SIZE];
             int bytesRead;
@@ -133,6 +134,13 @@ public class FileCopier extends Thread
             // A failed copy keeps its entry, so run tries it again in the next round.
             System.out.println(t);
             return;
+        }
+        finally
+        {
+            if (fis != null)
+                try { fis.close(); } catch (Throwable t) { }
+            if (fos != null)
+                try { fos.close(); } catch (Throwable t) { }
         }
         
         files.remove(file);
