@@ -669,7 +669,16 @@ public class Log
         // new file under the original name.
         close();
         logFile_.renameTo(file1_);
-        open();
+        try
+        {
+            open();
+        }
+        catch (IOException exc)
+        {
+            // Without a file writer, entries go to standard output from here on.
+            initialized_ = false;
+            exc.printStackTrace(stdout_);
+        }
     }
 
     /**
