@@ -29,6 +29,7 @@ public class Lexer {
 
 	public void init() {
 		errorList = new Vector();
+		numErrors = 0;
 		line = 1;
 		col = 0;
 		colSave = 0;
@@ -297,6 +298,7 @@ public class Lexer {
 		}
 
 		if (c == '<' && d == '/') {
+			get();
 			token.setType(Token.OPEN_SLASH);
 			token.setLexeme("</");
 			return;
@@ -309,6 +311,7 @@ public class Lexer {
 		}
 
 		if (c == '/' && d == '>') {
+			get();
 			token.setType(Token.SLASH_CLOSE);
 			token.setLexeme("/>");
 			return;
@@ -344,7 +347,7 @@ public class Lexer {
 				} else {
 					text.append("--");
 				}
-			} else {
+			} else if (!endOfFile) {
 				text.append(c);
 			}
 		}
@@ -367,10 +370,12 @@ public class Lexer {
 			char d = peek();
 
 			if (c == '<' || c == '>') {
+				putback(c);
 				done = true;
 			} else if (c == '/' && d == '>') {
+				putback(c);
 				done = true;
-			} else {
+			} else if (!endOfFile) {
 				text.append(c);
 			}
 		}
@@ -435,7 +440,8 @@ public class Lexer {
 		}
 
 		try {
-			stream.unread(peek_char);
+			if (peek_char != -1)
+				stream.unread(peek_char);
 			peek_char = c;
 		} catch (Throwable t) {
 			// Ignored
