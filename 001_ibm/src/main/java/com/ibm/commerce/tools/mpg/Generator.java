@@ -104,7 +104,7 @@ public class Generator
       // In development mode a changed file time forces a clear and a reparse. Otherwise an already
       // parsed template is returned as it is. A failed parse is retried on every call, and outside
       // development mode the retry reuses the existing scope.
-      if(Configuration.isDevelopmentMode() && templateRoot.lastModified() != last_parse_time)
+      if(Configuration.isDevelopmentMode() && templateRoot != null && templateRoot.lastModified() != last_parse_time)
          _clear();
       else if(parsed)
          return parsed;
@@ -127,7 +127,7 @@ public class Generator
     */
    public final boolean parse(TemplateFile templateFile)
    {
-      Log.debug("Parsing template "+templateFile.getTemplateFile().getAbsolutePath());
+      Log.debug("Parsing template "+(templateFile == null ? null : templateFile.getTemplateFile().getAbsolutePath()));
       FileInputStream fis = null;
       boolean success = false;
       // A new parser is created on each call and replaces the field, so errors from an earlier
@@ -140,7 +140,7 @@ public class Generator
          /*
           * A missing template file is logged and recorded as a parse error.
           */
-         Log.fatalError("TEMPLATE_NOT_FOUND", MPGMessages.get("TEMPLATE_NOT_FOUND", templateFile.getTemplateFile().getAbsolutePath()));
+         Log.fatalError("TEMPLATE_NOT_FOUND", MPGMessages.get("TEMPLATE_NOT_FOUND"));
          parser.addError(MPGMessages.get("TEMPLATE_NOT_FOUND"));
          return success;
       }
