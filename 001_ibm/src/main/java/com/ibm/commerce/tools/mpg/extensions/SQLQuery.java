@@ -66,6 +66,8 @@ public class SQLQuery implements RepeatableElement, AssignableElement,
                         cachedStmt.release();
                         cachedStmt = null;
                     }
+                    closeHandles();
+                    cache = new Array(20, 50);
                     stmt = getDBSession().prepareStatement(query);
                     setParameters(stmt);
                     rs = stmt.executeQuery();
@@ -92,6 +94,7 @@ public class SQLQuery implements RepeatableElement, AssignableElement,
             last = cache.size() == 1;
             if (cache.size() == 0)
                 return false;
+            first = true;
         }
         cursor = 0;
         return true;
