@@ -18,6 +18,7 @@ public class Lexer {
     // Initialize the lexer.
     public void init() {
         errorList = new Vector();
+        numErrors = 0;
         line = 1;
         col = 0;
         colSave = 0;
@@ -204,7 +205,7 @@ public class Lexer {
                         break;
                 }
             }
-            if (Character.isLetter(c1)) {
+            if (!endOfFile && Character.isLetter(c1)) {
                 while (Character.isLetterOrDigit(c1) || c1 == '_'
                         || c1 == '.') {
                     stringbuffer.append(c1);
@@ -250,7 +251,7 @@ public class Lexer {
 
             case 37: // '%'
                 token.setType(33);
-                token.setLexeme("*");
+                token.setLexeme("%");
                 return;
 
             case 38: // '&'
@@ -516,7 +517,8 @@ public class Lexer {
             col--;
         }
         try {
-            stream.unread(peek_char);
+            if (peek_char != -1)
+                stream.unread(peek_char);
             peek_char = c;
         } catch (Throwable ignore) {
         }
