@@ -129,18 +129,23 @@ public class MethodReference extends ReferenceBase implements ParameterObject {
 
 			// The Method is resolved on the first call and cached. Later calls reuse it whatever
 			// class ref has then.
+			resolvedValues = null;
 			resolveMethod(ref.getClass());
 			
 			if (parameters == null) {
 				return getScope().wrapObject(method.invoke(ref, null));
 			}
 
-			// Parameters are evaluated again here. On the first call resolveMethod has already
-			// evaluated them for their types, so each parameter Part runs twice.
-			Object[] params = new Object[parameters.size()];
+			// On the first call the values that resolveMethod evaluated for their types are
+			// reused, so each parameter Part runs once.
+			Object[] params = resolvedValues;
+			resolvedValues = null;
 
-			for (int i = 0; i < params.length; i++) {
-				params[i] = ((Part)parameters.elementAt(i)).evaluate();
+			if (params == null) {
+				params = new Object[parameters.size()];
+				for (int i = 0; i < params.length; i++) {
+					params[i] = ((Part)parameters.elementAt(i)).evaluate();
+				}
 			}
 
 			return getScope().wrapObject(method.invoke(ref, params));
@@ -203,8 +208,10 @@ public class MethodReference extends ReferenceBase implements ParameterObject {
 
 		if (parameters != null) {
 			Class[] parameterTypes = new Class[parameters.size()];
+			Object[] values = new Object[parameterTypes.length];
 			for (int i = 0; i < parameterTypes.length; i++) {
 				Object o = ((Part)parameters.elementAt(i)).evaluate();
+				values[i] = o;
 				if (o != null) {
 					parameterTypes[i] = o.getClass();
 				}
@@ -212,6 +219,7 @@ public class MethodReference extends ReferenceBase implements ParameterObject {
 					parameterTypes[i] = null;
 				}
 			}
+			resolvedValues = values;
 
 			try {
 				method = cls.getMethod(methodName, parameterTypes);
@@ -252,4 +260,5 @@ public class MethodReference extends ReferenceBase implements ParameterObject {
 	private Part parent;
 
 	private Array parameters;
+	private Object[] resolvedValues;
 }
