@@ -37,16 +37,16 @@ public class Counter implements RepeatableElement {
 	}//reset
 
 	/**
-	 * Steps only while current is still before stop, so with start 1, stop 10, step 3 the values
-	 * are 1, 4, 7, 10.
+	 * Steps only while the next value does not pass stop, so with start 1, stop 10, step 3 the
+	 * values are 1, 4, 7, 10, and with step 4 they are 1, 5, 9.
 	 */
 	public final boolean increment() throws MPGException {
 		// figure out if should stop incrementing
-		if ((increment > 0 && current < stop)) {
+		if ((increment > 0 && (long) current + increment <= stop)) {
 			current += increment;
 			first = false;
 			return true;
-		} else if (increment <= 0 && current > stop) {
+		} else if (increment < 0 && (long) current + increment >= stop) {
 			current += increment;
 			first = false;
 			return true;
@@ -70,7 +70,7 @@ public class Counter implements RepeatableElement {
 	public final Object elementAt(int theIndex) {
 		// compute the counter value at the given index
 		int num = start + (increment * theIndex);
-		if (num <= stop)
+		if (increment >= 0 ? num <= stop : num >= stop)
 			return new java.lang.Integer(num);
 		else
 			return null;
@@ -82,12 +82,12 @@ public class Counter implements RepeatableElement {
 	 */
 	public final boolean isLast() {
 		if ((increment > 0) && (start < stop)) {
-			if (current < stop)
+			if ((long) current + increment <= stop)
 				return false;
 			else
 				return true;
 		} else if ((increment < 0) && (start > stop)) {
-			if (current > stop)
+			if ((long) current + increment >= stop)
 				return false;
 			else
 				return true;
