@@ -80,7 +80,7 @@ public Transform (Part part, String operation) throws MPGException {
 		method = ((transformClass!=null) ? transformClass : (transformClass = classForName("com.ibm.commerce.tools.mpg.util.Transform"))).getDeclaredMethod(operation, parmTypes);
 	}
 	catch (Throwable e) {
-		// A failed lookup is only recorded as debug info; method then stays null.
+		// A failed lookup is recorded as debug info, which throws INVALID_TRANSFORM from here.
 		setDebugInfo(new MPGException ("INVALID_TRANSFORM", operation, e));
 	}
 }
@@ -403,11 +403,11 @@ private final Object substring (Object target) throws MPGException {
     if (parameters.size() > 1)
         count = getParameterAsInt(1);
 
-    // Converts the 1-based offset to an index and clamps it to 0 through len-1. For "abcdef",
+    // Converts the 1-based offset to an index and clamps it to 0 through len. For "abcdef",
     // offset 2 and count 3 give start 1 and end 4, which is "bcd".
     int start = begin - 1;
-    if (start > (len - 1))
-        start = len - 1;
+    if (start > len)
+        start = len;
     if (start < 0)
     	start = 0;
 
@@ -465,7 +465,7 @@ private final Object remove (Object target) throws MPGException {
       start = 1;
 
   if (start > s.length())
-      start = s.length();
+      start = s.length() + 1;
 
   // Keeps the characters before the 1-based start; a length of 0 removes everything from start
   // onward. For "abcdef" with start 2 and length 3 the result is "a" plus "ef", which is "aef".
@@ -1071,6 +1071,7 @@ private final Object toJavaScript (Object a) throws MPGException {
 	    b = Util.replace(b, "\\", "\\\\");
 	    b = Util.replace(b, "'", "\\'");
 	    b = Util.replace(b, "\"", "\\\"");
+	    b = Util.replace(b, "\r", "\\r");
 	    return Util.replace(b, "\n", "\\n"); // replace and return
     }
 }
@@ -1260,7 +1261,7 @@ private final Object toMillis( Object target) throws MPGException
 	else
 	{
 		Timestamp ts = (Timestamp)toTimestamp( target);
-		return new Long( ts.getTime() + (ts.getNanos() / 1000000));
+		return new Long( ts.getTime());
 	}
 }
 
@@ -1778,18 +1779,19 @@ public void generateVector(String subObjTag, Vector theVector)
 
     	Enumeration e = theVector.elements();
 	// Emits calls to a Vector constructor and addElement, not a script array literal. Each element
-	// must be a Hashtable; it is built in temp and then added.
+	// must be a Hashtable; it is built in a temporary variable and then added.
+	String temp = "temp" + out.length();
 	out += subObjTag + " = new Vector();";
-	out += "var temp;";
+	out += "var " + temp + ";";
 	int count=0;
  	while (e.hasMoreElements())
   {
     	Object element = e.nextElement();
 
-	out += "temp = new Object();";
-    generateAttributes((Hashtable)element,"temp");
+	out += temp + " = new Object();";
+    generateAttributes((Hashtable)element,temp);
 
-	out += subObjTag + ".addElement(temp);";
+	out += subObjTag + ".addElement(" + temp + ");";
   }
 
 }
