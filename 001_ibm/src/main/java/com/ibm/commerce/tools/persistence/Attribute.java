@@ -25,9 +25,9 @@ public class Attribute {
 	}//Attribute
 
 	/**
-	 * A null value binds SQL NULL of the column type. DECIMAL and NUMERIC columns take Number
-	 * values as double and other values with the column scale. Otherwise the Java class of the
-	 * value picks the setter.
+	 * A null value binds SQL NULL of the column type. DECIMAL and NUMERIC columns take BigDecimal
+	 * values as they are, other Number values as double and other values with the column scale.
+	 * Otherwise the Java class of the value picks the setter.
 	 */
 	public final void bindParameter(PreparedStatement stmt, int index) throws DBException {
 		int type = getSQLType();
@@ -42,12 +42,16 @@ public class Attribute {
 				return;
 			}
 			if (type == Types.DECIMAL) {
-				if (value instanceof Number)
+				if (value instanceof BigDecimal)
+					stmt.setBigDecimal(index, (BigDecimal) value);
+				else if (value instanceof Number)
 					stmt.setDouble(index, ((Number) value).doubleValue());
 				else
 					stmt.setObject(index, value, Types.DECIMAL, info.getScale());
 			} else if (type == Types.NUMERIC) {
-				if (value instanceof Number)
+				if (value instanceof BigDecimal)
+					stmt.setBigDecimal(index, (BigDecimal) value);
+				else if (value instanceof Number)
 					stmt.setDouble(index, ((Number) value).doubleValue());
 				else
 					stmt.setObject(index, value, Types.NUMERIC, info.getScale());
