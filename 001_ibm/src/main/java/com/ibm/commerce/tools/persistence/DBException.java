@@ -25,9 +25,9 @@ public class DBException extends Exception implements Serializable
 	}
 	public DBException(String s, Exception e)
 	{
-		// The nested exception's message fills the last placeholder. It must not be null, because
-		// DBErrors calls toString on every argument.
-		super(DBErrors.get(s, e.getMessage()));
+		// The nested exception's message fills the last placeholder. When it is null the exception's
+		// string form is used instead, because DBErrors calls toString on every argument.
+		super(DBErrors.get(s, e.getMessage() != null ? e.getMessage() : e.toString()));
 		exc = e;
 		id = s;
 	}
@@ -38,7 +38,7 @@ public class DBException extends Exception implements Serializable
 	}
 	public DBException(String s, Object o, Exception e)
 	{
-		super(DBErrors.get(s, o, e.getMessage()));
+		super(DBErrors.get(s, o, e.getMessage() != null ? e.getMessage() : e.toString()));
 		id = s;
 		exc = e;
 	}
@@ -49,7 +49,7 @@ public class DBException extends Exception implements Serializable
 	}	
 	public DBException(String s, Object o1, Object o2, Exception e)
 	{
-		super(DBErrors.get(s, o1, o2, e.getMessage()));
+		super(DBErrors.get(s, o1, o2, e.getMessage() != null ? e.getMessage() : e.toString()));
 		id = s;
 		exc = e;
 	}	
