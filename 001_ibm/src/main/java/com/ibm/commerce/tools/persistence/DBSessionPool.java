@@ -71,6 +71,7 @@ public final class DBSessionPool
 			((DatabaseSession)e.nextElement()).disconnect();
 		}
 		allSessions.clear();
+		dbPool.clear();
 		Log.info(Messages.get("DB_POOL_DESTROYED")); //$NON-NLS-1$
 	}
 	
@@ -136,8 +137,14 @@ public final class DBSessionPool
 				Log.debug("Waiting for sessionDB"); //$NON-NLS-1$
 				sessionDBQueue.addElement(Thread.currentThread());
 				sessionDBWait();
+				if (Thread.interrupted())
+				{
+					sessionDBQueue.removeElement(Thread.currentThread());
+					sessionDBQueue.notifyAll();
+					throw new InterruptedException();
+				}
 				// Proceed only if this thread reached the head of the queue and a session is idle.
-				// Otherwise the wait timed out or was interrupted, and the thread leaves the queue
+				// Otherwise the wait timed out, and the thread leaves the queue
 				// before failing with NO_DB_AVAIL.
 				if (dbPool.empty() || sessionDBQueue.firstElement() != Thread.currentThread())
 				{
@@ -151,6 +158,10 @@ public final class DBSessionPool
 					.append(dbPool.size()).toString()); //$NON-NLS-1$
 				// Removing this thread makes the next waiter the head of the queue.
 				sessionDBQueue.removeElement(Thread.currentThread());
+				if (!sessionDBQueue.isEmpty())
+				{
+					sessionDBQueue.notifyAll();
+				}
 				return session;
 			}
 			else
@@ -168,9 +179,8 @@ public final class DBSessionPool
 	{
 		try
 		{
-			// The deadline uses wall-clock time. An interrupt ends the wait silently, and the
-			// caller treats it like a timeout. Catching InterruptedException also clears the
-			// thread's interrupted status.
+			// The deadline uses wall-clock time. An interrupt ends the wait, and the thread's
+			// interrupted status is set again for the caller to check.
 			long maxTime = new Date().getTime() + timeout;
 			long currentTime = new Date().getTime();
 			while (currentTime < maxTime)
@@ -189,6 +199,7 @@ public final class DBSessionPool
 		}
 		catch (InterruptedException e)
 		{
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -203,7 +214,7 @@ public final class DBSessionPool
 		{
 			// The head of systemDBQueue is the thread holding systemDB. While the queue is not
 			// empty, a release from any other thread is ignored.
-			if (systemDBQueue.isEmpty() ||
+			if (!systemDBQueue.isEmpty() &&
 				(Thread)systemDBQueue.firstElement() == Thread.currentThread())
 			{
 				systemDB.releaseConnection();
@@ -397,6 +408,8 @@ public final class DBSessionPool
 			{
 				Log.info(Messages.get("CREATING_DB_SESSION")); //$NON-NLS-1$
 				Connection con = DriverManager.getConnection(url, user, pwd);
+				try
+				{
 				// Pooled sessions run with auto-commit off, so their users must call commit or
 				// rollback.
 				con.setAutoCommit(false);
@@ -413,6 +426,18 @@ public final class DBSessionPool
 					// in displaying the transaction scope
 					int scope = con.getTransactionIsolation();
 					Log.info( "SETTING_TRANS_SCOPE", Messages.get( "SETTING_TRANS_SCOPE", (String)transactionIsolation.get( new Integer( scope ) ) ) ); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+				}
+				catch (SQLException ce)
+				{
+					try
+					{
+						con.close();
+					}
+					catch (SQLException ignored)
+					{
+					}
+					throw ce;
 				}
 				
 
