@@ -109,9 +109,9 @@ public class DatabaseSession
 		}
 		synchronized (preparedStatements)
 		{
-			// Statements are tracked by SQL text for closeStatements. Preparing the same SQL again
-			// replaces the earlier entry in the table.
-			preparedStatements.put(sql, stmt);
+			// Statements are tracked by identity for closeStatements, so preparing the same SQL
+			// again keeps the earlier entry in the table.
+			preparedStatements.put(stmt, stmt);
 		}	
 		return stmt;
 	}
