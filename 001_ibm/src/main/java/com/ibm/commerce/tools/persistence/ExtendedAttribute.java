@@ -82,7 +82,7 @@ private String generateUpdateString (Vector criteriaVector, int flag)
         sb.append (",");
       sb.append ("'");
       String str = (String) criteriaVector.elementAt (i);
-      if (upperCase)
+      if (upperCase && str != null)
         str = str.toUpperCase ();
       // Escape quotes so the value stays a literal
       if (str != null)
@@ -113,7 +113,7 @@ private String generateUpdateString (Vector criteriaVector, int flag)
     sb.append ("'%");
     sb.append (aSpace);
     String str = (String) criteriaVector.elementAt (i);
-    if (upperCase)
+    if (upperCase && str != null)
       str = str.toUpperCase ();
     // Escape quotes so the value stays a literal
     if (str != null)
