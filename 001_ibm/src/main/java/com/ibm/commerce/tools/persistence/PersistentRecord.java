@@ -74,6 +74,8 @@ public abstract class PersistentRecord extends PersistentBase
 	public String toString()
 	{
 		Attribute[] array = getAttributes();
+		if ( array == null )
+			return "";
 		boolean first = true;
 		String ret = "";
 		// Disabled attributes add nothing but still get their comma, e.g. a, disabled, c gives
