@@ -333,6 +333,10 @@ class SQLGenerator
       sql.append(attr.getColumnName()).append("=").append(attr.getUpdateString());
     }
 
+    if (first)
+      // ERROR:If failed to generate an UPDATE statement
+      return "";
+
     appendWhere(sql);
 
     return sql.toString();
