@@ -162,6 +162,9 @@ public class StatementCache
   {
     Log.debug("StatementCache::clearCache clearing statement cache");
 
+    synchronized (cache)
+    {
+
     Enumeration elements = cache.elements();
     while (elements.hasMoreElements())
     {
@@ -175,6 +178,7 @@ public class StatementCache
       }
     }
     cache.clear();
+    }
   }
 
   /**
