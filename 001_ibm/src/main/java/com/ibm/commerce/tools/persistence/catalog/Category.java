@@ -97,7 +97,7 @@ public class Category extends ReferencedRecord {
 		_catGrp.setDescription(categoryShopGrp.getDescription());
 		_catGrp.setDisplayTemplate(categoryShopGrp.getDisplayTemplate());
 		_catGrp.setCustomField1(categoryShopGrp.getCustomField1());
-		_catGrp.setCustomField1(categoryShopGrp.getCustomField1());
+		_catGrp.setCustomField2(categoryShopGrp.getCustomField2());
 		_catGrp.setOid(categoryShopGrp.getOid());
 
 		home.create(_catGrp);
