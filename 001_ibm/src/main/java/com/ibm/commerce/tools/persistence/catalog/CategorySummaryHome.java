@@ -95,7 +95,7 @@ public class CategorySummaryHome extends PersistentHome
     	    // Null means the caller set no filter. Otherwise the caller's clause goes first and
     	    // the join is ANDed after it.
     	    if (userSuppliedWhere != null) {
-    		    defaultExtendedWhere = userSuppliedWhere + "  AND  " + defaultExtendedWhere;
+    		    defaultExtendedWhere = "(" + userSuppliedWhere + ")  AND  " + defaultExtendedWhere;
             }
     	
             // This replaces the stored extended where with the combined clause before the base
@@ -117,7 +117,7 @@ public class CategorySummaryHome extends PersistentHome
             String userSuppliedWhere = getExtendedWhere();
 	 
             if (userSuppliedWhere != null) {
-    		    defaultExtendedWhere = userSuppliedWhere + "  AND  " + defaultExtendedWhere;
+    		    defaultExtendedWhere = "(" + userSuppliedWhere + ")  AND  " + defaultExtendedWhere;
             }
     	
             setExtendedWhere(defaultExtendedWhere);
