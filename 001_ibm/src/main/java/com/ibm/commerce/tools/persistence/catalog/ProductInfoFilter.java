@@ -210,9 +210,9 @@ public class ProductInfoFilter extends FilterBase {
      */
     public void setPriceEquals( double thePrice ) {
 
-        // new BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-        // 0.1000000000000000055511151231257827021181583404541015625. That is the value compared.
-        BigDecimal bigDec = new BigDecimal(thePrice);
+        // The price goes through its shortest decimal text, so 0.1 becomes 0.1. That is the
+        // value compared.
+        BigDecimal bigDec = new BigDecimal(Double.toString(thePrice));
 
         price.setValue( bigDec);
 
@@ -223,8 +223,8 @@ public class ProductInfoFilter extends FilterBase {
      */
     public void setPriceGreaterEqual( double thePrice ) {
 
-        // Same exact binary conversion as setPriceEquals.
-        BigDecimal bigDec = new BigDecimal(thePrice);
+        // Same decimal text as setPriceEquals.
+        BigDecimal bigDec = new BigDecimal(Double.toString(thePrice));
 
         price.setValue( bigDec);
 
@@ -236,7 +236,7 @@ public class ProductInfoFilter extends FilterBase {
      */
     public void setPriceGreaterThan( double thePrice ) {
 
-        BigDecimal bigDec = new BigDecimal(thePrice);
+        BigDecimal bigDec = new BigDecimal(Double.toString(thePrice));
 
         price.setValue( bigDec);
 
@@ -247,7 +247,7 @@ public class ProductInfoFilter extends FilterBase {
      */
     public void setPriceLessEqual( double thePrice ) {
 
-        BigDecimal bigDec = new BigDecimal(thePrice);
+        BigDecimal bigDec = new BigDecimal(Double.toString(thePrice));
 
         price.setValue( bigDec);
 
@@ -258,7 +258,7 @@ public class ProductInfoFilter extends FilterBase {
      */
     public void setPriceLessThan( double thePrice ) {
 
-        BigDecimal bigDec = new BigDecimal(thePrice);
+        BigDecimal bigDec = new BigDecimal(Double.toString(thePrice));
 
         price.setValue( bigDec);
 
