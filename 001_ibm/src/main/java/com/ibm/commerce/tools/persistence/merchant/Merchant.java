@@ -119,8 +119,8 @@ public class Merchant extends ReferencedRecord
 	throws DBException
     {
 	// If no staging row exists, find returns null (setAuthorizationMethod checks for that), so
-	// this throws NullPointerException until one of the setters has created the row. The same
-	// holds for getSecondaryCurrency.
+	// this throws NullPointerException until one of the setters has created the row.
+	// getSecondaryCurrency returns null in that case instead.
 	return getPaymentStaging().getPhone();
     }
 
@@ -304,11 +304,10 @@ public class Merchant extends ReferencedRecord
     public final String getDirectoryNameWithoutSlashes()
     {
 	// Removes the first and last character without checking them, so "/shop/" gives "shop". A null
-	// name throws NullPointerException. A blank name gives "". A one-character name throws
-	// StringIndexOutOfBoundsException, because substring(1, 0) has its end before its start.
+	// name throws NullPointerException. A blank or one-character name gives "".
 	String source = getDirectoryName().trim();
 	int length    = source.length();
-	if (length <= 0) {
+	if (length <= 1) {
 	    return "";
 	}
 	return source.substring(1, length-1);
@@ -356,7 +355,11 @@ public class Merchant extends ReferencedRecord
     public final String getSecondaryCurrency()
 	throws DBException
     {
-	return getPaymentStaging().getEmail();
+	PaymentStaging paymentStaging = getPaymentStaging();
+	if (paymentStaging == null) {
+	    return null;
+	}
+	return paymentStaging.getEmail();
     }
 
     public final StoreCategory getStoreCategory()
