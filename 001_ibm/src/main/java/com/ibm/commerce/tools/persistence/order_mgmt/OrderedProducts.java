@@ -21,7 +21,7 @@ OrderedProducts ()
 	{
 		// The field initializers above have already run, so every Attribute passed here exists.
 		addAttributes( new Attribute[] { comments, detailedDescription1,
-				detailedDescription2, quantity } );
+				detailedDescription2, lastUpdate, quantity } );
 	}
 /**
  * Gets the comments for this record.
