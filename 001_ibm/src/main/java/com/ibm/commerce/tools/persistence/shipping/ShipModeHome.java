@@ -59,7 +59,6 @@ public class ShipModeHome extends ReferencedHome {
 	 * The table lists and attribute arrays below belong to the instance and each finder call
 	 * overwrites them. One home should not run two finders at the same time.
 	 */
-	private String[] orderedProductTables = {"MSHIPMODE", "PRODUCT", "SHIPTO"};
 	private String[] mShipModeTable = {"MSHIPMODE"};
 
 
@@ -140,11 +139,11 @@ public class ShipModeHome extends ReferencedHome {
 		setIndex(null);
 
 		mShipModeIndex[0].setInt(mShipModeRefno);
-		setExtendedTables(orderedProductTables);
+		setExtendedTables(mShipModeTable);
 		setExtendedAttributes(mShipModeIndex);
 		// Matches one MSHIPMODE row by its refno and joins it to SHIPMODE. The cast to ShipMode
 		// holds because createRecord builds only ShipMode records.
-		setExtendedWhere("MSHIPMODE.MMRFNBR = ? and MSHIPMODE.MMSMNBR = SHIPMODE.SMRFNBR AND SHIPTO.STPRNBR = PRODUCT.PRRFNBR ");
+		setExtendedWhere("MSHIPMODE.MMRFNBR = ? and MSHIPMODE.MMSMNBR = SHIPMODE.SMRFNBR ");
 
 		return (ShipMode) findUnique();
 	}
