@@ -77,12 +77,12 @@ public class TaxJurisdictionHome extends ReferencedHome {
 
     // region must not be null, since trim() would throw NullPointerException. A blank region
     // becomes null, the same way TaxJurisdiction.setRegion stores an empty one. Anything else is
-    // upper-cased but not trimmed, so " on" becomes " ON".
+    // trimmed and upper-cased, so " on" becomes "ON".
     String trimmedRegion = null;
     if (region.trim().length() == 0)
       trimmedRegion = null;
     else
-      trimmedRegion = region.toUpperCase();
+      trimmedRegion = region.trim().toUpperCase();
     jurstIndex[1].setValue(trimmedRegion);
     // country must not be null either. It is upper-cased to match the upper-casing column
     // expression.
@@ -131,12 +131,12 @@ public class TaxJurisdictionHome extends ReferencedHome {
   public int removeByJurisdiction(String country, String state, int merchantRefno) throws DBException {
 
     // Same normalisation as findByJurisdiction: state and country must not be null, a blank state
-    // becomes null, and other values are upper-cased.
+    // becomes null, and other values are upper-cased, the state trimmed as well.
     String trimmedState = null;
     if (state.trim().length() == 0)
       trimmedState = null;
     else
-      trimmedState = state.toUpperCase();
+      trimmedState = state.trim().toUpperCase();
     jurstIndex[1].setValue(trimmedState);
     jurstIndex[0].setValue(country.toUpperCase());
     jurstIndex[2].setInt(merchantRefno);
