@@ -353,6 +353,7 @@ public class Session {
             dbSession.commit();
          } catch (Throwable t) {
              Log.fatalError("",t);
+             throw new RuntimeException(t.toString());
          }
     }
 
