@@ -96,7 +96,7 @@ public class TaskDirectory
 		}	
 		catch (Throwable t)	{
 			Log.fatalError (Errors.get ("ERROR_CREATE_TASK",
-				defaultErrorTask.getName()), t);
+				(defaultErrorTask != null) ? defaultErrorTask.getName() : "defaultError"), t);
 		}
 		
 		return (task);
@@ -160,14 +160,16 @@ public class TaskDirectory
 							// 
 							// Dependent classes are not checked.
 							Log.info (Messages.get ("RELOADING_TASK", name, cn));
-							// The timestamp is recorded before the load, so the same file is not
+							// The timestamp is recorded after a successful load, so the same file is not
 							// loaded again on the next request.
-							metaInfo.setLastClassUpdate (globalClassFile.lastModified());
-							taskDirectory.remove (name); 	// ...flush the old class
 							TaskClassLoader loader = new TaskClassLoader (cn, 
 								globalClassFile);
 							taskClass = loader.loadClass (cn);
-							taskDirectory.put (name, taskClass);	
+							synchronized (taskDirectory)	{
+								taskDirectory.remove (name); 	// ...flush the old class
+								taskDirectory.put (name, taskClass);	
+							}
+							metaInfo.setLastClassUpdate (globalClassFile.lastModified());
 						}
 					}
 				}
@@ -282,7 +284,8 @@ public class TaskDirectory
 				File globalClassFile = Util.findFile (className + ".class",
 					Configuration.getTaskPath());
 					
-				metaInfo.setLastClassUpdate (globalClassFile.lastModified());
+				if (globalClassFile != null)
+					metaInfo.setLastClassUpdate (globalClassFile.lastModified());
 			}
 					
 			//	This task is accessed via a TaskMetaInfo, build and initialize
