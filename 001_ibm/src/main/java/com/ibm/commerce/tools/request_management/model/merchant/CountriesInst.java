@@ -31,7 +31,7 @@ public class CountriesInst
 
     /**
      * Country lists cached by Locale. The field is static, so all instances share it. Entries are
-     * never removed, so each locale is read from the database only once.
+     * never removed, so each locale is read from the database only once after a complete read.
      */
     private static Hashtable countriesTable = new Hashtable();
 
@@ -145,8 +145,9 @@ public class CountriesInst
 			catch (Throwable t) 
 			{
 				// Failures are logged, not thrown, so the caller gets the entries read before the
-				// failure.
+				// failure. That partial list is not cached.
 				Log.error(DBErrors.get("ERROR_RETRIEVING_DB", "COUNTCODE"), t);
+				return(countries);
 			} 
 			finally 
 			{
