@@ -38,7 +38,7 @@ public class ColorsInst
 	 * @return Vector A vector of colors.
 	 */
 
-	public Object createBean(Session session) throws NCException
+	public synchronized Object createBean(Session session) throws NCException
 	{
 
 		/** Check to see if the XML file has changed **/
@@ -53,7 +53,7 @@ public class ColorsInst
 
 		if (colors == null)
 		{
-			colors = new Vector();
+			Vector newColors = new Vector();
 			Locale myLocale = session.getLocale();
 			xmlReader = XMLFileDirectory.lookup("nchs.settings.colors.xml");
 			
@@ -77,8 +77,9 @@ public class ColorsInst
 				c.put("RGB", color.get("RGB"));
 				// The color name also serves as the key of its localized display name.
 				c.put("nameNLS", Strings.get((String)color.get("name"), myLocale));
-				colors.addElement(c);
+				newColors.addElement(c);
 			}
+			colors = newColors;
 		}
 		
 		return colors;
