@@ -39,6 +39,8 @@ public Object createBean(Session session) throws NCException, DBException
         of.setVendorEquals("IBM");
         of.setProductEquals("NC");
         OFS ofs = (OFS)ofsHome.find(of);
+        if(ofs == null)
+        	return Boolean.FALSE;
         int ofsrefno = ofs.getRefno();
 
         NCTaskFilter tf = task.createFilter();
