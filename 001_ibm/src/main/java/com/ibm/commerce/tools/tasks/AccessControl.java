@@ -158,7 +158,7 @@ public class AccessControl extends Task {
       // up in that form.
       reader = XMLFileDirectory.lookup(fileName);
       // Only a strictly newer modification time counts as a change.
-      if (reader.lastModified() > lastUpdated) {
+      if ((reader == null) || (reader.lastModified() > lastUpdated)) {
         return true;
       }
     }
