@@ -33,6 +33,9 @@ import com.ibm.sslite.SSLException;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -289,6 +292,7 @@ public class CreateOrder extends Task {
             Log.info("Original order "+originOrder+" cancelled");
         }else
         	originOrder = "";
+        originOrderRefno = originOrder;
 
 		if(extendedFinishURL != null && !extendedFinishURL.trim().equals("")){
 			try{
@@ -356,10 +360,10 @@ public class CreateOrder extends Task {
 		String orderNotifyURL = "";
 
 		if (getNotificationEmailSent()){
-		     orderNotifyURL += "/servlet/MerchantAdmin?DISPLAY=CTorder_mgmt.order_plcmt.OrderNotify"+"&mainOrder="+mainOrderRefno+"&subOrder="+subOrderRefno+"&originOrder="+originOrder+"&userID="+guestShopperId+"&isGuestShopper="+isGuestShopper+"&showManageOrder="+showManageOrder;
+		     orderNotifyURL += "/servlet/MerchantAdmin?DISPLAY=CTorder_mgmt.order_plcmt.OrderNotify"+"&mainOrder="+mainOrderRefno+"&subOrder="+subOrderRefno+"&originOrder="+originOrder+"&userID="+guestShopperId+"&isGuestShopper="+isGuestShopper+"&showManageOrder="+URLEncoder.encode(String.valueOf(showManageOrder), "UTF-8");
                  }
 		else{
-		     orderNotifyURL += "/servlet/MerchantAdmin?DISPLAY=CTorder_mgmt.order_plcmt.OrderNotifyNot"+"&mainOrder="+mainOrderRefno+"&subOrder="+subOrderRefno+"&originOrder="+originOrder+"&isGuestShopper="+isGuestShopper+"&showManageOrder="+showManageOrder;
+		     orderNotifyURL += "/servlet/MerchantAdmin?DISPLAY=CTorder_mgmt.order_plcmt.OrderNotifyNot"+"&mainOrder="+mainOrderRefno+"&subOrder="+subOrderRefno+"&originOrder="+originOrder+"&isGuestShopper="+isGuestShopper+"&showManageOrder="+URLEncoder.encode(String.valueOf(showManageOrder), "UTF-8");
 			}
 		if(isCyberCashEnabled(sMerchantRefno) || asynchronize.equals("true")){
 		     orderNotifyURL += "&asynchronizeMsg=true";
@@ -543,7 +547,7 @@ public class CreateOrder extends Task {
 			{
 				ShipTo shipTo = (ShipTo)shipToVec.elementAt(i);
 				shipTo.setAddressRefno(Integer.parseInt(sShippingAddrRefno));
-				if(!sShipmodeRefno.equals(""))
+				if(!sShipmodeRefno.equals("") && !sShipmodeRefno.equals("0"))
 					shipTo.setMshipModeRefno(Integer.parseInt(sShipmodeRefno));
 				shipToHome.update(shipTo);
 			}
@@ -713,6 +717,8 @@ public class CreateOrder extends Task {
         }else{
             url1 = "https://"+Configuration.getHostname()+finishURL;
         }
+        if(!isLocalHostURL(url1))
+            throw new NCException("");
         Log.info("User custom url: "+url1);
         SSLConnection user = new SSLConnection(url1);
 
@@ -723,6 +729,15 @@ public class CreateOrder extends Task {
         user.addParameter("merchant_rn", String.valueOf(getSession().getMerchant().getRefno()));
         user.sendRequest(getSession().getCookies());
         return true;
+	}
+
+	private boolean isLocalHostURL(String url)
+	{
+		try{
+			return new URL(url).getHost().equalsIgnoreCase(new URL("https://"+Configuration.getHostname().trim()).getHost());
+		}catch(MalformedURLException mue){
+			return false;
+		}
 	}
 
 	public boolean isOrderCompleted(String orderRef)throws DBException
@@ -860,13 +875,24 @@ public class CreateOrder extends Task {
 		ShopperHome shopHome = (ShopperHome)getDBSession().getDirectory().lookup("ShopperHome");
 		Shopper shopper = (Shopper) shopHome.createRecord();
 
-		String logonId = Long.toString((new Date()).getTime());
+		String logonId = Long.toString(nextLogonId());
 		Log.debug("new shopper id: "+logonId);
 		shopper.setLogonid(logonId);
 		shopper.setShopperType("G");
 		shopHome.create(shopper);
 		getDBSession().commit();
 		return logonId;
+	}
+
+	private static long lastLogonId = 0;
+
+	private static synchronized long nextLogonId()
+	{
+		long id = (new Date()).getTime();
+		if (id <= lastLogonId)
+			id = lastLogonId + 1;
+		lastLogonId = id;
+		return id;
 	}
 
 	public void setKeyRingClass()
