@@ -151,22 +151,30 @@ public class FileManagement extends Task {
     // Any existing file is overwritten, and it is written before the image copy below.
     FileOutputStream fout = new FileOutputStream(localFile);
 
-    fout.write(bFileContents);
-    fout.close();
+    try {
+      fout.write(bFileContents);
+    }
+    finally {
+      fout.close();
+    }
 
     // Let us test if we are writing graphics image files and if
     // so let us copy them to hosted store directory as well.
     strFileNameShort = localFile.getName();
     strFileNameShort = strFileNameShort.trim();
-    // This takes the last four characters. A name shorter than four characters throws here, after
-    // the main file has already been written.
-    strExtension = strFileNameShort.substring(strFileNameShort.length()-4);
+    // This takes the last four characters, or the whole name when it is shorter than four
+    // characters.
+    strExtension = strFileNameShort.substring(Math.max(0, strFileNameShort.length()-4));
     if (strExtension.equalsIgnoreCase(".gif") || strExtension.equalsIgnoreCase(".jpg")) {
       // The copy goes to the NCHS base directory under the short name, overwriting any file of
       // that name.
       FileOutputStream foutest = new FileOutputStream(new StringBuffer(String.valueOf(Configuration.getNCHSBaseDir())).append(File.separator).append(strFileNameShort).toString());
-      foutest.write(bFileContents);
-      foutest.close();
+      try {
+        foutest.write(bFileContents);
+      }
+      finally {
+        foutest.close();
+      }
     }
 
     // Return success flag, and no error...
