@@ -55,8 +55,12 @@ public class Galleries {
     // createAllGalleryList assigns allGalleryList itself and builds it from the cached theme and
     // type lists.
     if (allGalleryList == null) {
+      Vector themes = loadThemeGalleries();
+      Vector types = loadTypeGalleries();
       // Create the gallery list (if there isn't one already loaded)
-      createAllGalleryList(loadThemeGalleries(), loadTypeGalleries());
+      if (themes != null && types != null) {
+        createAllGalleryList(themes, types);
+      }
     }
     return allGalleryList;
   }
@@ -64,33 +68,30 @@ public class Galleries {
   /** 
    * Your gallery list
    */
-  private static Vector yourGalleryList = null;
   public Vector loadYourGallery(int merchantId) {
     File yourGalleryDirectory = getMerchantGalleryDirectory(merchantId);
       
     // list() returns null when the path is not a listable directory, which gives an empty vector.
     String[] children = yourGalleryDirectory.list();
-    yourGalleryList = new Vector();
+    Vector galleryList = new Vector();
 
     if (children != null) {
       for(int i = 0; i < children.length; i++) {
-        yourGalleryList.addElement(children[i]);
+        galleryList.addElement(children[i]);
       }
     }
 
-    return yourGalleryList;
+    return galleryList;
   }
 
   /** 
    * Your gallery file list (file names that are located in one specified folder)
    */
-  private static Vector yourGalleryFileList = null;
-
   public Vector loadYourGalleryFile(int merchantId, String currYourGallery) {
     File yourGalleryDirectory = getMerchantGalleryDirectory(merchantId, currYourGallery);
       
     String[] children = yourGalleryDirectory.list();
-    yourGalleryFileList = new Vector();
+    Vector fileList = new Vector();
 
     if (children != null) {
       for(int i = 0; i < children.length; i++) {
@@ -98,12 +99,12 @@ public class Galleries {
         File inFile = new File(yourGalleryDirectory, children[i]);
         // Only plain files are listed here; subfolders are left out.
         if (inFile.isDirectory()==false) {
-          yourGalleryFileList.addElement(children[i]);
+          fileList.addElement(children[i]);
         }
       }
     }
 
-    return yourGalleryFileList;
+    return fileList;
   }
 
   /** 
@@ -114,13 +115,15 @@ public class Galleries {
   public Vector loadYourGalleryDirectory(int merchantId) {
     File yourGalleryDirectory = getMerchantGalleryDirectory(merchantId);
 
-    yourGalleryDirectoryList = new Vector();
+    synchronized (Galleries.class) {
+      yourGalleryDirectoryList = new Vector();
 
-    // "." stands for the merchant root, so the entries are relative paths such as "./a/b" built
-    // with File.separator.
-    fillYourGalleryDirectory(yourGalleryDirectory, ".");
+      // "." stands for the merchant root, so the entries are relative paths such as "./a/b" built
+      // with File.separator.
+      fillYourGalleryDirectory(yourGalleryDirectory, ".");
 
-    return yourGalleryDirectoryList;
+      return yourGalleryDirectoryList;
+    }
   }
 
   /**
@@ -394,7 +397,6 @@ public class Galleries {
 
   }
 
-  private static File merchantGalleryDir2 = null;
   public static File getMerchantGalleryDirectory(int merchantId, String currYourGallery) {
     // Unlike the one-argument version, this creates no directories.
     File merchantDir = new File(Configuration.getBaseDir() + 
@@ -404,7 +406,7 @@ public class Galleries {
       File.separator + merchantId);
 
     // Be in the correct directory underneath the merchant's gallery directory
-    merchantGalleryDir2 = new File(Configuration.getBaseDir() + 
+    File targetDir = new File(Configuration.getBaseDir() + 
       File.separator + "public" + 
       File.separator + "gallery" + 
       File.separator + "merchants" + 
@@ -414,20 +416,20 @@ public class Galleries {
     // Stay within the merchant's gallery directory
     try {
       String basePath = merchantDir.getCanonicalPath();
-      String targetPath = merchantGalleryDir2.getCanonicalPath();
+      String targetPath = targetDir.getCanonicalPath();
       // Canonical paths resolve ".." and links. For merchant 5, "../7" resolves to merchants/7 and
       // falls back to merchants/5. The added separator keeps merchants/50 from passing as a child
       // of merchants/5.
       if (!targetPath.equals(basePath) &&
           !targetPath.startsWith(basePath + File.separator)) {
-        merchantGalleryDir2 = merchantDir;
+        targetDir = merchantDir;
       }
     } catch (IOException e) {
       // If a path cannot be resolved, the merchant root is returned as well.
-      merchantGalleryDir2 = merchantDir;
+      targetDir = merchantDir;
     }
 
-    return merchantGalleryDir2;
+    return targetDir;
 
   }
 
