@@ -58,9 +58,13 @@ public class Paths
 				if (session != null) {
 					// Commit runs even after an error, and before the session goes back to the
 					// pool. Failures here are only logged.
-					session.commit();
-					// return the session to the pool
-					DBSessionPool.freeDBSession(session);
+					try {
+						session.commit();
+					}
+					finally {
+						// return the session to the pool
+						DBSessionPool.freeDBSession(session);
+					}
 				}
 			}
 			catch (Throwable t3) {
