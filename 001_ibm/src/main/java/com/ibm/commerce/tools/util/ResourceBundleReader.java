@@ -66,7 +66,8 @@ public class ResourceBundleReader
                 if (propertyFile == null)
                 {
                     Log.error(Errors.get("PROPERTY_FILE_NOT_FOUND", baseName, baseFilename));
-                    // Returns with both propertyFile and model left null.
+                    // Returns with propertyFile left null and an empty model.
+                    model = new Properties();
                     return;
                 }
             }
@@ -113,11 +114,11 @@ public class ResourceBundleReader
      * 
      * @return a hashtable modeling the properties
      */
-    public Hashtable read()
+    public synchronized Hashtable read()
     {
         // if we haven't yet loaded the model or if the file has been modified
         // then (re)load the model
-        if ((model == null || Configuration.isDevelopmentMode()) && propertyFile.lastModified() != last_parse_time)
+        if (propertyFile != null && (model == null || Configuration.isDevelopmentMode()) && propertyFile.lastModified() != last_parse_time)
         {
             // Production readers already hold a model, so the check short-circuits and the file is
             // never consulted. In development mode, the initial last_parse_time of 0 forces the
@@ -175,7 +176,7 @@ public class ResourceBundleReader
     public final boolean isModelChanged()
     {
         // compare the last modification date to the last date parsed
-        if (propertyFile.lastModified() == last_parse_time)
+        if (propertyFile == null || propertyFile.lastModified() == last_parse_time)
         {
             // Any difference in modification time, older or newer, counts as a change.
             return false;
