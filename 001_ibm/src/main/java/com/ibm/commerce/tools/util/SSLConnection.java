@@ -181,22 +181,17 @@ public class SSLConnection {
 		returnString = "";
 		
 		try {
-			try {
-
-				// readLine drops line terminators, so lines are joined without separators. A read
-				// error stops reading and keeps what was read so far.
-				while( (recvString = inBuffer.readLine()) != null)
-				{	  
-					returnString += recvString;
-				}
-			} catch (IOException e) {
-				Log.debug("Cannot read one of the respond byte, we ignore it");
+			// readLine drops line terminators, so lines are joined without separators. A read
+			// error stops reading and is passed on to the caller.
+			while( (recvString = inBuffer.readLine()) != null)
+			{	  
+				returnString += recvString;
 			}
-		} catch (Throwable t) {
+		} finally {
+			Log.debug("closing the buffer");
+			inBuffer.close();
 		}
 
-		Log.debug("closing the buffer");
-		inBuffer.close();
 		Log.info("# Net.Commerce server command completed!");
 	}
 
