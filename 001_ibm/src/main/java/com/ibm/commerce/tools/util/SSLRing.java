@@ -3,12 +3,10 @@ package com.ibm.commerce.tools.util;
 import com.ibm.commerce.tools.common.Log;
 import com.ibm.sslite.SSLCert;
 import com.ibm.sslite.SSLContext;
-import com.ibm.sslite.SSLException;
 import com.ibm.sslite.SSLSocket;
 import com.ibm.sslite.SSLightKeyRing;
 
 import java.io.BufferedReader;
-import java.io.DataInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.Date;
@@ -34,6 +32,7 @@ public class SSLRing extends SSLContext
 	 * site ring.
 	 */
 	private static Vector keyRings[] = new Vector[3];
+	private static final BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in));
 
 	public SSLRing(){}
 	/**
@@ -58,8 +57,10 @@ public class SSLRing extends SSLContext
 				// The stored key ring is first opened without a password, then with one from
 				// getPasswd, which stays in pass for the export at the end.
 				if (!ctx.importKeyRings(raw,null)){
-			    	if (!ctx.importKeyRings(raw, pass=getPasswd(container)))
-			        throw new SSLException();
+			    	if (!ctx.importKeyRings(raw, pass=getPasswd(container))) {
+			    		Log.error("SSLRing: cannot open key ring "+container);
+			    		return;
+			    	}
 			    }
 			}catch(Exception e){
 				// Any failure loading the container leaves the context empty; the given password
@@ -108,7 +109,7 @@ public class SSLRing extends SSLContext
 			if(passwd.equals("")){
 				while (true) {
 					Log.debug("Enter the number of the certificate to be added to "+container+".class (q to quit): ");
-					BufferedReader din = new BufferedReader(new InputStreamReader(System.in));
+					BufferedReader din = stdin;
 					// Only the first character counts, so only entries 0 to 9 can be chosen ('7' -
 					// '0' = 7). 'q' exits the JVM with status 1, and an empty line or end of input
 					// throws and ends init through the outer catch.
@@ -121,7 +122,7 @@ public class SSLRing extends SSLContext
 				while (true) {
 					Log.debug("Accept Certificate "+pos+" as signer[0] or site[1] certificate (q to quit): ");
 					System.out.flush();
-					DataInputStream dis = new DataInputStream(System.in);
+					BufferedReader dis = stdin;
 					num = (dis.readLine()).charAt(0);
 				    if (num =='q') System.exit(1);
 					num -= '0';
@@ -164,7 +165,7 @@ public class SSLRing extends SSLContext
 			String pw="";
 			if (passwd.equals("")){
 				Log.debug("Password for "+container+".class: ");
-			    BufferedReader keyboard = new BufferedReader(new InputStreamReader(System.in));
+			    BufferedReader keyboard = stdin;
 			    pw= keyboard.readLine();
 			}else{
 				pw=passwd.trim();
@@ -288,7 +289,7 @@ public class SSLRing extends SSLContext
         name = name.replace('.','/');
         System.out.println("s="+name);
         String tmp;
-        if ((i = name.lastIndexOf('.')) >= 0){
+        if ((i = name.lastIndexOf('/')) >= 0){
         	tmp=name.substring(i+1);
         }else{
         	tmp = name;
