@@ -143,6 +143,7 @@ public class XMLFileListReader extends XMLReader
   private void addToModel(Hashtable table)
   {
     //  get the tag name of the root node (should only be one)
+    if (table == null) return;
     Enumeration enumRoots = table.keys();
     if (enumRoots.hasMoreElements() == false) return;
     // Only the first root key of each file's table is used. XMLReader produces exactly one root
