@@ -36,6 +36,7 @@ public abstract class XMLWriter
       egress = new PrintWriter(ostream);
       Log.debug(Messages.get("WRITING_XML", getStreamInfo()));
       writeTable(egress, table, sRoot, "");
+      if (egress.checkError()) throw new IOException("error writing output");
     }
     catch (NCException nce)
     {
@@ -85,7 +86,7 @@ public abstract class XMLWriter
     }
     else
     {
-      throw new NCException("ROOT_NOT_HASHTABLE", getStreamInfo(), oKey.getClass().getName());
+      throw new NCException("ROOT_NOT_HASHTABLE", getStreamInfo(), oValue.getClass().getName());
     }
   }
   
@@ -109,7 +110,7 @@ public abstract class XMLWriter
     }
     else
     {
-      throw new NCException("ROOT_NOT_HASHTABLE", getStreamInfo(), oKey.getClass().getName());
+      throw new NCException("ROOT_NOT_HASHTABLE", getStreamInfo(), oValue.getClass().getName());
     }
   }
   
@@ -234,8 +235,8 @@ public abstract class XMLWriter
           }
           else if (oVectorItem instanceof String)
           {
-            //  render a string in a vector as an anonymous node
-            egress.println(prefix + "  <" + oSubKey + "=" + replaceSpecialChars((String)oVectorItem) + "/>\n");
+            //  render a string in a vector as a text-only node
+            egress.println(prefix + "  <" + oSubKey + ">" + replaceSpecialChars((String)oVectorItem) + "</" + oSubKey + ">\n");
           }
         }
       }
