@@ -31,7 +31,7 @@ public class ManagedContainer extends DataContainer {
    /** Removes the item at index. */
    public void remove(int index) {
       ContainerItem item = getItem(index);
-      if (item == getRoot())
+      if (item != null && item == getRoot())
          setRoot((ContainerItem)item.getNext());
       if (item != null)
          item.remove();
