@@ -275,7 +275,7 @@ public class DetailsCanvas extends ViewCanvas
       int[] theAttr = parent.getAttributes();
       int endCol;
       if (lastColumn == DetailsCanvas.All_Columns)
-         endCol = colWidths.length;
+         endCol = (colWidths == null) ? 0 : colWidths.length;
       else endCol = lastColumn+1;
       
       if (theAttr != null)
