@@ -72,7 +72,8 @@ public class Galleries
          // directly.
          loadThemeGalleries();
          loadTypeGalleries();
-         createAllGalleryList(themeGalleryList, typeGalleryList);
+         if (themeGalleryList != null && typeGalleryList != null)
+            createAllGalleryList(themeGalleryList, typeGalleryList);
       }
       return allGalleryList;
    }
@@ -110,6 +111,8 @@ public class Galleries
 
             LineNumberReader galleryReader = 
                new LineNumberReader(new FileReader(new File(galleryPathName)));
+            try
+            {
 
             // Get the first line of the gallery map file - includes the
             // type and name of the gallery.
@@ -188,6 +191,11 @@ public class Galleries
             }
             // Logs the current gallery order to the error log after each gallery is added.
             displayVector(v);
+            }
+            }
+            finally
+            {
+               galleryReader.close();
             }
          }
       }
