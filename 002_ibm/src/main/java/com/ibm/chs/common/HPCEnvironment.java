@@ -221,7 +221,15 @@ public class HPCEnvironment
 
             // Get the first line of the gallery map file - includes the
             // type and name of the gallery.
-            String line = galleryReader.readLine();
+            String line;
+            try
+            {
+               line = galleryReader.readLine();
+            }
+            finally
+            {
+               galleryReader.close();
+            }
 
             StringTokenizer st3 = new StringTokenizer(line, "|");
             // The GalleryName is built from the first two '|' tokens of the first line plus the
