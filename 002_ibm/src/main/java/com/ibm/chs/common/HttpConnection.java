@@ -108,9 +108,9 @@ public class HttpConnection {
 		while (reqhdrs.hasMoreElements())
 			out.println(reqhdrs.nextElement());
 		out.println("content-type: application/x-www-form-urlencoded");
-		// The length is the character count of all_params and does not include the line terminator
-		// println adds after the body.
-		out.println("content-length: " + all_params.length());
+		// The length is the byte count of all_params in the default encoding and does not include
+		// the line terminator println adds after the body.
+		out.println("content-length: " + all_params.getBytes().length);
 		// The accept-charset line is added only when the locale is ja_JP, compared
 		// case-insensitively.
 		if (NCEnvironment.getLocale().toString().toLowerCase().equals("ja_jp"))	out.println("accept-charset: Shift_JIS,utf-8");
@@ -257,14 +257,20 @@ public class HttpConnection {
 				content_length = Integer.parseInt(tok.nextToken());
 			}
 		}
-		// Without a Content-Length header nothing is read, cached or closed, so each later call
-		// returns "" again.
-		if (content_length == 0)
+		// Without a Content-Length header nothing is read or cached; the connection is closed and
+		// each later call returns "" again.
+		if (content_length == 0) {
+			close();
 			return "";
+		}
 		StringBuffer buf = new StringBuffer(256);
 		// Exactly content_length reads are made, and each byte is cast to one char.
-		while (content_length-- > 0)
-			buf.append((char)in.read());
+		while (content_length-- > 0) {
+			int ch = in.read();
+			if (ch == -1) // end of stream
+				break;
+			buf.append((char)ch);
+		}
 		document = buf.toString();
 		// close() clears response, so from now on the cached document is the only source of the
 		// body.
