@@ -378,7 +378,7 @@ public class Log {
 	    PrivilegeManager.enablePrivilege("UniversalFileAccess");
 
 	try {
-	    if((dos_.size() + logFile_.length()) >= 
+	    if(logFile_.length() >= 
 	       maxSize_) 
 		rollLog();
 
@@ -417,7 +417,7 @@ public class Log {
 	    PrivilegeManager.enablePrivilege("UniversalFileAccess");
 
 	try {
-	    if((dos_.size() + logFile_.length()) >= 
+	    if(logFile_.length() >= 
 	       maxSize_) 
 		rollLog();
 
@@ -441,7 +441,7 @@ public class Log {
 	    }
 	    return(noErrors);
 	}catch(Exception e) {
-	    throwable.printStackTrace(System.out);
+	    e.printStackTrace(System.out);
 	}
 	return(false);
     }
