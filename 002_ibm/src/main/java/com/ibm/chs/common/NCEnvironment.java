@@ -76,8 +76,9 @@ public final class NCEnvironment {
 	 */
 	public static synchronized int create_keys(String table, String column, int count) {
 		Connection connection = defaultSession.getConnection();
+		PreparedStatement read = null;
 		try {
-			PreparedStatement read = connection.prepareStatement("SELECT KEYMAXID FROM KEYS WHERE KEYTABLE = ? AND KEYCOLUMN = ?");
+			read = connection.prepareStatement("SELECT KEYMAXID FROM KEYS WHERE KEYTABLE = ? AND KEYCOLUMN = ?");
 			read.setString(1, table);
 			read.setString(2, column);
 			ResultSet rs = read.executeQuery();
@@ -98,6 +99,9 @@ public final class NCEnvironment {
 		} catch (SQLException e) {
 			getErrorLog().println(NCResource.getMessage(NCResource.ERROR_UPDATING_DB, "KEYS", e));
 			return -1;
+		} finally {
+			if (read != null)
+				try { read.close(); } catch (SQLException ignored) {}
 		}
 	}
 
@@ -106,8 +110,9 @@ public final class NCEnvironment {
 	 * granted to the user.
 	 */
 	public static boolean check_access(int user_refno, int merchant_refno, String command) {
+		PreparedStatement stmt = null;
 		try {
-			PreparedStatement stmt = defaultSession.getConnection().prepareStatement("SELECT CMD_REFNUM FROM ACC_CMDGRP, ACC_USRGRP,ACC_GROUP,CMDS WHERE ACC_USRGRP.GRPU_REFNUM = ACC_CMDGRP.GRPC_REFNUM AND ACC_GROUP.REFNUM = ACC_CMDGRP.GRPC_REFNUM AND ACC_GROUP.REFNUM = ACC_USRGRP.GRPU_REFNUM AND ACC_CMDGRP.CMD_REFNUM = CMDS.REFNUM AND ACC_USRGRP.USR_REFNUM = ? AND ((ACC_USRGRP.MER_RFNBR = ? AND ACC_GROUP.MER_REFNUM IS NULL) OR (ACC_GROUP.MER_REFNUM = ? AND ACC_USRGRP.MER_RFNBR IS NULL) OR (ACC_USRGRP.MER_RFNBR IS NULL AND ACC_GROUP.MER_REFNUM IS NULL) OR (ACC_USRGRP.MER_RFNBR=? AND ACC_GROUP.MER_REFNUM=?)) AND CMDS.NAME = ?");
+			stmt = defaultSession.getConnection().prepareStatement("SELECT CMD_REFNUM FROM ACC_CMDGRP, ACC_USRGRP,ACC_GROUP,CMDS WHERE ACC_USRGRP.GRPU_REFNUM = ACC_CMDGRP.GRPC_REFNUM AND ACC_GROUP.REFNUM = ACC_CMDGRP.GRPC_REFNUM AND ACC_GROUP.REFNUM = ACC_USRGRP.GRPU_REFNUM AND ACC_CMDGRP.CMD_REFNUM = CMDS.REFNUM AND ACC_USRGRP.USR_REFNUM = ? AND ((ACC_USRGRP.MER_RFNBR = ? AND ACC_GROUP.MER_REFNUM IS NULL) OR (ACC_GROUP.MER_REFNUM = ? AND ACC_USRGRP.MER_RFNBR IS NULL) OR (ACC_USRGRP.MER_RFNBR IS NULL AND ACC_GROUP.MER_REFNUM IS NULL) OR (ACC_USRGRP.MER_RFNBR=? AND ACC_GROUP.MER_REFNUM=?)) AND CMDS.NAME = ?");
 			stmt.setInt(1, user_refno);
 			for (int i = 2; i <= 5; i++)
 				stmt.setInt(i, merchant_refno);
@@ -118,6 +123,9 @@ public final class NCEnvironment {
 		} catch (SQLException e) {
 			getErrorLog().println(e);
 			return false;
+		} finally {
+			if (stmt != null)
+				try { stmt.close(); } catch (SQLException ignored) {}
 		}
 	}
 
