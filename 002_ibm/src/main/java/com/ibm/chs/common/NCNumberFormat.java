@@ -167,16 +167,18 @@ public abstract class NCNumberFormat extends NumberFormat
                 // locale's separators even when locale differs.
                 tmp = format(doubleValue(value), numberFormat);
                 // currencyElements[0] is taken as the locale's currency symbol. When the formatted
-                // text does not start with it, that many characters are cut from the end whether
-                // or not they match, so "$1,234.50" with "$" gives "1,234.50".
-                if (tmp.indexOf(currencyElements[0]) == 0)
+                // text does not contain it, that many characters are cut from the end whether
+                // or not they match. Where it is found it is removed, so "$1,234.50" with "$"
+                // gives "1,234.50".
+                int location = tmp.indexOf(currencyElements[0]);
+                if (location >= 0)
                 {
-                  // The currency symbol is first, use all after the symbol.
-                  tmp = tmp.substring(currencyElements[0].length());
+                  // Remove the currency symbol wherever it is, such as after a minus sign.
+                  tmp = tmp.substring(0, location) + tmp.substring(location + currencyElements[0].length());
                 }
                     else
                 {
-                  // The currency symbol is last, use all before the symbol.
+                  // The currency symbol is not found, drop that many characters from the end.
                   tmp = tmp.substring(0, tmp.length()-currencyElements[0].length());
                 }
                 // Drops a space that separated the symbol from the number.
@@ -225,14 +227,15 @@ public abstract class NCNumberFormat extends NumberFormat
 
                 tmp = format(value, numberFormat);
 
-                if (tmp.indexOf(currencyElements[0]) == 0)
+                int location = tmp.indexOf(currencyElements[0]);
+                if (location >= 0)
                 {
-                  // The currency symbol is first, use all after the symbol.
-                  tmp = tmp.substring(currencyElements[0].length());
+                  // Remove the currency symbol wherever it is, such as after a minus sign.
+                  tmp = tmp.substring(0, location) + tmp.substring(location + currencyElements[0].length());
                 }
                 else
                 {
-                  // The currency symbol is last, use all before the symbol.
+                  // The currency symbol is not found, drop that many characters from the end.
                   tmp = tmp.substring(0, tmp.length()-currencyElements[0].length());
                 }
 
@@ -272,11 +275,11 @@ public abstract class NCNumberFormat extends NumberFormat
                 // Cache the currency element data for this locale.
                 cachedCurrencyData_.put(locale, currencyElements);
               }
-              // location is only compared with zero. When the symbol is not first, the last
+              // The symbol is replaced where it is found. When it is not found, the last
               // currencyElements[0].length() characters are replaced, whatever they are.
               int location = value.indexOf(currencyElements[0]);
-              if (location == 0)
-                tmp = symbol + value.substring(currencyElements[0].length());
+              if (location >= 0)
+                tmp = value.substring(0, location) + symbol + value.substring(location + currencyElements[0].length());
               else
                  tmp = value.substring(0, value.length()-currencyElements[0].length()) + symbol;
               tmp = tmp.trim();
