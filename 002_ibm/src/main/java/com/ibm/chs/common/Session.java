@@ -152,6 +152,8 @@ public class Session {
     */
    public final File getRuntimeDirectory() throws NCException {
       File dir=null;
+      if (getMerchant() == null)
+         return null;
       String merch_directory = getMerchant().getDirectoryName();
       if (merch_directory == null || merch_directory.trim().equals("")) {
          return null;
@@ -334,12 +336,18 @@ public class Session {
             return null;
 
          String refno = session.substring(0, sepperatorIndex);
+         int userRefno;
+         try {
+            userRefno = Integer.parseInt(refno);
+         } catch (NumberFormatException e) {
+            return null;
+         }
          // PASSWORD
          password = session.substring(sepperatorIndex+1);
 
          // Create the user object
          user = new User(getDBSession());
-         user.setRefno(Integer.parseInt(refno));
+         user.setRefno(userRefno);
          if (!user.retrieve()) {
             user = null;
             NCEnvironment.getErrorLog().println(
