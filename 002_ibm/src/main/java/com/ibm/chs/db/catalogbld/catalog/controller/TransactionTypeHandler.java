@@ -102,9 +102,10 @@ public class TransactionTypeHandler implements ItemListener {
 		m_catalogModelClone.setTransactionType(newPSP);
 		
 	    } catch (HPCUtilException e) {
-		// Only a console line is written here. The clone keeps its old type and the choice is not
-		// reverted.
+		// The clone keeps its old type, so the choice is reverted to match it.
 		System.out.println("TransactionTypeHandler: couldn't create PSP");
+		new DisplayExceptionMessage(m_sharedViewInfo, e.getMessage());
+		m_catalogPanel.getTransactionTypeChoice().select(oldType);
 	    } catch (HPCModelException excp) {
 		new DisplayExceptionMessage(m_sharedViewInfo, excp.getMessage());
 		// Revert the choice to match the unchanged model.
