@@ -332,9 +332,12 @@ public void writeComponent( Component component,
 	  if( !bitFlag.isBitSet( HTMLBitFlag.PreviewHTML ) )
 	  {
 	      String secureServer = Config.getInstance().getValue("SecureServer");
-	      secureServer = secureServer.substring(secureServer.lastIndexOf("//")+2);
+	      if( secureServer.indexOf("//") < 0 )
+	      {
+		  secureServer = "http://" + secureServer;
+	      }
 	      charArrayWriter.write( "<FORM METHOD=POST ACTION=\"" );
-	      charArrayWriter.write( "http://"+secureServer );
+	      charArrayWriter.write( secureServer );
 	      charArrayWriter.write( pathCGI + "/javaexec?com.ibm.chs.db.servers.cart.ViewShoppingCartCommand" +
 				     "\">\n" );	
 	      charArrayWriter.write( "    <INPUT TYPE=\"hidden\" NAME=\"CatalogName\" " +
