@@ -96,6 +96,8 @@ public class Catalog extends GenericPage implements Observer, AttributesHolder
     }
     // The language must be set before setExternalNames, which reads m_language.
     setLanguage(info.getLanguage());
+    if (psp == null)
+        return;
     try
     {
         psp.setExternalNames(m_language);
@@ -250,7 +252,7 @@ public class Catalog extends GenericPage implements Observer, AttributesHolder
         this.m_weightUnit.equals(toEval.getWeightUnit()) &&
         equals(this.getAttributes(), toEval.getAttributes()) &&
         this.m_hasRule == toEval.getRule() &&
-        this.m_horzRule == toEval.getHorizontalSeparator())
+        this.m_horzRule.equals(toEval.getHorizontalSeparator()))
       return true;
     else
       return false;
