@@ -82,7 +82,8 @@ public class CatalogEditor extends AppletSupport {
             PrivilegeManager.enablePrivilege("UniversalSystemClipboardAccess");
             PrivilegeManager.enablePrivilege("UniversalTopLevelWindow");
         }
-        User.getInstance().setBrowser(getApplet().getParameter("browser"));
+        this.m_browser = getApplet().getParameter("browser");
+        User.getInstance().setBrowser(this.m_browser);
         User.getInstance().setApplet(getApplet());
         this.plan = RemoteAuthenticate.getInstance().getPlanInfo();
         User.getInstance().setUserName(this.plan.getUserId());
