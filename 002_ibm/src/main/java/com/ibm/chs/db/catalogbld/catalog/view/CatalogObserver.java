@@ -81,6 +81,7 @@ public class CatalogObserver implements Observer{
 				m_catalogPanel.getModelClone().setLanguage(l);
 			} else
 		{
+				language.select(obj.getDefaultLanguage());
 				m_catalogPanel.getModelClone().setLanguage(obj.getDefaultLanguage());       
 			}
 
@@ -108,6 +109,7 @@ public class CatalogObserver implements Observer{
 				m_catalogPanel.getModelClone().setCurrency(c);
 			} else
 		{
+				currency.select(obj.getDefaultCurrency()+"  "+HPCCurrency.getCurrencyName(obj.getDefaultCurrency()));
 				m_catalogPanel.getModelClone().setCurrency(obj.getDefaultCurrency());    
 			}
 
@@ -128,6 +130,7 @@ public class CatalogObserver implements Observer{
 				m_catalogPanel.getModelClone().setWeightUnit(w);
 			} else
 		{
+				weightUnit.select(obj.getDefaultWeightUnit());
 				m_catalogPanel.getModelClone().setWeightUnit(obj.getDefaultWeightUnit());    
 			}
   
