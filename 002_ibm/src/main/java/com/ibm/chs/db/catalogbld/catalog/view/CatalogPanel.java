@@ -162,6 +162,7 @@ class CatalogPanel extends Panel
 		m_diagConst.weightx = 100.0;
 		m_diagConst.addComponent( catalogInfoGroup, catalogNamePanel, 0, 0, 1, 1 );
 		m_diagConst.addComponent( catalogInfoGroup, catalogBrowserTitlePanel, 0, 1, 1, 1 );
+		m_diagConst.addComponent( catalogInfoGroup, searchEngineKeywordPanel, 0, 2, 1, 1 );
 
 		// Must run after m_diagConst exists and before setData, which fills the choices created
 		// here. It leaves anchor WEST and weightx 1.0 in m_diagConst, and the layout below
@@ -184,6 +185,7 @@ class CatalogPanel extends Panel
 		m_diagConst.fill = GridBagConstraints.HORIZONTAL;
 		m_diagConst.insets = new Insets( 0, 0, 0, 0 );
 		m_diagConst.addComponent( this, catalogInfoGroup, 0, 0, 2, 2 );
+		m_diagConst.addComponent( this, m_transactionInfoGroup, 0, 2, 2, 1 );
 
 		m_diagConst.fill = GridBagConstraints.BOTH;
 		m_diagConst.insets = new Insets( 5, 0, 0, 0 );
