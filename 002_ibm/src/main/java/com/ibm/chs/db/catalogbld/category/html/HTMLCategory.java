@@ -226,7 +226,6 @@ extends HTMLStorageUnit
 			    }
 			}
 		      out.write( "    </UL>\n" );
-		      out.write( "    </UL>\n");
 		      out.write( "    <HR ALIGN=CENTER WIDTH=90%>\n");
 		      out.write( "    </FONT>\n");  
 		    }
@@ -316,6 +315,7 @@ extends HTMLStorageUnit
 		  // URL><htmlExtension>. In this mode nothing is written to out.
 		  CharArrayWriter char_writer = new CharArrayWriter();
 		  OutputStreamWriter fos = new FileWriter( new StringBuffer( String.valueOf( variables.get( "path"))).append( "/").append( cat.getNameAsURL()).append( User.htmlExtension).toString());
+		  try {
 				
 		  char_writer.write( "<HTML>\n" );
 		  char_writer.write( "  <HEAD>\n" );
@@ -362,7 +362,6 @@ extends HTMLStorageUnit
 			    }
 			}
 		      char_writer.write( "    </UL>\n" );
-		      char_writer.write( "    </UL>\n");
 		      char_writer.write( "    <HR ALIGN=CENTER WIDTH=90%>\n");
 		      char_writer.write( "    </FONT>\n");
 		    }
@@ -438,7 +437,9 @@ extends HTMLStorageUnit
 			}
 		    }
 		  char_writer.close();	
-		  fos.close();
+		  } finally {
+		    fos.close();
+		  }
 		}
 	    }
 	}
