@@ -87,10 +87,10 @@ public class EditAttributeController extends BaseDialogController {
             // changing any case), then perform in this case
             // should not flag a duplicate attribute exception
             
-            if(m_editAttributePanel.getAttributeText().equals(m_editAttributePanel.getOldName())) {
+            if(m_editAttributePanel.getAttributeText().trim().equals(m_editAttributePanel.getOldName())) {
                 
-                // This comparison uses the untrimmed text and is case-sensitive. A case change or
-                // added surrounding spaces still goes on to the duplicate check.
+                // This comparison uses the trimmed text and is case-sensitive. A case change
+                // still goes on to the duplicate check.
                 cancel();
                 return;
             }
