@@ -83,8 +83,8 @@ public class AttributePanel extends java.awt.Panel  implements java.awt.event.Ac
         m_attHolderClone = (AttributesHolder) m_attHolder.clone();
         m_dialogData = dialogData;
         
-        // The parent is set on the real holder after cloning, so the clone keeps whatever parent
-        // its clone gave it. setInheritedAttributes reads the clone's parent.
+        // The parent is set on both the real holder and the clone after cloning, because
+        // setInheritedAttributes reads the clone's parent.
         if(dialogData.getDialogType() == 1) {
             /**
              * set the holder's parent from the dialog data
@@ -92,6 +92,7 @@ public class AttributePanel extends java.awt.Panel  implements java.awt.event.Ac
              * clearly assign the correct parent to the type of object
              */
             m_attHolder.setParent(dialogData.getParent());
+            m_attHolderClone.setParent(dialogData.getParent());
         }
         
         
