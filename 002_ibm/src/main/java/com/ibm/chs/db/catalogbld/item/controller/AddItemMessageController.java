@@ -126,7 +126,7 @@ public class AddItemMessageController
             {
                 // A refused position is reported by HPCModelException; the return value is not
                 // used.
-                targetObj.canAddChild(targetObj.getType(),position);
+                targetObj.canAddChild(StringLibrary.ItemTypeName,position);
             }
             catch (HPCModelException me)
             {
@@ -156,6 +156,10 @@ public class AddItemMessageController
             }
 	    // This dialog is cancelled only after the Item dialog has been created.
 	    this.cancel();
+        }
+        else
+        {
+            this.cancel();
         }
     }
 
