@@ -255,10 +255,11 @@ public class HTMLItem extends HTMLStorageUnit {
 	      else {
 	    	  String secure_server = Config.getInstance().getValue("SecureServer");
           int segments = secure_server.lastIndexOf("//");
-        	int servername_sep = segments + 2;
+        	int servername_sep = (segments >= 0) ? segments + 2 : 0;
+        	String scheme = (segments >= 0) ? secure_server.substring(0, servername_sep) : "http://";
         	secure_server = secure_server.substring(servername_sep);
           buffer.write("<FORM METHOD=POST ACTION=\"");
-          buffer.write("http://" + secure_server);
+          buffer.write(scheme + secure_server);
           buffer.write(cgiPath+"/javaexec?com.ibm.chs.db.servers.catalog.OrderPageCommand\">\n");
 	      }
 	      
@@ -300,10 +301,11 @@ public class HTMLItem extends HTMLStorageUnit {
       else if (bitFlag.isBitSet(HTMLBitFlag.AddToCart) == true) {
   	    String secure_server = Config.getInstance().getValue("SecureServer");
         int segments = secure_server.lastIndexOf("//");
-      	int servername_sep = segments + 2;
+      	int servername_sep = (segments >= 0) ? segments + 2 : 0;
+      	String scheme = (segments >= 0) ? secure_server.substring(0, servername_sep) : "http://";
       	secure_server = secure_server.substring(servername_sep);
         buffer.write("<FORM METHOD=POST ACTION=\"");
-        buffer.write("http://" + secure_server);
+        buffer.write(scheme + secure_server);
         String port_num = System.getProperty("SERVER_PORT");
   	    if (port_num.equals("80") || port_num.equals("443")) {
       	  ;
@@ -318,10 +320,11 @@ public class HTMLItem extends HTMLStorageUnit {
   	    // modify from shopping cart
   	    	  String secure_server = Config.getInstance().getValue("SecureServer");
           int segments = secure_server.lastIndexOf("//");
-        	int servername_sep = segments + 2;
+        	int servername_sep = (segments >= 0) ? segments + 2 : 0;
+          	String scheme = (segments >= 0) ? secure_server.substring(0, servername_sep) : "http://";
           	secure_server = secure_server.substring(servername_sep);
           buffer.write("<FORM METHOD=POST ACTION=\"");
-          buffer.write("http://" + secure_server);
+          buffer.write(scheme + secure_server);
         String port_num = System.getProperty("SERVER_PORT");
   	    if (port_num.equals("80") || port_num.equals("443")) {
       	  ;
@@ -407,11 +410,12 @@ public class HTMLItem extends HTMLStorageUnit {
   		else {
   		  String secure_server = Config.getInstance().getValue("SecureServer");
         int segments = secure_server.lastIndexOf("//");
-      	int servername_sep = segments + 2;
+      	int servername_sep = (segments >= 0) ? segments + 2 : 0;
+      	String scheme = (segments >= 0) ? secure_server.substring(0, servername_sep) : "http://";
       	secure_server = secure_server.substring(servername_sep);
   	    buffer.write("<TD>\n");
 		    buffer.write("<FORM METHOD=POST ACTION=\"");
-		    buffer.write("http://" + secure_server);		    
+		    buffer.write(scheme + secure_server);
   	    String port_num = System.getProperty("SERVER_PORT");
   	    if (port_num.equals("80") || port_num.equals("443")) {
       	  ;
@@ -437,11 +441,12 @@ public class HTMLItem extends HTMLStorageUnit {
 
 		  String secure_server = Config.getInstance().getValue("SecureServer");
       int segments = secure_server.lastIndexOf("//");
-      int servername_sep = segments + 2;
+      int servername_sep = (segments >= 0) ? segments + 2 : 0;
+      String scheme = (segments >= 0) ? secure_server.substring(0, servername_sep) : "http://";
       secure_server = secure_server.substring(servername_sep);
 		  buffer.write("<TD>\n");
-	    buffer.write("<FORM METHOD=POST ACTION=\"http://");
-	    buffer.write(secure_server);
+	    buffer.write("<FORM METHOD=POST ACTION=\"");
+	    buffer.write(scheme + secure_server);
   	  String port_num = System.getProperty("SERVER_PORT");
   	  if (port_num.equals("80") || port_num.equals("443")) {
     	;
