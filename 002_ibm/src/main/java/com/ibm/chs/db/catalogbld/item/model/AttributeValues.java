@@ -45,7 +45,8 @@ public class AttributeValues extends Model {
     }
 	
     public Object clone() {
-        Attribute clone = new Attribute();
+        AttributeValues clone = new AttributeValues();
+        clone.m_text = (Text) m_text.clone();
         clone.assign(this);
         return clone;
     }
