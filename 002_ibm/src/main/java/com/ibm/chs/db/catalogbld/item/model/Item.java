@@ -144,6 +144,8 @@ public class Item extends Component implements Observer, AttributesHolder {
             }
         }
 
+        m_attributeValues = new HashMap();
+
         // clonedAttribute is rhs's own attribute; only the copy passed to addAttribute is cloned.
         // If the add fails, the value is still copied.
         while(e.hasMoreElements()){
@@ -348,13 +350,16 @@ public class Item extends Component implements Observer, AttributesHolder {
     }
 	
     /**
-     * Registration of the text follows this item's state: it is unregistered and then registered
-     * again only while the item is registered. Errors are ignored.
+     * Registration follows this item's state: the replaced text is unregistered and the new one
+     * registered only while the item is registered. Errors are ignored.
      */
     public void setAttributeValue(Attribute attribute, Text text) {
         if(this.isRegistered()){
             try{
-                ((Component)text).unregister();
+                Text oldText = getAttributeValue(attribute);
+                if(oldText != null){
+                    oldText.unregister();
+                }
             }catch(HPCModelException hpcme){
             }
         }
@@ -383,6 +388,7 @@ public class Item extends Component implements Observer, AttributesHolder {
      * update. The walk stops at the first ancestor that is not a category.
      */
     public void setParent(Component parent) {
+        deleteParentObservers();
         m_parent = parent;
         Component current = m_parent;
         while(current != null){
@@ -405,6 +411,18 @@ public class Item extends Component implements Observer, AttributesHolder {
 		
     }
 	
+    private void deleteParentObservers() {
+        Component current = m_parent;
+        while(current != null && current.getType().equals(StringLibrary.CategoryTypeName)){
+            current.deleteObserver(this);
+            Enumeration attEnum = ((Category)current).getAttributes();
+            while(attEnum.hasMoreElements()){
+                ((Attribute)attEnum.nextElement()).deleteObserver(this);
+            }
+            current = ((Category)current).getParent();
+        }
+    }
+
     /**
      * Throws unless an image is set, so m_useImage is never turned on without one.
      */
@@ -578,7 +596,7 @@ public class Item extends Component implements Observer, AttributesHolder {
 	
     public void setNotTaxable() {
         m_taxable = false;
-        notify(IsTaxable, null, null, null);
+        notify(NotTaxable, null, null, null);
     }
 
     //This is called when one of the attributes being watched is
@@ -607,7 +625,7 @@ public class Item extends Component implements Observer, AttributesHolder {
                         value.unregister();
                     }catch(HPCModelException hpcme){
                     }
-                    m_attributeValues.remove(value);
+                    m_attributeValues.remove(removedAttribute.getInternalName());
                 }
             } else if(notification.getNotificationId().equals(Attribute.AttributeChanged)){
                 //An attribute we've seen before has changed.
