@@ -175,7 +175,7 @@ public class AttributeValuePanel extends ScrollPane {
 				m_requiredAttributeExists = true;
 			}
 			PSPAttribute pspAttribute;
-			if (attribute.isPSPAttribute())
+			if (attribute.isPSPAttribute() && m_pspObject != null)
 				pspAttribute =
 					m_pspObject.getPSPAttribute(attribute.getInternalName());
 			else
@@ -297,7 +297,8 @@ public class AttributeValuePanel extends ScrollPane {
 	public void setAttributeValues(boolean checkFlag) throws HPCViewException {
 		// Only attributes that have a row are written. Rows for HPC_price and HPC_weight also
 		// record those attributes and set the uses flags. An HPCModelException stops the remaining
-		// writes and is not passed to the caller.
+		// writes and is passed to the caller as an HPCViewException.
+		HPCViewException badChar = null;
 		try {
 			Enumeration attrList = m_attributeList.elements();
 			Attribute att;
@@ -319,8 +320,8 @@ public class AttributeValuePanel extends ScrollPane {
 					value =
 						((AttributeListObject) m_attListObjects.get(att))
 							.getValue();
-					// A value containing "|" or "=" is rejected before any validation. Attributes
-					// written earlier in the loop stay in the model.
+					// A value containing "|" or "=" is rejected before any validation. The other
+					// attributes are still written and the error is thrown after the loop.
 					if (value.indexOf("|") == -1
 						&& value.indexOf("=") == -1) {
 
@@ -347,12 +348,16 @@ public class AttributeValuePanel extends ScrollPane {
 						
 						m_modelClone.setAttributeValue(att, inValue);
 					} else {
-						throw new HPCViewException(
+						badChar = new HPCViewException(
 							StringLibrary.AttributeHasBadCharMsg);
 					}
 				}
 			}
+			if (badChar != null) {
+				throw badChar;
+			}
 		} catch (HPCModelException nsee) {
+			throw new HPCViewException(nsee.getMessage());
 		}
 	}
 
@@ -419,6 +424,11 @@ public class AttributeValuePanel extends ScrollPane {
 					attribute.getValue()
 						+ StringLibrary.RequiredFieldException);
 			}
+		}
+
+		// Without a PSP object the rows carry no PSP attribute, so there is no expression to check.
+		if (m_pspObject == null) {
+			return;
 		}
 
 		try {
