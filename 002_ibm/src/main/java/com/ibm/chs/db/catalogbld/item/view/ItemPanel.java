@@ -121,7 +121,7 @@ public class ItemPanel extends Panel implements UpdateImagePanel, ItemListener, 
     m_constraints.fill = GridBagConstraints.NONE;
     m_taxableItem = new Checkbox("Item is taxable", false);
     m_constraints.insets = new Insets(0, 35, 10, 5);
-
+    m_constraints.addComponent(m_itemInfoPanel, m_taxableItem, 0, 3, 2, 1);
     m_constraints.insets = new Insets(0, 0, 0, 0);
 
     createAttributePanel();
