@@ -129,6 +129,7 @@ Function:   perform
 					{
 						// Can't add component.
 						System.out.println("Error: no page to add to");
+						cancel();
 						return;
 					}
 
