@@ -70,9 +70,6 @@ Function:   perform
                 		StringLibrary.PageTypeName + StringLibrary.AddTitle, 1,
 								m_sharedInfo);
 
-			// Create dialog to edit component.
-			DialogFactory.getInstance().create(StringLibrary.PageTypeName, dialogData);
-
 			// Check to make sure model allows create.
 			try
 			{
@@ -84,16 +81,25 @@ Function:   perform
 			{
 				// Cannot add child, so just back out.
 				new DisplayExceptionMessage(m_sharedInfo, mException);
-				// On refusal the error is shown and only this message dialog is removed.
+				// On refusal the error is shown, the builder windows are re-enabled and this message dialog is removed.
+				m_sharedInfo.getApplet().setEnabled(true);
+				BuilderInfo.getInstance().getBuilderWindow().setEnabled(true);
 				cancel();
 				return;
 			}
+
+			// Create dialog to edit component.
+			DialogFactory.getInstance().create(StringLibrary.PageTypeName, dialogData);
 
 			dialogData.setParent(Site.getInstance());
 			dialogData.setAddPosition(0);
       }
       catch (HPCUtilException e)
       {
+			new DisplayExceptionMessage(m_sharedInfo, e);
+			m_sharedInfo.getApplet().setEnabled(true);
+			BuilderInfo.getInstance().getBuilderWindow().setEnabled(true);
+			cancel();
 			return;
 		}
 
