@@ -88,6 +88,7 @@ public class ComponentFocusHandler
         for (int i = 0; i < compCount; ++i)
         {
             Component tempComp = (Component) container.getComponent (i);
+            tempComp.removeMouseListener (this);
             tempComp.addMouseListener (this);
             if (! ((Component) tempComp instanceof Container))
             {
@@ -249,7 +250,7 @@ public class ComponentFocusHandler
       boolean isFound = false;
 
 		// Don't highlight the whole string--especially not in the panel text components.
-      Component tempComponent = (Component) m_componentVector.elementAt(m_counter);
+      Component tempComponent = (m_counter < m_componentVector.size()) ? (Component) m_componentVector.elementAt(m_counter) : null;
 		if (tempComponent instanceof TextComponent)
 			((TextComponent)tempComponent).select(0,0);
 
@@ -404,7 +405,7 @@ public class ComponentFocusHandler
 			// 3.
 			m_counter = m_counter - 1;
             isTabbed = true;
-            if (m_counter < 0)                                 // end of list?
+            if (m_counter < 0 || m_counter >= m_componentVector.size())   // end of list?
                m_counter = m_componentVector.size() - 1;       // Set to last component in list.
       }
       else if (e.getKeyCode() == KeyEvent.VK_TAB)                    // tabbing
