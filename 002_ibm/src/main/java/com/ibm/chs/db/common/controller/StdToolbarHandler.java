@@ -92,7 +92,7 @@ public void mouseReleased(MouseEvent event) {
 		}
 		else
 			if ((event.getComponent().getName()).equals(StringLibrary.DuplicateItemButton)) {
-				if(sharedViewInfo.getToolbar().isButtonEnabled(StringLibrary.EditItemButton)) {
+				if(sharedViewInfo.getToolbar().isButtonEnabled(StringLibrary.DuplicateItemButton)) {
 					processDuplicateElementRequest(selectedItem);
 					return;
 				}
