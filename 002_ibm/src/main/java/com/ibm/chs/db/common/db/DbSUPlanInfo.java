@@ -454,11 +454,11 @@ public class DbSUPlanInfo extends DatabaseStorageUnit {
 	    pi.enableMPC();
 	}
 	
-	if (((Boolean)row.get(ShowSitebldStartupHelp).m_value).booleanValue()) {
+	if (!((Boolean)row.get(ShowSitebldStartupHelp).m_value).booleanValue()) {
 	    pi.disableSitebldStartupHelp();
 	}
 	
-	if (((Boolean)row.get(ShowCatalogbldStartupHelp).m_value).booleanValue()) {
+	if (!((Boolean)row.get(ShowCatalogbldStartupHelp).m_value).booleanValue()) {
 	    pi.disableCatalogbldStartupHelp();
 	}
 	
