@@ -59,6 +59,7 @@ public class IndexResourceManager {
 	 * True only when records were actually removed.
 	 */
 	public boolean clearIndex() {
+		m_currentRecordPosition = 0;
 		if (m_index.isEmpty()) {
 			return false;
 		} else {
@@ -230,6 +231,8 @@ public class IndexResourceManager {
 			m_minorVersionNumber = stream.readInt();			 
 			if (m_majorVersionNumber > 0 || m_minorVersionNumber >= 12) {
 				m_timeStamp = stream.readLong();
+			} else {
+				m_timeStamp = -1L;
 			}
 
 			long numRecords = stream.readLong();
