@@ -55,7 +55,10 @@ public class HTMLProviderThread extends Thread {
 				tries++;
 			}//end of while
 
-			if (tries == MaxTries) return;
+			if (available == 0) {
+				m_socket.close();
+				return;
+			}
   
 	      	byte[] rs = new byte[available];
 	      	m_socket.getInputStream().read(rs, 0, available);
@@ -91,7 +94,11 @@ public class HTMLProviderThread extends Thread {
 
 			}
 			m_socket.close();
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			try {
+				m_socket.close();
+			} catch (IOException ioe) {}
+		}
 		return;
 	}
 }
