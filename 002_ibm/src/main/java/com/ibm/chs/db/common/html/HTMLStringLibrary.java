@@ -468,7 +468,7 @@ public class HTMLStringLibrary
 	public static String Alberta = "Alberta";
 	public static String BritishColumbia = "British Columbia";
 	public static String Manitoba = "Manitoba";
-	public static String NewBrunswick = "New Brusnwick";
+	public static String NewBrunswick = "New Brunswick";
 	public static String Newfoundland = "Newfoundland";
 	public static String NorthwestTerritories = "Northwest Territories";
 	public static String NovaScotia = "Nova Scotia";
