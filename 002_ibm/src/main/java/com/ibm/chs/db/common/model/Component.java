@@ -205,6 +205,11 @@ public abstract class  Component extends ReferenceableModel
 			}
 		}
 
+		if (enumeration.hasMoreElements() || modelEnum.hasMoreElements())
+		{
+			return false;
+		}
+
 		return true;
 	}
 
@@ -654,7 +659,7 @@ public abstract class  Component extends ReferenceableModel
 		if(index>=numberBeforeType+children.size())
 		{
 			children.add(child);
-			index = numberBeforeType+children.size();
+			index = numberBeforeType+children.size()-1;
 		}
 		else if(index<numberBeforeType)
 		{
@@ -754,9 +759,15 @@ public abstract class  Component extends ReferenceableModel
 		// Notifications are suspended so the removal and addition emit nothing; only
 		// ChildMovedNotification is sent, with the requested index.
 		deactivateNotifications();
-		removeChild(child);
-		addChild(child, index);
-		activateNotifications();
+		try
+		{
+			removeChild(child);
+			addChild(child, index);
+		}
+		finally
+		{
+			activateNotifications();
+		}
 		Integer position = new Integer(index);
 		notify(ChildMovedNotification, child, position, null);
 	}
