@@ -292,9 +292,9 @@ public class GenericPage extends Component
 		else
 		        m_backgroundImage = null;
 
-		// new Color(int) builds an opaque color, so any alpha in the source is lost. All five
-		// source colors must be non-null.
-		m_backgroundColor = new Color(gp.getBackgroundColor().getRGB());
+		// new Color(int) builds an opaque color, so any alpha in the source is lost. The background
+		// color may be null; the other four source colors must be non-null.
+		m_backgroundColor = (gp.getBackgroundColor() == null) ? null : new Color(gp.getBackgroundColor().getRGB());
 		m_textColor = new Color(gp.getTextColor().getRGB());
 		m_linkColor = new Color(gp.getLinkColor().getRGB());
 		m_activeLinkColor = new Color(gp.getActiveLinkColor().getRGB());
@@ -309,7 +309,7 @@ public class GenericPage extends Component
 		    m_hasBackgroundImage == gp.hasBackgroundImage() &&
 		    m_backgroundImageActive == gp.isBackgroundImageActive() &&
 			    
-		    m_backgroundColor.equals(gp.getBackgroundColor()) &&
+		    (m_backgroundColor == null ? gp.getBackgroundColor() == null : m_backgroundColor.equals(gp.getBackgroundColor())) &&
 		    m_textColor.equals(gp.getTextColor()) &&
 		    m_linkColor.equals(gp.getLinkColor()) &&
 		    m_activeLinkColor.equals(gp.getActiveLinkColor()) &&
