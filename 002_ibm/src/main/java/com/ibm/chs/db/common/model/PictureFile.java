@@ -11,8 +11,8 @@ public class PictureFile extends Model
         public void assign(Model m)
         {
                 super.assign(m);
-                // The file name is filled in from the source's getName().
-                m_fileName = new String(((PictureFile) m).getName());
+                // The file name is copied from the source's file name.
+                m_fileName = ((PictureFile) m).m_fileName;
         }
 
         public Object clone()
@@ -30,7 +30,7 @@ public class PictureFile extends Model
 	{
 		if(! super.equals(m))
                         return false;
-		if(!(m_fileName.equals(((PictureFile) m).m_fileName)))
+		if(m_fileName == null ? ((PictureFile) m).m_fileName != null : !(m_fileName.equals(((PictureFile) m).m_fileName)))
                         return false;
                 return true;
 	}
