@@ -62,7 +62,7 @@ public class SiteHistory extends Component {
 	 * Note: An existing item for the same component and action is replaced,
 	 *       so a component keeps at most one history item per action.
 	 */
-	public void addHistory ( ComponentHistory hist ) throws HPCModelException {
+	public synchronized void addHistory ( ComponentHistory hist ) throws HPCModelException {
 		
 		// search to see if this item has already been added.
 		Enumeration children = getChildren();
