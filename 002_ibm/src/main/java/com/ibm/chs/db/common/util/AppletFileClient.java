@@ -82,6 +82,8 @@ public class AppletFileClient extends FileClient {
                 strToDisplay += File.separator;
 
             }
+        } else if ( !s.endsWith(File.separator) ) {
+            strToDisplay += File.separator;
         }
         DList vec = new DList();
 
@@ -171,6 +173,8 @@ public class AppletFileClient extends FileClient {
                 strToDisplay += File.separator;
 
             }
+        } else if ( !s.endsWith(File.separator) ) {
+            strToDisplay += File.separator;
         }
         DList vec = new DList();
         // The filter accepts names ending in a listed extension, and it accepts directories.
@@ -246,6 +250,8 @@ public class AppletFileClient extends FileClient {
                 // Read and open failures are printed to standard output and returned as null, not
                 // thrown.
                 return null;
+            } finally {
+                try { dis.close(); } catch ( IOException e ) { }
             }
 
         } catch ( FileNotFoundException e ) {
@@ -274,11 +280,13 @@ public class AppletFileClient extends FileClient {
             FileOutputStream fos = new FileOutputStream(f.getName());
             DataOutputStream dos = new DataOutputStream (fos);
 
+            try {
+                byte contents [] = f.getBytes();
         
-            byte contents [] = f.getBytes();
-        
-            dos.write(contents, 0, contents.length);
-            dos.close();
+                dos.write(contents, 0, contents.length);
+            } finally {
+                dos.close();
+            }
             
         } catch (IOException e) {	           
             // Write errors are printed rather than thrown, so the caller is not told about them.
