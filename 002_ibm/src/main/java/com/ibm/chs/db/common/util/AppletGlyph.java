@@ -27,8 +27,9 @@ public class AppletGlyph extends Glyph {
 		int n = t1.indexOf("(");
 		if (n != -1) {
 			m_contentsPath = t1.substring(0, n);
-			// The alt path is everything after the first "(" in the path part.
-			m_altContentsPath = t1.substring(n + 1);
+			// The alt path is the text after the first "(" in the path part, up to the last ")".
+			int close = t1.lastIndexOf(")");
+			m_altContentsPath = (close > n) ? t1.substring(n + 1, close) : t1.substring(n + 1);
 		} else {
 			m_altContentsPath = "";
 		}
