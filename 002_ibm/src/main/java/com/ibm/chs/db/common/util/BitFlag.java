@@ -39,7 +39,7 @@ public class BitFlag {
 	 * @return if the bit is set.
 	 **/
 	public boolean isBitSet(short element) throws HPCUtilException {
-		if ( element < 0 && element > 63 ) {
+		if ( element < 0 || element > 63 ) {
 			throw new HPCUtilException(StringLibrary.BitFlagParameterOutOfRangeExceptionMsg);
 		}
 		
