@@ -13,6 +13,9 @@ import java.util.Vector;
 public class DList extends Vector {
 	static final String copyRight = new String(" (C) Copyright IBM Corporation 1999, 2000");
 
+	// Taken first by swap when two lists have the same identity hash code.
+	private static final Object swapTieLock = new Object();
+
 	/**
 	 * Constructs a empty vector.
 	 */
@@ -176,9 +179,15 @@ public class DList extends Vector {
 	 * the parameter passed.
 	 * Result is of type void.
 	 */
-	public synchronized void swap( DList d ) {
+	public void swap( DList d ) {
 		// Both lists stay locked for the whole swap, so neither can change partway through.
-		synchronized ( d ) {
+		// The locks are always taken in the same order, whichever list swap is called on.
+		int h1 = System.identityHashCode( this );
+		int h2 = System.identityHashCode( d );
+		DList first = ( h1 <= h2 ) ? this : d;
+		DList second = ( first == this ) ? d : this;
+		Object outer = ( h1 == h2 ) ? swapTieLock : first;
+		synchronized ( outer ) { synchronized ( first ) { synchronized ( second ) {
 			// get copies of both vectors before emptying them
 			DList ourClone = (DList)d.clone();
 			DList theirClone = (DList)clone();
@@ -196,7 +205,7 @@ public class DList extends Vector {
 			while ( elements.hasMoreElements() ) {
 				d.add_2(elements.nextElement());
 			}
-		}
+		} } }
 	}
 	
 	
