@@ -175,7 +175,7 @@ public abstract class Glyph
   /**
    * compare glyphs. The equals method compares the gallery name, the
    * short name, the contents path and the alternate contents path by
-   * reference.
+   * value.
    *
    * @param other the Glyph to use in checking for equality.
    *
@@ -183,16 +183,20 @@ public abstract class Glyph
    */
   public boolean equals( Glyph other )
   {
-    // == compares String identity. Equal text held in different String objects compares unequal,
-    // so only glyphs sharing the same String instances are equal. This overloads equals(Object)
+    // Strings are compared by text; two nulls compare equal. This overloads equals(Object)
     // and does not change hashCode.
-    if ( (this.m_gallery.getName() == other.getGalleryName()) &&
-         (this.m_shortName         == other.getShortName())        &&
-         (this.m_altContentsPath       == other.getAltContentsPath()) &&
-         (this.m_contentsPath     == other.getContentsPath()) )
+    if ( sameText(this.m_gallery.getName(), other.getGalleryName()) &&
+         sameText(this.m_shortName,         other.getShortName())        &&
+         sameText(getAltContentsPath(),       other.getAltContentsPath()) &&
+         sameText(getContentsPath(),     other.getContentsPath()) )
        return true;
 
     return false;
+  }
+
+  private static boolean sameText( String a, String b )
+  {
+    return (a == null) ? (b == null) : a.equals(b);
   }
 
 }
