@@ -360,10 +360,10 @@ public class HPCCurrency
 		String testStr = df.format(price);
 
 		// Now, lets test the formatted string to make sure it matches the expected value.
-		double testPrice = 0;
+		double testPrice = price;
 		try {
-			// A parse failure is swallowed and leaves testPrice at 0. A price of 0 is then
-			// returned as formatted, and any other price goes on to the adjustment below.
+			// A parse failure is swallowed and leaves testPrice at price, so the formatted text
+			// is then returned as is.
 			testPrice = getPriceFromForattedString(testStr, localeName);
 		}
 		catch (HPCUtilException e) {			
@@ -487,21 +487,21 @@ public class HPCCurrency
 			nQty.append(parser.nextToken());
 		}
 		String ftext = nQty.toString();
-		// Keeps only as many leading characters as Double.toString(qty) has; for qty 1234.5 that
+		// Keeps at most as many leading characters as Double.toString(qty) has; for qty 1234.5 that
 		// is six.
-		ftext = ftext.substring(0, new Double(qty).toString().length());
+		ftext = ftext.substring(0, Math.min(ftext.length(), new Double(qty).toString().length()));
 		// Build out the string and position values. 
     StringBuffer newBuf = new StringBuffer(ftext); 
-		double incrQty = qty - new Double(ftext);
+		double incrQty = qty - new Double(ftext.replace(decimalSymbol, '.'));
 		int posCtr = 0;
 		int decPos = 0;
 		for (int i=0; i<ftext.length(); i++) {	
-			if (Character.isDigit(testStr.charAt(i)) == true) {
+			if (Character.isDigit(ftext.charAt(i)) == true) {
 				posArray[posCtr] = i;
 				digitBuf.append(ftext.charAt(i));
 				posCtr++;
 			}
-			if (testStr.charAt(i) == decimalSymbol) {
+			if (ftext.charAt(i) == decimalSymbol) {
 				posArray[posCtr] = i;
 				digitBuf.append('.');
 				decPos = i;
@@ -522,7 +522,7 @@ public class HPCCurrency
 		if (qStr.length() == new Double(qty).toString().length()) {
 			// Build out the price with this adjustment.
 			int qStrLen = qStr.length();
-			for (int i=0; i<qStrLen; i++) {
+			for (int i=0; i<qStrLen && i<posCtr; i++) {
 				if (posArray[i] != decPos) {
 					newBuf.setCharAt(posArray[i], qStr.charAt(i));
 				}
@@ -569,10 +569,9 @@ public class HPCCurrency
     char groupingSymbol = dfs.getGroupingSeparator();
 		int groupingSize = df.getGroupingSize();
 		int decimalPlaces = df.getMaximumFractionDigits();
-    // The expected prefix and suffix come from this fixed sample, not from df. Stripping digits
-    // from each end gives an empty prefix and the suffix ".". The sample also ends the message of
-    // every format exception below.
-    String sample1 = "12.78.";				// inbound example value
+    // The expected prefix and suffix come from this sample as formatted by df. The sample also
+    // ends the message of every format exception below.
+    String sample1 = df.format(12.78);				// inbound example value
 
  		String formatExceptionMsg = StringLibrary.InvalidPriceExceptionMsg1
 			+ StringLibrary.InvalidPriceExceptionMsg2 + sample1;
