@@ -163,7 +163,7 @@ public class ImageGlyph extends Glyph
 			public Glyph dumpAltContents() {
 			m_isAltContentsLoaded = false;
 			m_altContents = null;
-			return null;
+			return this;
 			}
 
 /**
