@@ -234,18 +234,18 @@ public class PlanInfo extends Component
 	m_templateThemes.clear();
 	for (en = planInfo.getTemplateThemes(); en.hasMoreElements(); )
 	{
-	  String         theme;
+	  TemplateObject         theme;
 
-	  theme = (String) en.nextElement();
+	  theme = (TemplateObject) en.nextElement();
 	  m_templateThemes.add_2(theme);
 	}
 
 	m_templateLayouts.clear();
 	for (en = planInfo.getTemplateLayouts(); en.hasMoreElements(); )
 	{
-	  String         layout;
+	  TemplateObject         layout;
 
-	  layout = (String) en.nextElement();
+	  layout = (TemplateObject) en.nextElement();
 	  m_templateLayouts.add_2(layout);
 	}
 
@@ -258,6 +258,8 @@ public class PlanInfo extends Component
 	m_showCatalogbldStartupHelp = planInfo.showCatalogbldStartupHelp();
 	m_country = planInfo.getCountry();
 	m_DNSName = planInfo.getDNSName();
+	m_templateMapsDirectory = planInfo.getTemplatePath();
+	m_baseDir = planInfo.getBaseDir();
   }
 
   /**
@@ -321,6 +323,9 @@ public class PlanInfo extends Component
 	  return (false);
 
 	if (m_hasMPC != planInfo.hasMPC())
+	  return (false);
+
+	if (m_isFeeBasedCustomer != planInfo.isFeeBasedCustomer())
 	  return (false);
 
 	if (m_showSitebldStartupHelp != planInfo.showSitebldStartupHelp())
@@ -603,7 +608,7 @@ public class PlanInfo extends Component
 	  // A null parent, or any parent other than the database directory itself, ends in the catch
 	  // below. That means a printed stack trace and exit code -1.
 	  if ((dbFileParent == null) || (!dbFileParent.equals(dbBaseDir)))
-		throw new IOException("Invalid account or user id: " + dbPrefix);
+		throw new IOException("Invalid account or user id: " + escapeHtml(dbPrefix));
 
 	  // If the per-user file already exists, it is the source of the plan. Otherwise the plan is
 	  // taken from Authenticate and saved to that file, so the next run reads it back.
@@ -658,6 +663,25 @@ public class PlanInfo extends Component
 	  System.exit(-1);
 	  return;
 	}
+  }
+
+  private static String escapeHtml(String text_)
+  {
+	StringBuffer buffer = new StringBuffer();
+	for (int i = 0; i < text_.length(); i++)
+	{
+	  char c = text_.charAt(i);
+	  switch (c)
+	  {
+		case '<': buffer.append("&lt;"); break;
+		case '>': buffer.append("&gt;"); break;
+		case '&': buffer.append("&amp;"); break;
+		case '"': buffer.append("&quot;"); break;
+		case '\'': buffer.append("&#39;"); break;
+		default: buffer.append(c);
+	  }
+	}
+	return (buffer.toString());
   }
 
   /**
