@@ -44,6 +44,8 @@ public class RemoteExecute
         PrivilegeManager.enablePrivilege("TerminalEmulator");
 
       CGIData cgiData = new CGIData();
+      PrintWriter printWriter = null;
+      InputStream cgiInputStream = null;
 
       try
       {
@@ -56,7 +58,7 @@ public class RemoteExecute
             alteredCgiName = "Utility&method=getServerTime";
          else
             alteredCgiName = cgiName;
-         URL cgiURL = new URL("http://" + server + "/servlet/MerchantAdmin");
+         URL cgiURL = new URL("http", server, port, "/servlet/MerchantAdmin");
          String outputString= "TASK=" + alteredCgiName;
          if (input != null && !input.trim().equals(""))
             outputString += "&" + input;
@@ -65,11 +67,11 @@ public class RemoteExecute
          urlConnection.setDoOutput(true);
          urlConnection.setRequestProperty("content-type", "application/x-www-form-urlencoded");
          urlConnection.setRequestProperty("content-length", String.valueOf(outputString.length()));
-         PrintWriter printWriter = new PrintWriter(urlConnection.getOutputStream());
+         printWriter = new PrintWriter(urlConnection.getOutputStream());
          printWriter.println(outputString);
          printWriter.flush();
 
-         InputStream cgiInputStream = urlConnection.getInputStream();
+         cgiInputStream = urlConnection.getInputStream();
          if (cgiInputStream == null)
             throw new HPCUtilException(StringLibrary.CGITimeoutExceptionMsg);
 
@@ -130,12 +132,18 @@ public class RemoteExecute
             new MessageBox(StringLibrary.AccessDeniedDialogTitle, StringLibrary.DirectoryIsNotEmptyExceptionMsg, StringLibrary.OkButton).show();
             return cgiData;
          }
-         if (number >= 5)
+         if (number < 5)
          {
-            byteSize = dis.readInt();
-            bytesRead += 4;
-            cgiData.setSize(byteSize);
+            byte headerBytes[] = allocateBytes(5);
+            System.arraycopy(bytes, 0, headerBytes, 0, number);
+            cgiDataInputStream.readFully(headerBytes, number, 5 - number);
+            bytes = headerBytes;
+            number = 5;
+            dis = new DataInputStream(new ByteArrayInputStream(bytes, bytesRead, 4));
          }
+         byteSize = dis.readInt();
+         bytesRead += 4;
+         cgiData.setSize(byteSize);
          if (byteSize == 0 || cgiName.indexOf("fileSize") >= 0)
          {
             // Then there was no data...
@@ -153,10 +161,30 @@ public class RemoteExecute
       {
          throw tde;    // we want thread death to actually stop the thread...
       }
+      catch (HPCUtilException he)
+      {
+         throw he;
+      }
       catch (Throwable t)
       {
          System.out.println("RemoteExecute::runCGI exception:");
          t.printStackTrace(System.out);
+         throw new HPCUtilException(t.toString());
+      }
+      finally
+      {
+         if (printWriter != null)
+            printWriter.close();
+         if (cgiInputStream != null)
+         {
+            try
+            {
+               cgiInputStream.close();
+            }
+            catch (IOException e)
+            {
+            }
+         }
       }
       return cgiData;
    }
