@@ -124,7 +124,9 @@ public class RemoteFileClient
         String fixedName = fixPathName(name);
         String parameters = "FileName=" + fixedName;
         CGIData data = RemoteExecute.getInstance().runCGI(deleteFileCGI, parameters);
-        if ((byte)data.getBytes()[0] != 0)
+        if (data.getStatus() != 0 || data.getBytes() == null || data.getBytes().length == 0)
+            deleted = false;
+        else if ((byte)data.getBytes()[0] != 0)
             deleted = false;
         else
             deleted = true;
@@ -137,8 +139,8 @@ public class RemoteFileClient
         String fixedName = fixPathName(f.getName());
         String parameters = "FileName=" + fixedName;
         CGIData data = RemoteExecute.getInstance().runCGI(deleteFileCGI, parameters);
-        if (data.getStatus() != 1)
-            deleted = true;
+        if (data.getStatus() != 0)
+            deleted = false;
         else if ((byte)data.getBytes()[0] != 0)
             deleted = false;
         else
@@ -157,7 +159,7 @@ public class RemoteFileClient
     public void makeDirectory(String name) throws HPCUtilException
     {
         String fixedName = fixPathName(name);
-        fixedName = name;
+
         String parameters = "PathName=" + fixedName;
         RemoteExecute.getInstance().runCGI(makeDirectoryCGI, parameters);
     }
