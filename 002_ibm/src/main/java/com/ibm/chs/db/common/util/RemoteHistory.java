@@ -43,7 +43,7 @@ public class RemoteHistory
       throws HPCUtilException
    {
       String sdb = User.getInstance().getSiteFilename();
-      String parameters = "&SDB=" + sdb;
+      String parameters = "&SDB=" + URLEncoder.encode(sdb);
       CGIData data = RemoteExecute.getInstance().runCGI(getDBTimeStampCGI, parameters);
       String strDBTimeStamp = new String(data.getBytes());
       return new Long(strDBTimeStamp).longValue();
