@@ -106,7 +106,7 @@ public class en_USHPCStringLibrary extends StringLibrary {
 
     // Navigation button
     {
-        ExternalNavigationButtonTypeName = "Navigation Bar";
+        ExternalNavigationButtonTypeName = "Navigation Button";
     }
 
     // Hit counter
@@ -732,7 +732,7 @@ public class en_USHPCStringLibrary extends StringLibrary {
 		// The two literals are joined with + inside the assignment, giving one string that ends in
 		// a newline. Anything appended after it starts on a new line.
 		DbSULoadException = "An error occurred while loading your store. Your store was restored as complete as possible.  The following modifications need to be made to your store to restore your" +
-                           "store completely.\n";
+                           " store completely.\n";
     }
 
 	// Strings used as exception messages
@@ -977,9 +977,9 @@ public class en_USHPCStringLibrary extends StringLibrary {
         HorizontalRuleWriteFailedExceptionMsg = "Horizontal Rule write failed.";
         HorizontalRuleReadFailedExceptionMsg = "Horizontal Rule read failed.";
         ComponentTypeMismatchHorizontalRuleExceptionMsg = "Component type mismatch on output of Horizontal Rule.";
-        OrderLinkWriteFailedExceptionMsg = "Horizontal Rule write failed.";
-        OrderLinkReadFailedExceptionMsg = "Horizontal Rule read failed.";
-        ComponentTypeMismatchOrderLinkExceptionMsg = "Component type mismatch on output of Horizontal Rule.";
+        OrderLinkWriteFailedExceptionMsg = "Order Link write failed.";
+        OrderLinkReadFailedExceptionMsg = "Order Link read failed.";
+        ComponentTypeMismatchOrderLinkExceptionMsg = "Component type mismatch on output of Order Link.";
 		TextWithPictureWriteFailedExceptionMsg = "A Text with Picture write failed.";
         TextWithPictureReadFailedExceptionMsg = "A Text with Picture read failed.";
         ComponentTypeMismatchTextExceptionMsg = "Component type mismatch on output of Text.";
@@ -1110,7 +1110,7 @@ public class en_USHPCStringLibrary extends StringLibrary {
 		OrderItemTotal = "Total";
 		OrderItemComments = "Comments";
 		OrderHeader1 = "Please enter your full address in its normal format.";
-		OrderHeader1 = "Please ignore lines which are not relevant to your country.";
+		OrderHeader2 = "Please ignore lines which are not relevant to your country.";
 		OrderDisclaimer = "Any terms and conditions relating to this order are described more fully on the other pages of this Web store.";
 		ChangeButtonText = "Change";
 		DeleteButtonText = "Delete";
@@ -1865,16 +1865,15 @@ public class en_USHPCStringLibrary extends StringLibrary {
 	ItemAttributesToolTip = "Setup attributes assigns attributes specific to an item.  Typical attributes are size, color, and length.";
 	InheritedItemAttributesToolTip = "Inherited attributes are inherited from the catalog or from another category.  You cannot add or delete inherited attributes.";
 	NewItemAttributesToolTip = "To add a new attribute, type a name for the attribute and click Add."; 
-	ItemPictureThumbnailToolTip = "Click this box to display a picture with an item. /n Click Select Picture to select or change the picture. /n Click an alignment button to position the picture. /n Scale the picture to make it larger or smaller.";
+	ItemPictureThumbnailToolTip = "Click this box to display a picture with an item. \n Click Select Picture to select or change the picture. \n Click an alignment button to position the picture. \n Scale the picture to make it larger or smaller.";
 	NameAndAddressPictureThumbnailToolTip = "Click this checkbox to display a picture with your name and address. If no picture appears, click \"Select Picture\" to select one.";
-	NameAndAddressPictureThumbnailToolTip = "Click this box to display a picture with an item. /n Click Select Picture to select or change the picture. /n Click an alignment button to position the picture. /n Scale the picture to make it larger or smaller.";   
-	TextWithPicPictureThumbnailToolTip = "Click this box to display a picture with an item./n Click Select Picture to select or change the picture. /n Click an alignment  button to position the picture. /n Scale the picture to make it larger or smaller.";
+	TextWithPicPictureThumbnailToolTip = "Click this box to display a picture with an item.\n Click Select Picture to select or change the picture. \n Click an alignment  button to position the picture. \n Scale the picture to make it larger or smaller.";
 	NavigationItemPictureThumbnailToolTip = "Check this box if you want a picture button.  Click Select Picture to select or change the picture."; 
 	HitCounterTextToolTip = "Type the text that displays with the hit counter.";
 	ShowPublishDateToolTip = "Click this box to show the publish date.";
 	ResetHitCounterToolTip = "Click this box to reset the hit counter to zero. ";  
 	NavigationButtonLabelToolTip = "Labels are descriptive text that describe a link.";
-	LinkPictureThumbnailToolTip = "Click this box to display a picture. /n Click Select Picture to select or change the picture./n Scale the picture to make it larger or smaller.";
+	LinkPictureThumbnailToolTip = "Click this box to display a picture. \n Click Select Picture to select or change the picture.\n Scale the picture to make it larger or smaller.";
 	LinkWithinYourSiteToolTip = "Click a button to specify link destination. For example, you can link to your catalog, to your pages, or to another site.";							
 	LinkOtherSitesToolTip = "Click this button to link to an outside site. For example, http://www.mysite.com.";
 	LinkEmailAddressesToolTip = "Click this button to link to an e-mail address. For example, mymailbox@mail.com ";
