@@ -17,7 +17,7 @@ public class fr_FRHPCConsumerStringLibrary extends StringLibrary
       OrderItemDescription = "Description";
       OrderItemQuantity = "Quantité";
       OrderItemSubtotal = "Sous-total";
-      OrderItemTotal = "Sous-total";
+      OrderItemTotal = "Total";
       OrderItemComments = "Commentaires";
       OrderHeader1 = "Entrez votre adresse complète au format normal.";
       OrderHeader2 =
@@ -120,7 +120,7 @@ public class fr_FRHPCConsumerStringLibrary extends StringLibrary
          "Base de données du site  not found on server.";
       FatalErrorPublishedCatalogDatabaseNotFound =
          "Base de données du catalogue  not found on server.";
-      FatalErrorPlanDatabaseNotFound =
+      FatalErrorShoppingCartDatabaseNotFound =
          "Base de données du chariot on server.";
       FatalErrorItemNotFoundInCart = "Le chariot ne contient aucun article.";
       FatalErrorCartDatabaseNotDeleted =
