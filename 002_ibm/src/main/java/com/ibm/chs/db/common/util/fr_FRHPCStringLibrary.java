@@ -855,9 +855,9 @@ public class fr_FRHPCStringLibrary extends StringLibrary
 	HorizontalRuleWriteFailedExceptionMsg = "Une opération d'écriture dans la règle horizontale a échoué.";
 	HorizontalRuleReadFailedExceptionMsg = "Une opération de lecture dans la règle horizontale a échoué.";
 	ComponentTypeMismatchHorizontalRuleExceptionMsg = "Non correspondance de type de composant dans la sortie de la règle horizontale.";
-	OrderLinkWriteFailedExceptionMsg = "Une opération d'écriture dans la règle horizontale a échoué.";
-	OrderLinkReadFailedExceptionMsg = "Une opération de lecture dans la règle horizontale a échoué.";
-	ComponentTypeMismatchOrderLinkExceptionMsg = "Non correspondance de type de composant dans la sortie de la règle horizontale.";
+	OrderLinkWriteFailedExceptionMsg = "Une opération d'écriture dans le bouton de commande a échoué.";
+	OrderLinkReadFailedExceptionMsg = "Une opération de lecture dans le bouton de commande a échoué.";
+	ComponentTypeMismatchOrderLinkExceptionMsg = "Non correspondance de type de composant dans la sortie du bouton de commande.";
 	TextWithPictureWriteFailedExceptionMsg = "Une opération d'écriture dans du texte avec image a échoué.";
 	TextWithPictureReadFailedExceptionMsg = "Une opération de lecture dans du texte associé à une image a échoué.";
 	ComponentTypeMismatchTextExceptionMsg = "Non correspondance de type de composant dans la sortie du texte.";
@@ -998,7 +998,7 @@ public class fr_FRHPCStringLibrary extends StringLibrary
 	OrderItemTotal = "Total";
 	OrderItemComments = "Commentaires";
 	OrderHeader1 = "Entrez votre adresse complète au format normal.";
-	OrderHeader1 = "Ne tenez pas compte des lignes qui ne concernent pas votre pays.";
+	OrderHeader2 = "Ne tenez pas compte des lignes qui ne concernent pas votre pays.";
 	OrderDisclaimer = "Toutes les informations relatives à cette commande sont décrites plus en détails dans d'autres pages de ce magasin Web.";
 
 	// Panel Supporting Strings
@@ -1351,7 +1351,7 @@ public class fr_FRHPCStringLibrary extends StringLibrary
 	ShippingChargesInstructions1		= "Entrez les informations suivantes, relatives à l'expédition. Lorsque vous avez terminé, cliquez sur \"Envoi\" pour valider vos choix ou sur \"Réinitialiser le formulaire\" pour recommencer.";
 	ShippingChargesInstructions2		= "Entrez le nom de votre méthode d'expédition standard :";
 	ShippingChargesInstructions3		= "(Par exemple, XYZ Terrestre)";
-	ShippingChargesInstructions4		= "Vous pouvez définir les frais de port en fonction du prix total des marchandises et de l'adresse d'expédition. Par exemple, si vous souhaitez définir des frais différents pour les commandes dont le prix est compris entre $0,01 et $100, et celles dont le prix est compris entre $100,0 et $1000, en fonction de la zone géographique d'expédition, entrez les informations suivantes :";
+	ShippingChargesInstructions4		= "Vous pouvez définir les frais de port en fonction du prix total des marchandises et de l'adresse d'expédition. Par exemple, si vous souhaitez définir des frais différents pour les commandes dont le prix est compris entre $0,01 et $100, et celles dont le prix est compris entre $100,01 et $1000, en fonction de la zone géographique d'expédition, entrez les informations suivantes :";
 	// The text works an example: 2% of a $1100 order is $22 (0.02 × 1100 = 22). If the percentage
 	// or the order amount is reworded, recompute the charge so the three numbers still agree.
 	ShippingChargesInstructions5		= "Pour les commandes situées au delà de la fourchette la plus élevée, vous pouvez également définir des frais de port en pourcentage du coût total de la commande. En utilisant l'exemple ci-dessus, si vous définissez des frais de port équivalant à 2% du coût total, ces frais seraient de $22 pour une commande de $1100.";
@@ -1816,7 +1816,6 @@ public class fr_FRHPCStringLibrary extends StringLibrary
 	// tooltips below quote it the same way.
 	ItemPictureThumbnailToolTip	= "Cochez cette case pour afficher une image avec un article. Cliquez sur Sélectionner l'image pour sélectionner ou modifier l'image. Cliquez sur un bouton d'alignement pour positionner l'image. Vous pouvez ensuite agrandir ou réduire l'image. "; 
 	NameAndAddressPictureThumbnailToolTip	= "Cochez cette case pour afficher une image avec votre nom et votre adresse. Si aucune image ne s'affiche, cliquez sur \"Sélectionner l'image\" pour en choisir une."; 
-	NameAndAddressPictureThumbnailToolTip = "Cochez cette case pour afficher une image avec un article. Cliquez sur Sélectionner l'image pour sélectionner ou modifier l'image. Cliquez sur un bouton d'alignement pour positionner l'image. \n Vous pouvez ensuite agrandir ou réduire l'image."; 
 	TextWithPicPictureThumbnailToolTip = "Cochez cette case pour afficher une image avec un article.\n Cliquez sur Sélectionner l'image pour sélectionner ou modifier l'image. Cliquez sur un bouton d'alignement pour positionner l'image. \n Vous pouvez ensuite agrandir ou réduire l'image."; 
 	NavigationItemPictureThumbnailToolTip = "Cochez cette case si vous souhaitez un bouton d'image. Cliquez sur Sélectionner l'image pour sélectionner ou modifier l'image."; 
 	HitCounterTextToolTip = "Entrez le texte à afficher avec le compteur des accès."; 
