@@ -57,7 +57,9 @@ public class ButtonPanel extends Panel {
       Button removeButton = getButton(label);
       if (removeButton != null) {
          remove(removeButton);
-         m_buttonCount--;
+         if (m_panelOrientation != ButtonPanel.VERTICAL) {
+            m_buttonCount--;
+         }
       }
    }
    public void setButtonEnabled(String label, boolean enabled) {
