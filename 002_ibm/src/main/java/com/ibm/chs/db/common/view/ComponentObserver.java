@@ -78,7 +78,9 @@ public abstract class ComponentObserver implements Observer
    public void
    observe(Component component)
    {
-      // A component reached through two parents is recorded twice in m_components.
+      // A component reached through two parents is recorded twice in m_components. An earlier
+      // registration (a subtree removed and added again) is dropped first, so none is doubled.
+      component.deleteObserver(this);
       component.insertObserver(this);
       m_components.add_2(component);
 
@@ -122,9 +124,9 @@ public abstract class ComponentObserver implements Observer
          Component parent = (Component)n.getChangedModel();
          Component newComponent = (Component)n.getArgument1();
 
-         // Registered so later changes inside the new child reach this observer. The child is not
-         // added to m_components.
-         newComponent.insertObserver(this);
+         // Registered with its whole subtree so later changes inside the new child reach this
+         // observer. The child and its descendants are added to m_components.
+         observe(newComponent);
 
          addComponent(parent, newComponent);
 
