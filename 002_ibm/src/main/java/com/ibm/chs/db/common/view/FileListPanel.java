@@ -106,8 +106,18 @@ public class FileListPanel extends Panel implements ActionListener, KeyListener
         // This code is to make sure the user does not directory surf
         // above the topDir directory.
         if (m_topDir != null) {
+            String separator;
+            try {
+                separator = m_fileClient.getSeparator();
+            }
+            catch (HPCUtilException e) {
+                System.out.println(e.getMessage());
+                separator = "/";
+            }
+            boolean underTop = newDirectory.startsWith(m_topDir) && (newDirectory.length() == m_topDir.length()
+                    || m_topDir.endsWith(separator) || newDirectory.startsWith(separator, m_topDir.length()));
             // We also need to make sure they are not using .. to get around it.
-            if ((newDirectory.startsWith(m_topDir) || m_filterUsers) && (newDirectory.indexOf("/..") < 0) && (newDirectory.indexOf("\\..") < 0)) {
+            if ((underTop || m_filterUsers) && (newDirectory.indexOf("/..") < 0) && (newDirectory.indexOf("\\..") < 0)) {
                 m_currentDir = newDirectory;
                 m_dirField.setText(hideTopDir(m_currentDir, m_topDir));
             }
@@ -326,6 +336,7 @@ public class FileListPanel extends Panel implements ActionListener, KeyListener
             return;
         }
 
+        String oldDir = m_currentDir;
         try {
             String separator = m_fileClient.getSeparator();
             FileObject fileObject = (FileObject) m_fileObjects.at(m_itemIndex);
@@ -353,6 +364,8 @@ public class FileListPanel extends Panel implements ActionListener, KeyListener
         }
         catch (HPCUtilException e) {
             System.out.println(e.getMessage());
+            m_currentDir = oldDir;
+            m_dirField.setText(hideTopDir(m_currentDir, m_topDir));
         }
     }
 
@@ -365,18 +378,24 @@ public class FileListPanel extends Panel implements ActionListener, KeyListener
         }
         else if (actionEvent.getSource() instanceof ImageButton) {
             if (actionEvent.getActionCommand().equals(StringLibrary.UpOneLevelButton)) {
+                String oldDir = m_currentDir;
                 try {
                     String separator = m_fileClient.getSeparator();
                     // "/top/sub" becomes "/top". With topDir "/top", going up from "/top" gives
                     // "", which fails the startsWith check and is denied unless users are
                     // filtered.
                     int index = m_currentDir.lastIndexOf(separator);
+                    if (index < 0) {
+                        return;
+                    }
                     String newDirectory = m_currentDir.substring(0, index);
                     setDirectory(newDirectory);
                     setFileList();
                 }
                 catch (HPCUtilException e) {
                     System.out.println(e.getMessage());
+                    m_currentDir = oldDir;
+                    m_dirField.setText(hideTopDir(m_currentDir, m_topDir));
                 }
             }
         }
@@ -396,19 +415,25 @@ public class FileListPanel extends Panel implements ActionListener, KeyListener
                 String file = fileDialog.getFile();
                 if (file != null) {
                     String path;
+                    boolean listed = false;
+                    String oldDir = m_currentDir;
                     try {
                         path = fileDialog.getDirectory();
                         // The last character of the chosen directory is dropped to take off its
                         // trailing separator: "C:\data\" becomes "C:\data".
-                        setDirectory(path.substring(0, path.length() - 1));
+                        String newDirectory = path.substring(0, path.length() - 1);
+                        setDirectory(newDirectory);
                         setFileList();
+                        listed = newDirectory.equals(m_currentDir);
                     }
                     catch (HPCUtilException e) {
                         System.out.println(e.getMessage());
+                        m_currentDir = oldDir;
+                        m_dirField.setText(hideTopDir(m_currentDir, m_topDir));
                     }
                     ContainerItem[] items = m_fileList.getItems();
 
-                    for (int i = 0; i < items.length; i++) {
+                    for (int i = 0; listed && i < items.length; i++) {
                         // Selects the first entry whose shown name matches the chosen file,
                         // ignoring case, and enables the buttons as if the user had picked it.
                         if (((String) ((Item) items[i]).getDescription()).toLowerCase().equals(file.toLowerCase())) {
@@ -443,6 +468,7 @@ public class FileListPanel extends Panel implements ActionListener, KeyListener
 
             // Add the top directory so the user can not surf above it
             // with the directory name they type.
+            String oldDir = m_currentDir;
             try {
                 String dir = "";
                 if (m_topDir != null) {
@@ -454,6 +480,8 @@ public class FileListPanel extends Panel implements ActionListener, KeyListener
             }
             catch (HPCUtilException e) {
                 System.out.println(e.getMessage());
+                m_currentDir = oldDir;
+                m_dirField.setText(hideTopDir(m_currentDir, m_topDir));
             }
         }
     }
@@ -488,7 +516,10 @@ public class FileListPanel extends Panel implements ActionListener, KeyListener
         // If top directory is empty, just show the whole string.
         int startIndex = 0;
         if (topDirParentDir.length() > 0) {
-            startIndex = ugly.lastIndexOf(topDirParentDir) + topDirParentDir.length();
+            int found = ugly.lastIndexOf(topDirParentDir);
+            if (found >= 0) {
+                startIndex = found + topDirParentDir.length();
+            }
         }
 
         // Make sure the startIndex is not greather than the length of the ugly string.
