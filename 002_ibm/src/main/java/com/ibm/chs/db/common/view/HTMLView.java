@@ -103,7 +103,10 @@ public class HTMLView {
 				addresses[2] + "." +
 				addresses[3];
 		}
-		catch (UnknownHostException uhe) { }
+		catch (UnknownHostException uhe) {
+			System.out.println("HTMLView exception: " + uhe);
+			return;
+		}
 
 		try {
 			// Unlike showFile, a slash is prepended here, and the document always goes to the
