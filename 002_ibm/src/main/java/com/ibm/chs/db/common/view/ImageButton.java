@@ -43,6 +43,12 @@ public class ImageButton extends Component {
 	public ImageButton(String image) {
 		super();
 		m_enabledImage = Toolkit.getDefaultToolkit().getImage(image);
+		MediaTracker tracker = new MediaTracker(this);
+		tracker.addImage(m_enabledImage, 0);
+		try {
+			tracker.waitForID(0);
+		} catch (InterruptedException e) {
+		}
 		if (m_enabledImage!=null) imageConstructor();
 		this.enableEvents(AWTEvent.MOUSE_EVENT_MASK);
 	}
