@@ -120,8 +120,8 @@ public class ImagePreviewCanvas extends Canvas {
 	int imageWidth = image.getWidth(null);
 	int imageHeight = image.getHeight(null);
 
-	// Images smaller than the scaling box in both directions are drawn at their own size.
-	if (imageWidth < m_scalingWidth && imageHeight < m_scalingHeight) {
+	// Images no larger than the scaling box in either direction are drawn at their own size.
+	if (imageWidth <= m_scalingWidth && imageHeight <= m_scalingHeight) {
 	    m_scaledWidth = imageWidth;
 	    m_scaledHeight = imageHeight;
 	} else {
@@ -172,7 +172,7 @@ public class ImagePreviewCanvas extends Canvas {
 	int size;
 	int numberOfLines;
 	int width=0;
-	int lastSpace = 0;
+	int lastSpace = -1;
 	int spaceWidth;
 	int lineNumber;
 	int start=0;
@@ -220,12 +220,18 @@ public class ImagePreviewCanvas extends Canvas {
 		    // When a line overflows, the text up to the last space is drawn centred and scanning
 		    // resumes after that space.
 		    if (width > m_canvasWidth - 8) {
-			temp = m_displayString.substring(start,lastSpace);
+			int end = lastSpace;
+			int next = lastSpace + 1;
+			// No space on this line: break before the current character.
+			if (lastSpace < start) {
+			    end = next = Math.max(i, start + 1);
+			}
+			temp = m_displayString.substring(start,end);
 			spaceWidth = fm.stringWidth(temp);
 			int offset = spaceWidth / 2;
 			g.drawString(temp, (m_canvasWidth/2) - offset - 4, lineNumber);
-			start = lastSpace+1;
-			i = lastSpace + 1;
+			start = next;
+			i = next - 1;
 			lineNumber = lineNumber + size;
 			width = 0;
 		    }
