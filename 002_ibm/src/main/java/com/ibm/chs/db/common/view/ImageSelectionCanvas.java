@@ -50,6 +50,7 @@ public class ImageSelectionCanvas extends Canvas {
 	    // Highlights a 60-pixel square 5 pixels inside the cell, after erasing the previous
 	    // highlight in light gray.
 	    g.drawRect(startingX, startingY, 60, 60);
+	    g.dispose();
 	    m_oldStartX = startingX;
 	    m_oldStartY = startingY;
 	    m_oldImagePosition = m_imagePosition;
