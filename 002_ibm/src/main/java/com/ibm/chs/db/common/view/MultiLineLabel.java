@@ -109,6 +109,7 @@ public class MultiLineLabel extends Canvas
     boolean prevWordForcedBreak  = false;
     
     int space_width = fm.stringWidth(" ");
+    String [] words = (String []) this.words.clone();
     for(int i = 0; i < num_words && start < num_lines; i++)
     {
       boolean wordForcedBreak  = false;
@@ -145,7 +146,7 @@ public class MultiLineLabel extends Canvas
           // The stored width excludes the overflowing word and its space.
           line_widths[start] = line_width - word_width - space_width;
           lines[start++] = line;
-          if (wordForcedBreak  == true)
+          if (wordForcedBreak  == true && start < num_lines)
           {
             // An overflowing word with a trailing newline gets a line to itself, and the next word
             // starts a fresh line.
@@ -399,7 +400,7 @@ public class MultiLineLabel extends Canvas
       if (lines[i] != null &&  lines[i].length() > 0)
         g.drawString(lines[i], x, y);
       else // Check for the wrap around case
-        g.clearRect(0, 0, r.width, r.height);
+        g.clearRect(0, y - line_ascent, r.width, line_height);
     }
   }
 }
