@@ -105,8 +105,8 @@ public class SampleTextCanvas extends Canvas {
     if (m_backgroundImage != null) {
       int imageXIncrement = m_backgroundImage.getWidth(this);
       int imageYIncrement = m_backgroundImage.getHeight(this);
-      // A zero dimension falls back to the plain background colour.
-      if (imageXIncrement == 0 || imageYIncrement == 0) {
+      // A zero or not yet known dimension falls back to the plain background colour.
+      if (imageXIncrement <= 0 || imageYIncrement <= 0) {
         g.setColor(m_backgroundColor);
         g.fillRect(0, 0, m_canvasX, m_canvasY);
       }
