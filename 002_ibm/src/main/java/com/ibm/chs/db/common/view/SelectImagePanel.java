@@ -111,9 +111,9 @@ public class SelectImagePanel extends Panel implements ItemListener, MouseListen
        m_nextPage.setEnabled(false);
        m_nextPage.addActionListener(this);
 
-       // If the list holds the My Pictures gallery, its images are loaded whatever item is
-       // selected.
-       if (isMyPictures) 
+       // If the My Pictures gallery is the selected item, its images are loaded under the
+       // internal name.
+       if (isMyPictures && StringLibrary.MyPicturesExternal.equals(this.m_galleries.getSelectedItem())) 
            displayImages(StringLibrary.MyPictures);
        else
            displayImages(this.m_galleries.getSelectedItem());
@@ -260,7 +260,8 @@ public class SelectImagePanel extends Panel implements ItemListener, MouseListen
                 this.m_galleryName= this.m_galleries.getSelectedItem();
                 // A new gallery always starts on its first page.
                 this.m_pageLimit = 21;
-                displayImages(this.m_galleries.getSelectedItem());
+                String selected = this.m_galleries.getSelectedItem();
+                displayImages(StringLibrary.MyPicturesExternal.equals(selected) ? StringLibrary.MyPictures : selected);
                 // m_componentList must be set through setComponentList before any user event
                 // reaches this panel.
                 this.m_componentList.recreateTabList();
