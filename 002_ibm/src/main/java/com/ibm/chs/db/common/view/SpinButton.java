@@ -246,8 +246,12 @@ public class SpinButton extends Panel implements ActionListener, KeyListener {
         if (m_textField.getText().equals("") || m_textField.getText() == null)
             return 0;
         else {
-            value = new Integer(m_textField.getText());
-            return value.intValue();
+            try {
+                value = new Integer(m_textField.getText());
+                return value.intValue();
+            } catch (NumberFormatException e) {
+                return m_spinValue;
+            }
         }
     }
 
