@@ -108,6 +108,7 @@ public class StdContainer extends Panel {
 		}
 		m_dialogConstraints.addComponent(this, m_container, 0, row, 1, 1);
 		row++;
+		m_lastRow = row;
 		// The button panel is always created, so getButtonPanel never returns null. Only the
 		// two-argument constructor adds it to the layout.
 		m_buttonPanel = new ButtonPanel(2);
@@ -520,7 +521,7 @@ public class StdContainer extends Panel {
 		int maxVisibleRows = ((DataContainer) m_container).getVisibleLines();
 		int currentTopEntry = ((DataContainer) m_container).getFirstVisibleItem();
 		int viewRow = currentTopEntry + row;
-		if (viewRow > currentTopEntry + maxVisibleRows) {
+		if (viewRow >= currentTopEntry + maxVisibleRows) {
 			viewRow = currentTopEntry + maxVisibleRows - 1;
 		}
 		ContainerItem object = getObjectAtPosition(viewRow);
