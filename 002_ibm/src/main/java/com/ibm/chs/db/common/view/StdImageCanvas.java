@@ -19,7 +19,9 @@ public class StdImageCanvas extends Canvas {
 	private int m_sizeY;
 
 	public StdImageCanvas() {
-		setSize(100, 100);
+		m_sizeX = 100;
+		m_sizeY = 100;
+		setSize(m_sizeX, m_sizeY);
 		repaint();
 	}
 
