@@ -58,8 +58,10 @@ public class ToolTip extends Panel implements ActionListener {
 		m_button.setState(state);
 		// Fly-over help is restored only on unlatch, since it is removed while the help window is
 		// open.
-		if (state == false)
+		if (state == false) {
+			m_button.removeMouseListener(m_flyOverHelpHandler);
 			m_button.addMouseListener(m_flyOverHelpHandler);
+		}
 		m_lastClick = new Date();
 	}
 
