@@ -184,10 +184,10 @@ public class ToolTipWindow extends BasicWindow
 		}
 
 		// When pinning pulls the tip back over the component, the tip drops below the component's
-		// top by its own height plus 2 px.
+		// top by the component's height plus 2 px.
 		if ((cX + cWidth + margin) > position.x)
 		{
-		    position.y = cY + height + 2;
+		    position.y = cY + cHeight + 2;
 		}
 		else
 		{
