@@ -427,9 +427,12 @@ public class UploadFileAdaptor implements UploadFileLayer
 	}
 	catch (HPCUtilException ex)
 	{
-	    // On failure the remaining files are skipped, no DoneNotification is posted, and
+	    // On failure the remaining files are skipped, a DoneNotification is still posted, and
 	    // m_selectedIndexes still holds every index, including the ones already uploaded.
 	    System.out.println (ex.getMessage());
+
+	    postNotification(indicatorPanel, queue, DoneNotification, null,
+	    null, null);
 	}
 
     }
