@@ -135,7 +135,7 @@ static final String	copyRight = new String(" (C) Copyright Example Vendor 1999, 
 	
 		boolean validFileType = false;
 		boolean fileNotFound = false;
-		// An HPCUtilException from any step is only printed, and no message box appears.
+		// An HPCUtilException from any step is printed and shown in a message box.
 		try { 
 			// Checks run in this order and the first failure shows one message: existence,
 			// extension, plain file, space in the base name, size, illegal characters, zero size.
@@ -255,7 +255,11 @@ static final String	copyRight = new String(" (C) Copyright Example Vendor 1999, 
 					dialog.show();
 				}
 			}	
-	  } catch(HPCUtilException ue) { System.out.println(ue.getMessage()); }
+	  } catch(HPCUtilException ue) {
+		System.out.println(ue.getMessage());
+		MessageBox dialog = new MessageBox(StringLibrary.ExceptionTitle, String.valueOf(ue.getMessage()), StringLibrary.OkButton);
+		dialog.show();
+	  }
 	
 	  
    }
@@ -308,11 +312,14 @@ static final String	copyRight = new String(" (C) Copyright Example Vendor 1999, 
 		// Both values are the byte count. The whole file goes in one putFile call, so no
 		// intermediate progress is posted.
 		postNotification(uploadIndicatorPanel, service, "Percent changed", new Integer(bytes.length), new Integer(bytes.length), null);
-		// If any earlier step throws, "Done" is never posted and updateEvent does not close the
-		// dialogs.
+		// If any earlier step throws, "Done" is posted with the error message instead, and
+		// updateEvent closes the indicator, shows the message and re-enables the owning dialog.
 		postNotification(uploadIndicatorPanel, service, "Done", null, null, null);
 		
-		  } catch(HPCUtilException ue) { System.out.println(ue.getMessage()); }
+		  } catch(HPCUtilException ue) {
+		  	System.out.println(ue.getMessage());
+		  	postNotification(uploadIndicatorPanel, service, "Done", String.valueOf(ue.getMessage()), null, null);
+		  }
 				
 
    }
@@ -328,9 +335,10 @@ static final String	copyRight = new String(" (C) Copyright Example Vendor 1999, 
      	Notification notification = (Notification)e.getSource();
     	String notificationId = notification.getNotificationId();
     		
-    	// Only "Done" is handled. The refresh flag is set before both the indicator and the owning
-    	// dialog are closed.
-    	if( notificationId.equals("Done")) 
+    	// On "Done" the refresh flag is set before both the indicator and the owning dialog are
+    	// closed. A "Done" that carries an error message (the indicator panel passes only "Done"
+    	// on) closes the indicator, shows the message and enables the owning dialog again.
+    	if( notificationId.equals("Done") && notification.getArgument1() == null) 
     	{
 	  			m_refreshPanel.setRefresh(true);
 	
@@ -341,6 +349,15 @@ static final String	copyRight = new String(" (C) Copyright Example Vendor 1999, 
 		  		m_baseDialog.setVisible(false);
 	  			m_baseDialog.dispose();
 		  		m_baseDialog.enableDisabledContainer();
+     	}
+     	else if (notificationId.equals("Done"))
+     	{
+	  			m_uploadDialog.setVisible(false);
+	  			m_uploadDialog.dispose();
+		  		m_uploadDialog.enableDisabledContainer();
+		  		m_baseDialog.setEnabled(true);
+		  		MessageBox dialog = new MessageBox(StringLibrary.ExceptionTitle, (String)notification.getArgument1(), StringLibrary.OkButton);
+		  		dialog.show();
      	}
    }
 
