@@ -90,6 +90,8 @@ private Image m_image;
             System.out.println(ie.getMessage());
 		}
 				
+		if (tracker.isErrorID(0))
+		    resizeHappened = true;
 		// resize canvas to be width and height of gif, add two pixels for black border
      	if (! resizeHappened)	
      		setSize(m_image.getWidth(null) + 4, m_image.getHeight(null) + 4);
@@ -115,7 +117,12 @@ private Image m_image;
       m_percent = percent;
       // Paints at once through update instead of queuing a repaint, so each percentage shows as
       // soon as it is set.
-      update(getGraphics());
+      Graphics g = getGraphics();
+      if (g != null)
+      {
+         update(g);
+         g.dispose();
+      }
    }
    
  
