@@ -265,10 +265,11 @@ public class Utilities {
 
 	// Display help from the specified help page.
 	public static void displayHelp(String helpPage) {
-		// The help map is loaded once and cached. If loading fails, the empty Properties object
-		// stays cached and later calls do not retry.
-		if (m_helpMapProperties == null) {
-			m_helpMapProperties = new Properties();
+		// The help map is loaded once and cached. If loading fails, nothing is cached and a
+		// later call tries again.
+		Properties helpMapProperties = m_helpMapProperties;
+		if (helpMapProperties == null) {
+			helpMapProperties = new Properties();
 			RemoteFileClient remoteFile = new RemoteFileClient();
 			try {
 				// Pick up the help map file from the Server
@@ -278,7 +279,8 @@ public class Utilities {
 				byte[] byteStream = fileObject.getBytes();
 
 				// Load the properties file from the byte stream.
-				m_helpMapProperties.load(new ByteArrayInputStream(byteStream));
+				helpMapProperties.load(new ByteArrayInputStream(byteStream));
+				m_helpMapProperties = helpMapProperties;
 			} catch (java.io.IOException exception) {
 				// Console.
 				System.err.println(exception.getMessage());
@@ -302,7 +304,7 @@ public class Utilities {
 		}
 		
 		// Look up the help page in the properties file.
-		String ncHelpPage = m_helpMapProperties.getProperty(helpPage);
+		String ncHelpPage = helpMapProperties.getProperty(helpPage);
 
 		// Make sure the path starts with a '/'.
 		String ncHelpPath = Paths.getInstance().getNCHelpPath();
@@ -311,7 +313,7 @@ public class Utilities {
 		}
 
 		// Build the URL.
-		String url = "http://" + host + ncHelpPath + ncHelpPage;
+		String url = "http://" + host + ":" + port + ncHelpPath + ncHelpPage;
 
 		try {
 			// The help page opens in the browser target named "help".
