@@ -113,8 +113,12 @@ public class WaitImage {
 	 * creates a new instance.
 	 */
 	public static void reset() {
-		// Only the instance is cleared. The next getInstance() builds a new window and overwrites
-		// the other static fields.
+		// The current window is disposed and the instance is cleared. The next getInstance()
+		// builds a new window and overwrites the other static fields.
+		if (m_window != null) {
+			m_window.dispose();
+			m_window = null;
+		}
 		m_instance = null;
 	}
 }
