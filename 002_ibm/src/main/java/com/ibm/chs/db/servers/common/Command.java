@@ -101,6 +101,7 @@ public abstract class Command {
 		} catch (HPCException ex) {
 			ex.printStackTrace();
 			System.out.println(ex);
+			fatalError(ERROR_CATALOG_DATABASE_NOT_FOUND);
 		}
 	}
 
