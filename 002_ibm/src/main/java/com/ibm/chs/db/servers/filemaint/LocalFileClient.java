@@ -31,7 +31,7 @@ public class LocalFileClient
 	 path)
 		throws HPCUtilException
 	{
-		if(path.endsWith(File.separator))
+		if(path.endsWith(File.separator) && path.length() > 1)
 		{ // Get rid of the last separator if appropriate
 			path = path.substring(0, (path.length()-1));
 		}
@@ -49,8 +49,8 @@ public class LocalFileClient
 					myname = path + File.separator + "..";
 					retval.add_2(new FileObject(myname, null, this, false));
 				}
-				String[] files = new String[f1.list().length];
-				files = f1.list();
+				String[] files = f1.list();
+				if(files == null) files = new String[0];
 				for(int i=0;i<files.length;i++)
 				{
 					String f = path + File.separator + files[i];
@@ -104,8 +104,8 @@ public class LocalFileClient
 					myname = path + File.separator + "..";
 					retval.add_2(new FileObject(myname, null, this, false));
 				}
-				String[] files = new String[(f1.list(filter).length)];
-				files = f1.list(filter);
+				String[] files = f1.list(filter);
+				if(files == null) files = new String[0];
 				for(int i=0;i<files.length;i++)
 				{
 					String f = path + File.separator + files[i];
@@ -153,6 +153,16 @@ public class LocalFileClient
 												 + path);
 				ioe.printStackTrace();
 			}
+			finally
+			{
+				try
+				{
+					dis.close();
+				}
+				catch(IOException ce)
+				{
+				}
+			}
 		}
 		catch(FileNotFoundException fo)
 		{
@@ -175,10 +185,15 @@ public class LocalFileClient
 			FileOutputStream fos = new FileOutputStream(nfo.getName());
 			DataOutputStream dos = new DataOutputStream(fos);
 
-			byte[] bytes = nfo.getBytes();
-			dos.write(bytes, 0, bytes.length);
-
-			dos.close();
+			try
+			{
+				byte[] bytes = nfo.getBytes();
+				dos.write(bytes, 0, bytes.length);
+			}
+			finally
+			{
+				dos.close();
+			}
 		}
 		catch(IOException e)
 		{
