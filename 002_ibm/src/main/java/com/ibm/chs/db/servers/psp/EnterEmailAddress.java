@@ -62,7 +62,7 @@ public class EnterEmailAddress extends Command
 		String dbName = PlanInfo.getInstance().getAccount() + "." + PlanInfo.getInstance().getUserId() + ".adb";
 		if (!new File(dbName).getName().equals(dbName))
 		{
-			System.out.println("Invalid account name: " + dbName);
+			System.out.println("Invalid account name: " + escapeAttribute(dbName));
 			//Cannot read the account data, so stop here.
 			System.exit(99);
 		}
@@ -145,7 +145,9 @@ public class EnterEmailAddress extends Command
 			}
 			catch(HPCDbSUException e)
 			{
-				System.out.println(e);
+				System.out.println(escapeAttribute(e));
+				//Cannot store the account data, so stop here.
+				System.exit(99);
 			}
 
 			//////////////////////////////////////////////////////////////////////
