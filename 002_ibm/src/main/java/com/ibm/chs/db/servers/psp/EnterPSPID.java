@@ -100,7 +100,7 @@ public class EnterPSPID extends Command
 												baseDir + "/" + pspname.toLowerCase() + "/config",
 												fc);
 			}
-			catch(HPCUtilException e) { }
+			catch(HPCUtilException e) { System.out.println(e); }
 
 		}
 
@@ -113,7 +113,7 @@ public class EnterPSPID extends Command
 		String dbName = PlanInfo.getInstance().getAccount() + "." + PlanInfo.getInstance().getUserId() + ".adb";
 		if (!new File(dbName).getName().equals(dbName))
 		{
-			System.out.println("Invalid account name: " + dbName);
+			System.out.println("Invalid account name: " + escapeAttribute(dbName));
 			//Cannot read the account data, so stop here.
 			System.exit(99);
 		}
@@ -257,7 +257,9 @@ public class EnterPSPID extends Command
 			}
 			catch(HPCDbSUException e)
 			{
-				System.out.println(e);
+				System.out.println(escapeAttribute(e));
+				//Cannot store the account data, so stop here.
+				System.exit(99);
 			}
 
 
