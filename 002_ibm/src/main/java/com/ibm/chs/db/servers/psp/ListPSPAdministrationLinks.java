@@ -81,7 +81,10 @@ public class ListPSPAdministrationLinks extends Command
 												baseDir + "/" + pspname.toLowerCase() + "/config",
 												fc);
 			}
-			catch(HPCUtilException e) { }
+			catch(HPCUtilException e)
+			{
+				System.out.println(e);
+			}
 
 		}
 
@@ -109,7 +112,7 @@ public class ListPSPAdministrationLinks extends Command
 				{
 					key = (String)elements.nextElement();
 					PSPObject pspo = (PSPObject)PSPFactory.getInstance().create(key, null);
-					if ((pspo.getRegistrationURL()).startsWith("http")) //skip pspo's that don't have web URLs
+					if (pspo.getAdministrationURL() != null && (pspo.getAdministrationURL()).startsWith("http")) //skip pspo's that don't have web URLs
 					{
 						response += "<LI><A HREF=\"" + userId + "/javaexec?"
 								+ "com.ibm.chs.db.servers.psp.ShowPSPPage+PSPPage="
