@@ -81,7 +81,10 @@ public class ListPSPRegistrationLinks extends Command
 												baseDir + "/" + pspname.toLowerCase() + "/config",
 												fc);
 			}
-			catch(HPCUtilException e) { }
+			catch(HPCUtilException e)
+			{
+				System.out.println(e);
+			}
 
 		}
 
