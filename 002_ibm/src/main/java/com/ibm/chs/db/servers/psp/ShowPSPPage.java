@@ -68,6 +68,9 @@ public class ShowPSPPage extends Command{
            }
            // keep the request value from breaking out of the SRC attribute
            str = str.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+      } else {
+           // A missing location gives an empty SRC, as a disallowed scheme does.
+           str = "";
       }
 
       // Pixel height of the top frame row, for example ROWS="53,*", or 50 when the user agent
