@@ -69,16 +69,17 @@ public class DbSUPSPInformation {
       String nameID;
       PSPInformation pspInformation = new PSPInformation();
 
+      BufferedReader in = null;
       try{
-        BufferedReader in = new BufferedReader( new FileReader(cookie));
+        in = new BufferedReader( new FileReader(cookie));
         // Read in all the lines from the cookie
         while ((nameID = in.readLine()) != null) {
-           // StringTokenizer skips empty fields. An empty line or a line with no ID makes
-           // nextToken throw NoSuchElementException, which is not caught here. Text after a second
-           // '|' is dropped, so "a|b|c" gives the ID "b".
+           // StringTokenizer skips empty fields. An empty line makes nextToken throw
+           // NoSuchElementException, which is not caught here; a line with no ID gives an empty ID.
+           // Text after a second '|' is dropped, so "a|b|c" gives the ID "b".
            StringTokenizer st = new StringTokenizer(nameID, "|");
            String name = st.nextToken();
-           String ID = st.nextToken();
+           String ID = st.hasMoreTokens() ? st.nextToken() : "";
            // Look for the email address
            if (name.equals("email")) {
               pspInformation.setEmailAddress(ID);
@@ -98,6 +99,14 @@ public class DbSUPSPInformation {
           }
      catch(HPCModelException e2){
             throw new HPCDbSUException(e2.getMessage());
+          }
+     finally {
+            if (in != null) {
+               try {
+                  in.close();
+               } catch (IOException e3) {
+               }
+            }
           }
 
       return pspInformation;
