@@ -229,6 +229,7 @@ public class Authenticate {
                                                 String galleryName = tmp.nextToken();
                                                 String phenahost = tmp.nextToken();
                                                 list.add_2(new GalleryName(galleryName, phenahost, tmpFileName));
+                                        } catch (java.util.NoSuchElementException nse) {
                                         } catch (FileNotFoundException fnfe) {
                                         } catch (IOException ioe) {
                                         } finally {
@@ -312,7 +313,8 @@ public class Authenticate {
             }
             catch(HPCModelException e)
             {
-                // do nothing for now
+                // a plan info that cannot be registered is not usable
+                throw (new HPCUtilException(e.getMessage()));
             }
             if  (m_planProfile.get("DNSName") !=null)
             {
@@ -349,7 +351,7 @@ public class Authenticate {
 			j.setGalleryPath((String) m_planProfile.get("IMLD"));
 			j.setTemplatePath((String) m_planProfile.get("TMLD"));
 
-            if (m_planProfile.get("IML") != null)
+            if (m_planProfile.get("IML") instanceof HashMap)
             {
                 DList image_gallery_list = (DList)((HashMap)(m_planProfile.get("IML"))).get("imageGalleries");
 		        for (Enumeration e4 = image_gallery_list.elements(); e4.hasMoreElements(); ) {
@@ -367,6 +369,7 @@ public class Authenticate {
                 FileObject fo = c.getFile(thePath);
                 while ((line = fo.readline()) != null) {
                     int index = line.indexOf('|');
+                    if (index < 0) continue;
                     String name = line.substring(0, index);
                     String url = line.substring(index + 1);
                     TemplateObject o = new TemplateObject(name, url);
@@ -376,6 +379,7 @@ public class Authenticate {
                 fo = c.getFile(layoutPath);
                 while ((line = fo.readline()) != null) {
                     int index = line.indexOf('|');
+                    if (index < 0) continue;
                     String name = line.substring(0, index);
                     String url = line.substring(index + 1);
                     TemplateObject o = new TemplateObject(name, url);
@@ -512,6 +516,14 @@ public class Authenticate {
             throw (new HPCUtilException(io.getMessage()));
         }
 
+        final InputStream es = p.getErrorStream();
+        Thread drain = new Thread() {
+            public void run() {
+                drainStream(es);
+            }
+        };
+        drain.start();
+
         try {
             is = p.getInputStream();
             br = new BufferedReader(new InputStreamReader(is));
@@ -524,8 +536,33 @@ public class Authenticate {
             throw (new HPCUtilException(iop.getMessage()));
         } catch (java.lang.NullPointerException npe) {
             throw (new HPCUtilException(npe.getMessage()));
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                } else if (is != null) {
+                    is.close();
+                }
+                p.getOutputStream().close();
+            } catch (java.io.IOException ioe) {
+            }
+            p.destroy();
         }
         return (v);
+    }
+
+    private static void drainStream(InputStream in) {
+        byte[] buf = new byte[1024];
+        try {
+            while (in.read(buf) != -1) {
+            }
+        } catch (IOException ioe) {
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ioe) {
+            }
+        }
     }
 
     private void addToProfile(HashMap _hashtable, Vector _vector) {
