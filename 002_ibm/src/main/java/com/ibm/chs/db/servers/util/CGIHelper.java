@@ -50,7 +50,8 @@ public static HashMap createHash() {
 			in = new BufferedReader( new InputStreamReader( System.in ) );
 			// Only the first line of the body is parsed.
 			String inLine = in.readLine();
-			addToHash( map, inLine );
+			if( inLine != null )
+				addToHash( map, inLine );
 			}
 		catch( Exception e ) {
 			errorOutput( "Unknown Exception: " + e );
