@@ -20,8 +20,11 @@ public class UpdateHistoryCGI extends Task {
 		try {
 			byte[] history = getParameter("BA_HistoryContents").getBytes();
 			FileOutputStream file = new FileOutputStream(new File(Directories.getMerchantSource(getSession()), "site.hdb"));
-			file.write(history);
-			file.close();
+			try {
+				file.write(history);
+			} finally {
+				file.close();
+			}
 			DataOutputStream output = new DataOutputStream(((ServletResponse) getSession().getResponse()).getOutputStream());
 			output.write(0);
 			output.writeInt(0);
