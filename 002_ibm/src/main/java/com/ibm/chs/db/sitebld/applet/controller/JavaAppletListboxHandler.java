@@ -1,6 +1,7 @@
 package com.ibm.chs.db.sitebld.applet.controller;
 
 import com.ibm.chs.db.common.model.HPCModelException;
+import com.ibm.chs.db.common.util.DisplayExceptionMessage;
 import com.ibm.chs.db.common.util.StringLibrary;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
@@ -59,12 +60,13 @@ public void actionPerformed( ActionEvent e )
 				if( ((Button) e.getSource()).getActionCommand().equals(StringLibrary.RemoveButton) ) {
 					try {
 						// Removes the selected parameter by name from the clone. A model error is
-						// swallowed, so the list stays as it was.
+						// reported to the user, and the list stays as it was.
 						m_javaApplet.removeParameter(
 							((ParameterContainerObject)m_javaAppletPanel.getContainer().getSelectedObject()).getParameterValuePair().getParameterName() );
 						}
 					catch( HPCModelException ex )
 						{
+						new DisplayExceptionMessage( m_dialog, m_dialogData, ex );
 						}
 					}
 				}
