@@ -2,7 +2,9 @@ package com.ibm.chs.db.sitebld.applet.controller;
 
 import com.ibm.chs.db.common.controller.BaseDialogController;
 import com.ibm.chs.db.common.model.HPCModelException;
+import com.ibm.chs.db.common.util.DisplayExceptionMessage;
 import com.ibm.chs.db.common.view.BaseDialog;
+import com.ibm.chs.db.common.view.BuilderInfo;
 import com.ibm.chs.db.common.view.Utilities;
 import com.ibm.chs.db.sitebld.applet.model.JavaApplet;
 import com.ibm.chs.db.sitebld.applet.model.ParameterValuePair;
@@ -67,6 +69,7 @@ public void perform()
 		}
 	catch( HPCModelException e )
 		{
+		new DisplayExceptionMessage( BuilderInfo.getInstance().getSharedViewInfo(), e );
 		}
 	}
 
@@ -88,6 +91,7 @@ public void customAction( String str )
 		}
 	catch( HPCModelException e )
 		{
+		new DisplayExceptionMessage( BuilderInfo.getInstance().getSharedViewInfo(), e );
 		}
 	}
 
