@@ -270,6 +270,10 @@ public class SelectAppletListPanel extends Panel implements ItemListener,
     {
   		populateAppletList();
   		m_appletList.select(0);	
+  		if (m_glyphVector.size() > 0)
+  		{
+  		  m_selectedGlyph = (Glyph)m_glyphVector.elementAt(0);
+  		}
   		m_isRefresh = false;	
   	}
   }		  	
