@@ -51,7 +51,10 @@ public class BlankLines extends Element {
 
     // test for equality
     public boolean equals(Model other) {
-        // Throws ClassCastException if other is not a BlankLines.
+        // Returns false if other is not a BlankLines.
+        if ( !( other instanceof BlankLines ) ) {
+            return false;
+        }
         BlankLines otherBlankLine = ( BlankLines ) other;
 
          if ( !super.equals(other) ) {
