@@ -45,7 +45,7 @@ public class HTMLHorizontalRule extends HTMLStorageUnit {
                 if ( y.getImageWidth() != 0 && y.getImageHeight() != 0 ) {
                     html.write( " WIDTH=\"" + y.getImageWidth() + "\" HEIGHT=\"" + y.getImageHeight() + "\"" );
                 }
-                html.write( " ALT=\"" + y.getDescription() + "\"></DIV>" );
+                html.write( " ALT=\"" + escape( String.valueOf( y.getDescription() ) ) + "\"></DIV>" );
             }
             else {
                 html.write( "<HR ALIGN=\"" + align + "\" WIDTH=\"" + y.getWidth() + ( y.isPixels() ? "" : "%" )
