@@ -175,6 +175,7 @@ public class HorizontalRule extends Element implements Alignable {
 		m_imageHeight = otherHorizontalRule.getImageHeight();
 		m_imageWidth = otherHorizontalRule.getImageWidth();
 		m_imageScale = otherHorizontalRule.getImageScale();
+		m_imageDescription = otherHorizontalRule.getDescription();
         activateNotifications();
         // The base class attributes are copied last, after this class's fields.
         super.assign(otherModel);
@@ -218,6 +219,11 @@ public class HorizontalRule extends Element implements Alignable {
 		if (m_imageWidth != otherHorizontalRule.getImageWidth())
 			return false;
 		if (m_imageHeight != otherHorizontalRule.getImageHeight())
+			return false;
+		if (m_imageScale != otherHorizontalRule.getImageScale())
+			return false;
+		if (m_imageDescription == null ? otherHorizontalRule.getDescription() != null
+				: !m_imageDescription.equals(otherHorizontalRule.getDescription()))
 			return false;
 		// The glyphs are compared only when both rules report an image, since hasImage was already
 		// matched above.
