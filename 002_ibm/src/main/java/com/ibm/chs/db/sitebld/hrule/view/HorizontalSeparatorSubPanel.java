@@ -127,7 +127,6 @@ public class HorizontalSeparatorSubPanel extends Panel implements ItemListener, 
 			m_detailsLayout.show(m_detailsPanel, StringLibrary.LinePanel);
 		}
 		
-		m_detailsLayout.show(m_detailsPanel, StringLibrary.ImagePanel);
 		this.setVisible(true);
 	
 	}
