@@ -37,6 +37,22 @@ public class HTMLIdentifier extends HTMLStorageUnit {
 	{
 	}
 	
+	private static String escapeAttribute(Object value)
+	{
+		String s = String.valueOf(value);
+		StringBuffer buf = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			if (c == '&') buf.append("&amp;");
+			else if (c == '"') buf.append("&quot;");
+			else if (c == '<') buf.append("&lt;");
+			else if (c == '>') buf.append("&gt;");
+			else buf.append(c);
+		}
+		return buf.toString();
+	}
+	
  	public void writeComponent(Component instance, BitFlag flags, HashMap parameters, CharArrayWriter dest) throws HPCHTMLException {
 		// Only components whose type is the identifier type name are accepted. The cast below
 		// relies on this check.
@@ -78,15 +94,15 @@ public class HTMLIdentifier extends HTMLStorageUnit {
 			}
 			
 			dest.write(
-			new StringBuffer("<store name=\"").append(id.getCompanyName()).append("\"\n").toString());
+			new StringBuffer("<store name=\"").append(escapeAttribute(id.getCompanyName())).append("\"\n").toString());
 			dest.write(
-			new StringBuffer("address=\"").append(address).append("\"\n").toString());
+			new StringBuffer("address=\"").append(escapeAttribute(address)).append("\"\n").toString());
 			dest.write(
-			new StringBuffer("phone=\"").append(id.getPhone()).append("\"\n").toString());
+			new StringBuffer("phone=\"").append(escapeAttribute(id.getPhone())).append("\"\n").toString());
 			dest.write(
-			new StringBuffer("fax=\"").append(id.getFax()).append("\"\n").toString());
+			new StringBuffer("fax=\"").append(escapeAttribute(id.getFax())).append("\"\n").toString());
 			dest.write(
-			new StringBuffer("email=\"").append(id.getEmailAddress()).append("\"/>\n").toString());
+			new StringBuffer("email=\"").append(escapeAttribute(id.getEmailAddress())).append("\"/>\n").toString());
 
 			dest.write("<image source=\"");
 			// Whatever the glyph writer outputs becomes the value of the open source attribute;
@@ -102,7 +118,7 @@ public class HTMLIdentifier extends HTMLStorageUnit {
 			new StringBuffer("height=\"").append(id.getImageHeight()).append("\"\n").toString());
 						
 			dest.write(
-			new StringBuffer("flyOverText=\"").append(id.getDescription()).append("\"\n").toString());
+			new StringBuffer("flyOverText=\"").append(escapeAttribute(id.getDescription())).append("\"\n").toString());
 			
 			// The url attribute is written only when a link is set.
 			if (id.hasLink())
