@@ -368,6 +368,10 @@ public void setAlignment(int alignment) throws HPCModelException
 			!m_address.equals(src.getAddress()) ||
 			!m_phone.equals(src.getPhone()) ||
 			!m_fax.equals(src.getFax()) ||
+			!m_emailAddress.equals(src.getEmailAddress()) ||
+			(m_imageDescription == null ? src.getDescription() != null : !m_imageDescription.equals(src.getDescription())) ||
+			m_imageScale != src.getImageScale() ||
+			(m_link != src.getLink() && (m_link == null || src.getLink() == null || !m_link.equals(src.getLink()))) ||
 			m_hasImage != src.hasImage() ||
 			m_imageActive != src.isImageActive() ||
 			m_imageLocation != src.getImageLocation() ||
