@@ -76,8 +76,8 @@ public class HTMLLink {
         outbuffer.write(url);
         try {
           int pos = url.indexOf(':');
-          // Open http links in a new browser when requested.
-          if (HTMLOptions.isBitSet(com.ibm.chs.db.common.html.HTMLBitFlag.SpawnNewBrowser) && pos > 0 && (url.substring(0, pos).toLowerCase()).equals("http")) {
+          // Open http and https links in a new browser when requested.
+          if (HTMLOptions.isBitSet(com.ibm.chs.db.common.html.HTMLBitFlag.SpawnNewBrowser) && pos > 0 && ((url.substring(0, pos).toLowerCase()).equals("http") || (url.substring(0, pos).toLowerCase()).equals("https"))) {
             // If we want to go to a new browser, we needed to close the HREF so we need
             // a closing quote.
             outbuffer.write("\" TARGET=\"_BLANK");
