@@ -779,7 +779,7 @@ private void populateChoice(){
 	}	
 	setCursor(Cursor.getDefaultCursor());
 	enableComponentList(true);
-	m_uploadFile.setEnabled(true);
+	m_uploadFile.setEnabled(m_linkFile.getState());
 }
 
 //==========================================================================================
