@@ -118,6 +118,8 @@ public class HTMLList extends HTMLStorageUnit
 			    writer.write("/>\n");
 			}
 		}
+	    else
+		writer.write(">\n");
 	    
 	    writer.write("</attributes>\n");
 	    writer.write("</elements>\n");
