@@ -204,31 +204,36 @@ public class List extends CompoundElement implements Alignable
      */
     public void addElement(Element element)
     {
-	// The element is added before the link scan, so a failing link lookup still leaves it in the
-	// list; the failure skips the remaining attribute sets and registration, but the notification
-	// is still sent.
+	// An element that cannot be registered in a registered list is not added, and no
+	// notification is sent. A failing link lookup skips only that attribute set.
+	try {
+	    if (isRegistered())
+		element.register();
+	}
+	catch (HPCModelException e) {
+	    return;
+	}
 	m_listElements.add_2(element);
 	Text text;
 	AttributeSet attributeSet = null;
 	Link link;
 	Enumeration attributeSets;
-	try {
-	    text = (Text)element;
-	    attributeSets = text.getAttributeSets();
-	    while (attributeSets.hasMoreElements()) {
-		attributeSet = (AttributeSet)attributeSets.nextElement();
+	text = (Text)element;
+	attributeSets = text.getAttributeSets();
+	while (attributeSets.hasMoreElements()) {
+	    attributeSet = (AttributeSet)attributeSets.nextElement();
+	    link = null;
+	    try {
 		link = (Link)(attributeSet.getAttributeValue(TextAttribute.Link));
-		if (link != null && 
-		    (link.isSiteDestination() || link.isCatalogDestination())) {
-		    // Link the matching Catalog item
-		    if (!m_isClone)
-			link.getSiteDestination().addReference(this);
-		}
 	    }
-	    if (isRegistered())
-		element.register();
-	}
-	catch (HPCModelException e) {
+	    catch (HPCModelException e)
+		{}
+	    if (link != null && 
+		(link.isSiteDestination() || link.isCatalogDestination())) {
+		// Link the matching Catalog item
+		if (!m_isClone)
+		    link.getSiteDestination().addReference(this);
+	    }
 	}
 	notify(List.ItemAddedNotification, element, null, null);
     }
@@ -512,6 +517,7 @@ public class List extends CompoundElement implements Alignable
 			}
 			m_listElements.remove(i);
 			found = true;
+			break;
 		    }
 		}
 	    }
