@@ -1,6 +1,8 @@
 package com.ibm.chs.db.sitebld.list.view;
 
 import com.ibm.chs.db.common.model.HPCModelException;
+import com.ibm.chs.db.common.util.DisplayExceptionMessage;
+import com.ibm.chs.db.common.view.BuilderInfo;
 import com.ibm.chs.db.sitebld.link.model.Link;
 import com.ibm.chs.db.sitebld.list.model.List;
 import com.ibm.chs.db.sitebld.paragraph.model.AttributeSet;
@@ -73,6 +75,7 @@ public class LinkListObserver implements Observer
       }
       catch (HPCModelException e)
       {
+         new DisplayExceptionMessage(BuilderInfo.getInstance().getSharedViewInfo(), e);
       }
    }
 
