@@ -75,6 +75,7 @@ public class ListItemObserver implements Observer
          Graphics g = m_listPanel.getContainer().getGraphics();
          // Row height is the font height plus 4 pixels.
          int fontHeight = m_listPanel.getContainer().getFontMetrics(g.getFont()).getHeight() + 4;
+         g.dispose();
          Dimension size = m_listPanel.getContainer().getSize();
          // Before layout the size is zero, so scrolling is skipped. This also keeps the division
          // away from a zero row height.
