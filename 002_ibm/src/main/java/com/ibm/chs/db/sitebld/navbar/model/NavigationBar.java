@@ -262,6 +262,7 @@ public class NavigationBar extends Element implements Alignable {
           throw new HPCModelException(e.getMessage());
         }
       }
+      notify(ButtonMovedNotification, null, null, null);
     } else {
       throw new HPCModelException(StringLibrary.NavigationButtonDoesNotExistExceptionMsg);
     }
