@@ -98,6 +98,7 @@ public class ButtonSelectionCanvas extends Canvas {
 			G.setColor(Color.white);
 			G.drawRect(m_oldStartX, m_oldStartY, button.getBoundingX(), button.getBoundingY());
 		}
+		G.dispose();
 	}
 	/**
 	 *Highlights the images/buttons on the Ui
@@ -115,6 +116,7 @@ public class ButtonSelectionCanvas extends Canvas {
 			m_oldStartY = startY;
 			m_oldButtonPosition = m_buttonPosition;
 		}
+		G.dispose();
 	}
 	/**
 	 *Returns image/button index
