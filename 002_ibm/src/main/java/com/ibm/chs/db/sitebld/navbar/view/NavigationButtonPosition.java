@@ -7,6 +7,7 @@ import com.ibm.chs.db.sitebld.picture.model.Picture;
 
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.MediaTracker;
 import java.awt.Panel;
@@ -66,7 +67,9 @@ public class NavigationButtonPosition
 	{		
 		m_string = str;
 		// Needs the canvas to be displayable; Component.getGraphics returns null otherwise.
-		Font myFont = m_selectionCanvas.getGraphics().getFont();
+		Graphics g = m_selectionCanvas.getGraphics();
+		Font myFont = g.getFont();
+		g.dispose();
 		FontMetrics fm = m_selectionCanvas.getFontMetrics(myFont);
 		m_stringX = fm.stringWidth(m_string);
 		m_stringY = fm.getHeight();
