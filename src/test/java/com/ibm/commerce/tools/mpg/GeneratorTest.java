@@ -100,4 +100,9 @@ public class GeneratorTest {
 			assertEquals("UNDEFINED_PROC", e.getTargetException().getID());
 		}
 	}
+
+	@Test
+	public void aTemplateWithoutAFinalNewlineRuns() throws Exception {
+		assertEquals("x", display("NoNewline", "Sub display { /*x*/ }", new Session()));
+	}
 }
