@@ -105,4 +105,11 @@ public class GeneratorTest {
 	public void aTemplateWithoutAFinalNewlineRuns() throws Exception {
 		assertEquals("x", display("NoNewline", "Sub display { /*x*/ }", new Session()));
 	}
+
+	@Test
+	public void aMissingTemplateGivesTemplateNotFound() throws Exception {
+		StringWriter sw = new StringWriter();
+		new TemplateSupport("Missing.tpl").generate(new Session(), new PrintWriter(sw, true), "display");
+		assertTrue(sw.toString(), sw.toString().contains("not found"));
+	}
 }
