@@ -112,4 +112,12 @@ public class GeneratorTest {
 		new TemplateSupport("Missing.tpl").generate(new Session(), new PrintWriter(sw, true), "display");
 		assertTrue(sw.toString(), sw.toString().contains("not found"));
 	}
+
+	@Test
+	public void toJavaScriptEscapesCarriageReturns() throws Exception {
+		Session session = new Session();
+		session.getModel().put("shop", "note", "Pay by cheque\r\nto Fine Tea");
+		String out = display("Script", "Sub display { /*note = '$shop.note | toJavaScript$';*/ }\n", session);
+		assertEquals("note = 'Pay by cheque\\r\\nto Fine Tea';", out);
+	}
 }
