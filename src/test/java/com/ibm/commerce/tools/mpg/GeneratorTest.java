@@ -120,4 +120,11 @@ public class GeneratorTest {
 		String out = display("Script", "Sub display { /*note = '$shop.note | toJavaScript$';*/ }\n", session);
 		assertEquals("note = 'Pay by cheque\\r\\nto Fine Tea';", out);
 	}
+
+	@Test
+	public void aCounterStopsAtItsStopValue() throws Exception {
+		String out = display("Count", "Sub display { repeat (Counter i(1, 10, 4)) { /*$i$*/ if (i.isLast()) /*.*/ else /*,*/ } }\n",
+				new Session());
+		assertEquals("1,5,9.", out);
+	}
 }
