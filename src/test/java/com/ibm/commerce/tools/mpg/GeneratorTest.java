@@ -127,4 +127,26 @@ public class GeneratorTest {
 				new Session());
 		assertEquals("1,5,9.", out);
 	}
+
+	@Test
+	public void aQueryListedAgainAfterAStopShowsOnlyItsNewRows() throws Exception {
+		System.setProperty("derby.system.home", "target");
+		Connection c = DriverManager.getConnection("jdbc:derby:memory:mpgAgain;create=true");
+		Statement st = c.createStatement();
+		st.executeUpdate("CREATE TABLE product (name VARCHAR(20), price INT)");
+		st.executeUpdate("INSERT INTO product VALUES ('tea', 5), ('pot', 30), ('cup', 12)");
+		Session session = new Session();
+		session.setDBSession(new DatabaseSession(c));
+		String out = display("Again",
+				"Sub display {\n"
+				+ "  SQLQuery q = 'SELECT name FROM product WHERE price > ? ORDER BY name'\n"
+				+ "  q.setParameter(1, 10)\n"
+				+ "  repeat (q; true; true) /*$q.name$ */\n"
+				+ "  q.setParameter(1, 20)\n"
+				+ "  repeat (q) { if (q.isFirst()) /*[*/ /*$q.name$ */ }\n"
+				+ "  repeat (q) { if (q.isFirst()) /*[*/ /*$q.name$ */ }\n"
+				+ "}\n", session);
+		assertEquals("cup [pot [pot ", out);
+		c.close();
+	}
 }
