@@ -149,4 +149,17 @@ public class GeneratorTest {
 		assertEquals("cup [pot [pot ", out);
 		c.close();
 	}
+
+	@Test
+	public void aMethodArgumentIsEvaluatedOnce() throws Exception {
+		Session session = new Session();
+		session.getModel().put("shop", "greeting", "Hello ");
+		java.util.Stack names = new java.util.Stack();
+		names.push("Ann");
+		names.push("Bob");
+		session.getModel().put("shop", "names", names);
+		String out = display("Once", "Sub display { /*$shop.greeting.concat(shop.names.pop())$*/ }\n", session);
+		assertEquals("Hello Bob", out);
+		assertEquals(1, names.size());
+	}
 }
