@@ -1,6 +1,7 @@
 package com.ibm.commerce.tools.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.commerce.tools.request_management.ServerFixture;
@@ -36,6 +37,12 @@ public class CatalogEditTest {
 			r = server.get("TASK=CTcatalog.ProductItemDelete&selfRefno=401");
 			assertEquals("OK", r.returnCode());
 			assertEquals(0, server.sql("SELECT COUNT(*) FROM PRODUCT WHERE PRRFNBR = 401"));
+
+			// an ordered product is only marked: its number gets "_d" and the time, past the 64 characters of PRNBR
+			server.sql("INSERT INTO PRODUCT (PRRFNBR, PRMENBR, PRNBR, PRPUB) VALUES (402, ?, 'KITE-WITH-A-LONG-PRODUCT-NUMBER-FROM-THE-TOY-SHOP-CATALOG', 1)", store);
+			server.sql("INSERT INTO SHIPTO (STRFNBR, STMENBR, STPRNBR, STQUANT) VALUES (501, ?, 402, 1)", store);
+			r = server.get("TASK=CTcatalog.ProductItemDelete&selfRefno=402");
+			assertFalse(r.body, "OK".equals(r.returnCode()));
 		} finally {
 			server.stop();
 		}
