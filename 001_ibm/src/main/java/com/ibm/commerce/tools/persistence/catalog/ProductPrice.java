@@ -246,10 +246,10 @@ public class ProductPrice extends ReferencedRecord {
      */
     public final void setPriceAsDouble( double theAmount) {
 
-        // new BigDecimal(double) keeps the exact binary value: 0.1 becomes
-        // 0.1000000000000000055511151231257827021181583404541015625. A BigDecimal passed to
-        // setPrice keeps its own digits.
-        BigDecimal bigDec = new BigDecimal(theAmount);
+        // The amount goes through its shortest decimal text, so 19.99 stays 19.99 rather than
+        // its binary value, which the column would cut to 19.98. A BigDecimal passed to setPrice
+        // keeps its own digits.
+        BigDecimal bigDec = new BigDecimal(Double.toString(theAmount));
 
         price.setValue( bigDec );
     }
