@@ -381,7 +381,11 @@ public abstract class PersistentHome extends PersistentBase
         CachedStatement updateStatement = null;
         try
         {
-            updateStatement = getDBSession().cacheStatement(sqlGen.generateUpdate());
+            String sql = sqlGen.generateUpdate();
+            // With no modified column to set there is no statement, and no row is updated.
+            if(sql.length() == 0)
+                return 0;
+            updateStatement = getDBSession().cacheStatement(sql);
 
             sqlGen.populateUpdate(updateStatement);
 
