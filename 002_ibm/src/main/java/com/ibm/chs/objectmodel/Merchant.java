@@ -423,7 +423,7 @@ public final String getDirectoryName() {
 public final String getDirectoryNameWithoutSlashes() {
 	String dirName = getDirectoryName().trim();
 	int dirNameLen = dirName.length();
-	if(dirNameLen <= 0)
+	if(dirNameLen <= 1)
 		return "";
 	else
 		return dirName.substring(1, dirNameLen-1);
