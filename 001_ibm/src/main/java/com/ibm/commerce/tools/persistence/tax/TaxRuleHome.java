@@ -129,12 +129,12 @@ public class TaxRuleHome extends ReferencedHome {
    */
   public final int removeByCategory(String country, String state, String code, int merchantRefno) throws DBException {
     // state must not be null, since trim() would throw NullPointerException. A blank state becomes
-    // null, as TaxRule.setState stores it. Otherwise it is upper-cased but not trimmed.
+    // null, as TaxRule.setState stores it. Otherwise it is trimmed and upper-cased.
     String trimmedState = null;
     if (state.trim().length() == 0)
       trimmedState = null;
     else
-      trimmedState = state.toUpperCase();
+      trimmedState = state.trim().toUpperCase();
     taxCodeJurstIndex[2].setValue(trimmedState);
     // Code is passed as given, not upper-cased, unlike country and state.
     taxCodeJurstIndex[0].setValue(code);
@@ -156,12 +156,12 @@ public class TaxRuleHome extends ReferencedHome {
   public int removeByJurisdiction(String country, String state, int merchantRefno) throws DBException {
 
     // Same normalisation as removeByCategory: state and country must not be null, a blank state
-    // becomes null, and other values are upper-cased.
+    // becomes null, and other values are upper-cased, the state trimmed as well.
     String trimmedState = null;
     if (state.trim().length() == 0)
       trimmedState = null;
     else
-      trimmedState = state.toUpperCase();
+      trimmedState = state.trim().toUpperCase();
     jurstIndex[1].setValue(trimmedState);
     jurstIndex[0].setValue(country.toUpperCase());
     jurstIndex[2].setInt(merchantRefno);
