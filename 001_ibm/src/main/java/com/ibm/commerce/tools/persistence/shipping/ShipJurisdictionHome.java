@@ -63,8 +63,8 @@ public PersistentRecord createRecord () {
 	return(ShipJurisdiction) record;
 }
 /**
- * A null country or region throws NullPointerException at trim(). Only fully blank input is
- * trimmed: "ny " is upper-cased to "NY " and keeps its trailing space.
+ * A null country or region throws NullPointerException at trim(). Blank input becomes null; a
+ * region is trimmed and upper-cased, so " ny" becomes "NY", and a country is upper-cased.
  */
 public ShipJurisdiction findByJurisdiction (String country , String region , int merchantRefno)
     throws DBException {
@@ -73,7 +73,7 @@ public ShipJurisdiction findByJurisdiction (String country , String region , int
 	// Blank becomes null, the same way ShipJurisdiction.setRegion stores an empty region.
 	region = null;
 	}else{
-	region = region.toUpperCase();
+	region = region.trim().toUpperCase();
 	}jurstIndex[1].setValue((region));
 	if((country.trim()).length()==0) {
 	country = null;
@@ -101,7 +101,7 @@ public int removeByJurisdiction (String country , String region , int merchantRe
 	if((region.trim()).length()==0) {
 	region = null;
 	}else{
-	region = region.toUpperCase();
+	region = region.trim().toUpperCase();
 	}jurstIndex[1].setValue((region));
 	if((country.trim()).length()==0) {
 	country = null;
