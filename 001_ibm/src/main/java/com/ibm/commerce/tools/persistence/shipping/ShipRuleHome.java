@@ -128,13 +128,14 @@ public class ShipRuleHome extends ReferencedHome {
 		filter.setServiceRefnoEquals(service);
 		filter.setTypeEquals(type);
 		// Upper-casing lines the input up with the upper-cased column form. A null country stays
-		// null. Input is not trimmed here, but the filter turns whitespace-only text into null.
+		// null. Only the region is trimmed here, and the filter turns whitespace-only text into
+		// null.
 		if (country != null) {
 			country = country.toUpperCase();
 		}
 		filter.setCountryEquals(country);
 		if (region != null) {
-			region = region.toUpperCase();
+			region = region.trim().toUpperCase();
 		}
 		filter.setRegionEquals(region);
 
@@ -158,7 +159,7 @@ public class ShipRuleHome extends ReferencedHome {
 		}
 		filter.setCountryEquals(country);
 		if (region != null) {
-			region = region.toUpperCase();
+			region = region.trim().toUpperCase();
 		}
 		filter.setRegionEquals(region);
 
@@ -193,7 +194,7 @@ public class ShipRuleHome extends ReferencedHome {
 		}
 		filter.setCountryEquals(country);
 		if (region != null) {
-			region = region.toUpperCase();
+			region = region.trim().toUpperCase();
 		}
 		filter.setRegionEquals(region);
 		// Results are ordered by rule type, then by typeRefno.
@@ -220,7 +221,7 @@ public class ShipRuleHome extends ReferencedHome {
 		}
 		filter.setCountryEquals(country);
 		if (region != null) {
-			region = region.toUpperCase();
+			region = region.trim().toUpperCase();
 		}
 		filter.setRegionEquals(region);
 
@@ -249,8 +250,8 @@ public class ShipRuleHome extends ReferencedHome {
 
 	public void removeByJurisdiction(String country, String region, int merchantRefno) throws DBException {
 
-		// Unlike in the finders, input is trimmed before upper-casing. For example, " ca " becomes
-		// "CA", and blank or whitespace-only input becomes null.
+		// Unlike in the finders, the country too is trimmed before upper-casing. For example,
+		// " ca " becomes "CA", and blank or whitespace-only input becomes null.
 		if (country != null) {
 			String temp = country.trim();
 			if (temp.length() == 0) {
