@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.ibm.commerce.tools.nchs.Stores;
 import com.ibm.commerce.tools.request_management.ServerFixture;
+import java.math.BigDecimal;
 import org.junit.Test;
 
 /** A store's catalog from a catalog XML (mtool.PopulateCatalog, PopulateSimpleCatalog). */
@@ -30,6 +31,13 @@ public class CatalogTest {
 			assertEquals("OK", server.post("TASK=CTnchs.mtool.PopulateCatalog&catalogXML=" + Stores.enc(xml)).returnCode());
 			assertEquals("OK", server.post("TASK=CTnchs.mtool.PopulateSimpleCatalog&catalogXMLFile=nchs.store_creator.catalogs.bookshop.xml").returnCode());
 			assertEquals("Books", server.sql("SELECT RTRIM(CGNAME) FROM CATEGORY WHERE CGMENBR = ? AND CGRFNBR = (SELECT MIN(CGRFNBR) FROM CATEGORY WHERE CGMENBR = ?)", store, store));
+
+			// a price in cents is stored as written
+			xml = "<rootCategory resourceBundle=\"com.ibm.commerce.tools.nchs.properties.SampleCatalogs\" name=\"BOOKS\">"
+					+ "<category name=\"NOVELS\"><product name=\"NOVEL_NAME\" description=\"NOVEL_DESC\" sku=\"BK-200\" price=\"19.99\""
+					+ " inventory=\"15\" taxType=\"TAX_GENERAL\"><image name=\"novel.gif\" width=\"70\" height=\"100\"/></product></category></rootCategory>";
+			assertEquals("OK", server.post("TASK=CTnchs.mtool.PopulateCatalog&catalogXML=" + Stores.enc(xml)).returnCode());
+			assertEquals(new BigDecimal("19.99"), server.sql("SELECT PPPRC FROM PRODPRCS, PRODUCT WHERE PPPRNBR = PRRFNBR AND RTRIM(PRNBR) = 'BK-200' AND PRMENBR = ?", store));
 		} finally {
 			server.stop();
 		}
