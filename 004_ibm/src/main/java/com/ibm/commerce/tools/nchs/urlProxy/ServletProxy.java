@@ -123,8 +123,11 @@ public abstract class ServletProxy extends HttpServlet {
 	    // the computed result is still returned.
 	    try { 
         	if (dbSession!=null) {
-        	    dbSession.commit();
-        	    DBSessionPool.freeDBSession(dbSession);
+        	    try {
+        	        dbSession.commit();
+        	    } finally {
+        	        DBSessionPool.freeDBSession(dbSession);
+        	    }
         	}
             }
             catch (Throwable t) {
@@ -171,8 +174,11 @@ public abstract class ServletProxy extends HttpServlet {
 	} finally {
 	    try { 
         	if (dbSession!=null) {
-        	    dbSession.commit();
-        	    DBSessionPool.freeDBSession(dbSession);
+        	    try {
+        	        dbSession.commit();
+        	    } finally {
+        	        DBSessionPool.freeDBSession(dbSession);
+        	    }
         	}
             }
             catch (Throwable t) {
