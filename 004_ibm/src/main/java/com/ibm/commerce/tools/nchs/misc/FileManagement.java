@@ -171,8 +171,11 @@ public class FileManagement extends Task {
 		ensureExistDir(redirectedName);
 		file = new File(redirectedName);
 		FileOutputStream tempFile = new FileOutputStream(file);
-		tempFile.write(fileContents);
-		tempFile.close();
+		try {
+			tempFile.write(fileContents);
+		} finally {
+			tempFile.close();
+		}
 
 		output.write(0);
 		output.writeInt(0); 
