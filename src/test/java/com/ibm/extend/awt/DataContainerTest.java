@@ -133,6 +133,15 @@ public class DataContainerTest {
 		assertEquals(1, list.getSelectedIndex());
 	}
 
+	@Test
+	public void detailsViewPaintsItemsThatHaveNoColumns() throws Exception {
+		ManagedContainer list = new ManagedContainer();
+		list.add(item("plain", null));
+		show(list);
+		paint();
+		assertEquals(1, list.getVisibleLines());
+	}
+
 	private static boolean dark(BufferedImage image, int top, int height) {
 		for (int y = top; y < top + height; y++)
 			for (int x = 0; x < image.getWidth() - 20; x++)
