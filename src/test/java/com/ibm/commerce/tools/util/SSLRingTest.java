@@ -22,12 +22,23 @@ public class SSLRingTest {
 		dir.mkdirs();
 		new File(dir, "TestRing.class").delete();
 		File out = new File(dir, "out.txt");
+		// a second container, written again with a wrong password
+		File kept = new File("target/sslring-kept");
+		kept.mkdirs();
+		new File(kept, "KeptRing.class").delete();
+		String cp = System.getProperty("java.class.path") + File.pathSeparator + kept.getPath();
 		ServerFixture server = ServerFixture.start(0, true);
 		try {
 			Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
 					SSLRing.class.getName(), "TestRing", "localhost:443", "secret", dir.getPath() + "/")
 					.redirectErrorStream(true).redirectOutput(out).start();
 			assertEquals(0, p.waitFor());
+			for (String password : new String[] { "secret", "wrong" }) {
+				p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", cp,
+						SSLRing.class.getName(), "KeptRing", "localhost:443", password, kept.getPath() + "/")
+						.redirectErrorStream(true).redirectOutput(new File(kept, "out.txt")).start();
+				assertEquals(0, p.waitFor());
+			}
 		} finally {
 			server.stop();
 		}
@@ -39,5 +50,9 @@ public class SSLRingTest {
 		SSLContext context = new SSLContext();
 		assertTrue(context.importKeyRings(data, "secret"));
 		assertEquals("localhost", ((SSLCert) context.getKeyRing(0).elementAt(0)).getNameComponent(SSLCert.SUBJECT, 3));
+
+		loader = new URLClassLoader(new URL[] { kept.toURI().toURL() }, getClass().getClassLoader());
+		data = ((SSLightKeyRing) loader.loadClass("KeptRing").newInstance()).getKeyRingData();
+		assertTrue("the container still opens with its own password", new SSLContext().importKeyRings(data, "secret"));
 	}
 }
