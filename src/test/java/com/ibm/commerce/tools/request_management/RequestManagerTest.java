@@ -3,6 +3,9 @@ package com.ibm.commerce.tools.request_management;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.commerce.tools.common.Configuration;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,5 +55,16 @@ public class RequestManagerTest {
 		assertEquals("OK", r.returnCode());
 		assertTrue(r.body, r.body.contains("Stores on localhost:" + server.getPort()));
 		assertTrue(r.body, r.body.contains("<tr><td>7</td><td>Garden Shop</td><td>CAD</td></tr>"));
+	}
+
+	@Test
+	public void accessControlRunsAgainWhenAMonitoredFileIsGone() throws Exception {
+		File stamps = new File(Configuration.getConfigDir(), "timeStamps.xml");
+		String xml = new String(Files.readAllBytes(stamps.toPath()), "UTF-8");
+		Files.write(stamps.toPath(), xml.replace("\"tasks.chs.xml\"", "\"tasks.renamed.xml\"").getBytes("UTF-8"));
+		ServerFixture.Response r = server.get("PROCESS=CTcommon.AccessControl");
+		assertEquals("OK", r.returnCode());
+		assertEquals(1, server.sql("SELECT COUNT(*) FROM CMDS, ACC_CMDGRP WHERE REFNUM = CMD_REFNUM"
+				+ " AND NAME = 'CTcommon.MerchantList' AND GRPC_REFNUM = 0"));
 	}
 }
