@@ -40,6 +40,20 @@ public class CreateOrderTest {
 			assertEquals(new BigDecimal("4.00"), server.sql("SELECT STPRICE FROM SHIPTO WHERE STORNBR = ? AND STQUANT = 3", order));
 			assertEquals("G", server.sql("SELECT RTRIM(SHSHTYP) FROM SHOPPER, ORDERS WHERE SHRFNBR = ORSHNBR AND ORRFNBR = ?", order));
 			assertEquals("ida@example.com", server.sql("SELECT BREMAIL FROM BROADCAST WHERE BRMENBR = ?", store));
+
+			// provider 0 leaves the sub-order without a ship mode
+			xml = "<wizardData><order>"
+					+ "<billingAddress>" + address + "</billingAddress><shippingAddress><sameAsBillAddr>true</sameAsBillAddr></shippingAddress>"
+					+ "<provider><refno>0</refno></provider>"
+					+ "<item><refno>501</refno><quantity value=\"0\"/><comment value=\"\"/></item>"
+					+ "<subOrder><item><refno>501</refno><quantity value=\"2\"/><comment value=\"gift\"/><actualPrice>4.00</actualPrice></item></subOrder>"
+					+ "<payment><type></type></payment><totalTax value=\"0.00\"/><shippingCharge value=\"0.00\"/>"
+					+ "<shippingTax value=\"0.00\"/><subTotal value=\"8.00\"/></order></wizardData>";
+			r = server.post("TASK=CTorder_mgmt.order_plcmt.CreateOrder&asynchronize=false&showManageOrder=false"
+					+ "&XMLdata=" + URLEncoder.encode(xml, "UTF-8"));
+			assertEquals("OK", r.returnCode());
+			assertEquals(1, server.sql("SELECT COUNT(*) FROM SHIPTO WHERE STMENBR = ? AND STQUANT = 2", store));
+			assertEquals(0, server.sql("SELECT COUNT(*) FROM SHIPTO WHERE STMENBR = ? AND STSMNBR = 0", store));
 		} finally {
 			server.stop();
 		}
