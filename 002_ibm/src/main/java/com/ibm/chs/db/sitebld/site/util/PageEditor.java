@@ -115,7 +115,8 @@ public void init() throws Throwable
   /**************************************************************/
 
   /****** SET UP USER OBJECT***********************************/
-  User.getInstance().setBrowser(getApplet().getParameter("browser"));
+  m_browser = getApplet().getParameter("browser");
+  User.getInstance().setBrowser(m_browser);
   User.getInstance().setApplet(getApplet());
 
   //create singleton PlanInfo
