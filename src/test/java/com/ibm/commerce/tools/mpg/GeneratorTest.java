@@ -66,6 +66,14 @@ public class GeneratorTest {
 	}
 
 	@Test
+	public void aNegativeAmountWithoutItsCurrencySymbolKeepsEveryDigit() throws Exception {
+		Session session = new Session();
+		session.getModel().put("order", "refund", new Double(-12.5));
+		String out = display("Refund", "Sub display { /*$order.refund | currencyNoSymbols('en_US')$*/ }\n", session);
+		assertEquals("-12.50", out);
+	}
+
+	@Test
 	public void sqlQueryListsTheRowsItSelectsWithABoundParameter() throws Exception {
 		System.setProperty("derby.system.home", "target");
 		Connection c = DriverManager.getConnection("jdbc:derby:memory:mpg;create=true");
