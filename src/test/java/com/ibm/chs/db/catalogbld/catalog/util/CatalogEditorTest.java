@@ -24,6 +24,7 @@ public class CatalogEditorTest {
 			d.selectRow(main, 0);
 			d.click(main, StringLibrary.EditItemButton);
 			Window catalog = d.window("CatalogDialog");
+			assertTrue(AppletDriver.find(catalog, "TransactionCurrency").isShowing());
 			AppletDriver.setText(catalog, 0, "Breads");
 			d.click(catalog, "Set up attributes...");
 			Window attributes = d.window("AttributeDialog");
