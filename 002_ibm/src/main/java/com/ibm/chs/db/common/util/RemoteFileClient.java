@@ -2,6 +2,7 @@ package com.ibm.chs.db.common.util;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.StringTokenizer;
 
@@ -96,7 +97,7 @@ public class RemoteFileClient
     public void putFile(FileObject f) throws HPCUtilException
     {
         String fixedName = fixPathName(f.getName());
-        String parameters = "FileName=" + fixedName;
+        String parameters = "FileName=" + URLEncoder.encode(fixedName);
         byte bytes[] = f.getBytes();
         ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
         DataInputStream dis = new DataInputStream(bis);
@@ -109,7 +110,7 @@ public class RemoteFileClient
     {
         FileObject f = null;
         String fixedName = fixPathName(name);
-        String parameters = "FileName=" + fixedName;
+        String parameters = "FileName=" + URLEncoder.encode(fixedName);
         CGIData cgiData = RemoteExecute.getInstance().runCGI(getFileCGI, parameters);
         // A file the server has not got gives null, as the local file clients give it.
         if (cgiData.getStatus() != 0)
