@@ -35,7 +35,7 @@ public class fr_FRHPCStringLibrary extends StringLibrary
         ExternalListTypeName               = "Liste";
         ExternalIdentifierTypeName         = "Nom et adresse";
         ExternalNavigationBarTypeName      = "Barre de navigation";
-        ExternalNavigationButtonTypeName   = "Barre de navigation";
+        ExternalNavigationButtonTypeName   = "Bouton de navigation";
         ExternalHitCounterTypeName         = "Compteur des accès";
         ExternalDefinitionListTypeName     = "Liste de définitions";
 	ExternalGroupListTypeName          = "Groupe d'éléments";
