@@ -28,7 +28,7 @@ public class en_USHPCConsumerStringLibrary extends StringLibrary {
     OrderItemDescription = "Description";
     OrderItemQuantity = "Quantity";
     OrderItemSubtotal = "Subtotal";
-    OrderItemTotal = "Subtotal";
+    OrderItemTotal = "Total";
     OrderItemComments = "Comments";
 
     /*===================
@@ -393,9 +393,9 @@ public class en_USHPCConsumerStringLibrary extends StringLibrary {
     FatalErrorPublishedCatalogDatabaseNotFound = "Published catalog database not found on server.";
 
     /*===================
-    / FatalErrorPlanDatabaseNotFound value
+    / FatalErrorShoppingCartDatabaseNotFound value
     /===================*/
-    FatalErrorPlanDatabaseNotFound = "Shopping cart database not found on server.";
+    FatalErrorShoppingCartDatabaseNotFound = "Shopping cart database not found on server.";
 
     /*===================
     / FatalErrorItemNotFoundInCart value
