@@ -29,7 +29,7 @@ public class en_GBHPCConsumerStringLibrary extends StringLibrary
 		OrderItemDescription	= "Description";
 		OrderItemQuantity		= "Quantity";
 		OrderItemSubtotal		= "Subtotal";
-		OrderItemTotal			= "Subtotal";
+		OrderItemTotal			= "Total";
 		OrderItemComments		= "Comments";
 		OrderHeader1			= "Please enter your full address in its normal format.";
 		OrderHeader2			= "Please ignore lines which are not relevant to your country.";
@@ -125,7 +125,7 @@ public class en_GBHPCConsumerStringLibrary extends StringLibrary
 		FatalErrorCatalogDatabaseNotFound	= "Catalogue database not found on server.";
 		FatalErrorPublishedSiteDatabaseNotFound		= "Published site database not found on server.";
 		FatalErrorPublishedCatalogDatabaseNotFound	= "Published catalogue database not found on server.";
-		FatalErrorPlanDatabaseNotFound		= "Shopping cart database not found on server.";
+		FatalErrorShoppingCartDatabaseNotFound	= "Shopping cart database not found on server.";
 		FatalErrorItemNotFoundInCart		= "Item not found in shopping cart.";
 		FatalErrorCartDatabaseNotDeleted	= "Shopping cart database could not be deleted.";
 		FatalErrorNoCookieDataReceived		= "No cookie data received via CGI.";
