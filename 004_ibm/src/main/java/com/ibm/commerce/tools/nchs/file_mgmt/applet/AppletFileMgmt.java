@@ -93,7 +93,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
 		}
 
         // Create connection to server.
-        remoteServer = new RemoteServer(getFrame(), getCodeBase().getHost(), getParameter("browser"));
+        remoteServer = new RemoteServer(getFrame(), getCodeBase().getAuthority(), getParameter("browser"));
 		Utilities.setAppletContext(getAppletContext());
         
         // Initial constants.
