@@ -782,7 +782,7 @@ public class AppletFileUpload
 		}
 
 		CGIData response =
-			new RemoteServer(getFrame(), getCodeBase().getHost(), getParameter("browser"))
+			new RemoteServer(getFrame(), getCodeBase().getAuthority(), getParameter("browser"))
 				.callToServer(cgi, requestParms);
 
 		getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
