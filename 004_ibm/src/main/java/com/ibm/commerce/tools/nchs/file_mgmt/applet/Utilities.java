@@ -17,7 +17,7 @@ public class Utilities {
 
 	public static void displayHelp(String helpString) {
 		/********************************* retrieve host info *********************************/
-		String hostname = context.getApplet("Applet").getCodeBase().getHost();
+		String hostname = context.getApplet("Applet").getCodeBase().getAuthority();
 		hostname = "http://" +hostname +"/"+ "merchanthelp"+ "/panelinf"+ "/" +helpString;
 		URL helpURL = null;
 		try {
