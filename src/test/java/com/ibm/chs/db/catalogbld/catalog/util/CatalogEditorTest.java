@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.chs.appletrunner.AppletDriver;
+import com.ibm.chs.db.common.util.HPCCurrency;
 import com.ibm.chs.db.common.util.StringLibrary;
 import java.awt.Window;
 import java.io.File;
@@ -66,6 +67,13 @@ public class CatalogEditorTest {
 			new File("web/giftshop/cloud.gif").delete();
 			d.stop();
 		}
+	}
+
+	/** An item's price is shown as entered, and the price as shown is read back. */
+	@Test
+	public void anItemPriceInDollars() throws Exception {
+		assertEquals("$1,234.50", HPCCurrency.getFormattedPrice(1234.5, "USD"));
+		assertEquals(1234.5, HPCCurrency.getPriceFromForattedString("$1,234.50", "USD"), 0);
 	}
 
 	/** The published sample Gift Shop: an item's picture uploaded in the picture dialog is read back, and the preview names it where it answers. */
