@@ -102,6 +102,7 @@ public class StdContainer extends Panel {
 		m_dialogConstraints.addComponent(this, m_container, 0, r, 1, 1);
 
 		r += 1;
+		m_lastRow = r;
 		// Created even when no buttons are requested, so getButtonPanel never returns null.
 		m_buttonPanel = new ButtonPanel(2);
 	}
@@ -414,7 +415,7 @@ public class StdContainer extends Panel {
 		// above 18, so top becomes 17.
 		int top = first + number;
 
-		if (top > first + visibleLine) {
+		if (top >= first + visibleLine) {
 			// make last visible in top view
 			top = (first + visibleLine) - 1;
 		}
