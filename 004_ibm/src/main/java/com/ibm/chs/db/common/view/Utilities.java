@@ -453,11 +453,11 @@ public class Utilities
     public static void displayHelp(String helpID)
         {
         // Load help map only once
-        if (m_helpMapProperties == null)
+        Properties helpMapProperties = m_helpMapProperties;
+        if (helpMapProperties == null)
         {
-            // Set before loading, so a failed load leaves an empty map that is never reloaded;
-            // later lookups then find no entries.
-            m_helpMapProperties = new Properties();
+            // Kept only once it has loaded, so a failed load is tried again on the next call.
+            helpMapProperties = new Properties();
 
 
             // Initialize the remote file client object
@@ -471,7 +471,8 @@ public class Utilities
                  // The map file is fetched through RemoteFileClient and parsed as a standard
                  // properties file from its bytes.
                  ByteArrayInputStream byteArrayStream = new ByteArrayInputStream(fo.getBytes());
-                 m_helpMapProperties.load(byteArrayStream);
+                 helpMapProperties.load(byteArrayStream);
+                 m_helpMapProperties = helpMapProperties;
 
              }   // end of try block
              catch (IOException eIO)
@@ -505,7 +506,7 @@ public class Utilities
 
             // Help IDs are keys in the map file; the value is the page path appended to the help
             // directory.
-            helpID = m_helpMapProperties.getProperty(helpID);
+            helpID = helpMapProperties.getProperty(helpID);
 
         String pathrc = Paths.getInstance().getNCHelpPath();
 
@@ -520,6 +521,8 @@ public class Utilities
         StringBuffer cgiSB = new StringBuffer();
         cgiSB.append("http://");
         cgiSB.append(serverName);
+        cgiSB.append(":");
+        cgiSB.append(serverPort);
         cgiSB.append(pathrc);
         cgiSB.append(helpID);
 
