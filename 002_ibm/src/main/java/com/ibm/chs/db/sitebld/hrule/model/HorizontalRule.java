@@ -196,8 +196,9 @@ public class HorizontalRule extends Element implements Alignable {
     * Compares this HorizontalRule model to another HorizontalRule model.
     */
     public boolean equals(Model otherModel) {
-        // The cast comes before super.equals, so a model of another type throws ClassCastException
-        // rather than returning false.
+        // Returns false if otherModel is not a HorizontalRule.
+        if (!(otherModel instanceof HorizontalRule))
+            return false;
         HorizontalRule otherHorizontalRule = (HorizontalRule) otherModel;
         if (!super.equals(otherModel))
             return false;
