@@ -92,7 +92,7 @@ public class Identifier extends Element implements Alignable {
 	
 	public boolean equals(Model instance)
 	{
-		if (!super.equals(instance)) 
+		if (!(instance instanceof Identifier) || !super.equals(instance)) 
 			return false;
 		
 		if (!instanceDataEqual((Identifier)instance))
