@@ -147,7 +147,9 @@ public class List extends CompoundElement implements Alignable
      */
     public boolean equals(Model model)
     {
-	// A model that is not a List throws ClassCastException.
+	// A model that is not a List is not equal.
+	if (!(model instanceof List))
+	    return false;
 	List m = (List)model;
 
 	// First check the base class for equality.
