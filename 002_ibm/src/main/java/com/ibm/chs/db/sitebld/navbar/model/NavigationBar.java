@@ -109,6 +109,9 @@ public class NavigationBar extends Element implements Alignable {
    * @param model The other <code>NavigationBar</code> model.
    */
   public boolean equals(Model model) {
+    if (!(model instanceof NavigationBar)) {
+      return false;
+    }
     NavigationBar input = (NavigationBar) model;
     if (!super.equals(model)) {
       return false;
