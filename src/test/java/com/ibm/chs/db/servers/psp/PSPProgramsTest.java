@@ -49,6 +49,13 @@ public class PSPProgramsTest {
 	}
 
 	@Test
+	public void aPostWithAnEmptyBodyStillReadsTheAccountCookie() throws Exception {
+		String menu = java(null, "-DREQUEST_METHOD=POST", "-DQUERY_STRING=", "-DHTTP_COOKIE=account=a1; userid=u1",
+				"com.ibm.chs.db.servers.psp.MerchantServicesMenu");
+		assertTrue(menu, menu.contains(StringLibrary.ServicesTOCMerchantServices));
+	}
+
+	@Test
 	public void withoutTheAccountCookieTheLogonErrorPageIsPrinted() throws Exception {
 		String page = run("MerchantServicesMenu", "", null, "");
 		assertTrue(page, page.contains("<TITLE>" + StringLibrary.LoginErrorTitle + "</TITLE>"));
