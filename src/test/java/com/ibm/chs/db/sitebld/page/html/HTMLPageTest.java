@@ -98,4 +98,21 @@ public class HTMLPageTest {
 		assertTrue(html, html.contains("CODE=\"Ticker.class\""));
 		assertTrue(html, html.contains("<PARAM NAME=\"speed\" VALUE=\"5\">"));
 	}
+
+	@Test
+	public void emptyListClosesItsAttributesTag() throws Exception {
+		PlanInfo plan = new PlanInfo();
+		plan.setAffiliate("CHS");
+		PlanInfo.setInstance(plan);
+		HPCEnvironment.loadComponents();
+		Page page = new Page();
+		page.setTitle("Empty list");
+		page.addChild(new List(), 0);
+		BitFlag flag = new BitFlag();
+		flag.unsetBit(HTMLBitFlag.PreviewHTML);
+		HashMap merge = new HashMap();
+		merge.add("path", "html");
+		String html = HTMLWriter.getInstance().write(page, flag, merge);
+		assertTrue(html, html.contains("<attributes alignment=\"left\"\n>\n</attributes>"));
+	}
 }
