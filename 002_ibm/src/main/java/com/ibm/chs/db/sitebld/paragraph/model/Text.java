@@ -241,6 +241,9 @@ public class Text extends Element implements Alignable {
     alignment and all AttributeSets in order.
     */
    public boolean equals(Model anArgumentModel) {
+      if (!(anArgumentModel instanceof Text)) {
+         return false;
+      }
       Text toCompare = (Text) anArgumentModel;
       if (super.equals(anArgumentModel) == false) {
          return false;
