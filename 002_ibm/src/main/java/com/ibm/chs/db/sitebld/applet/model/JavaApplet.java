@@ -131,7 +131,9 @@ public Object clone()
 	*/
 	public boolean equals( Model model )
 		{
-			// A model that is not a JavaApplet throws ClassCastException here.
+			// A model that is not a JavaApplet is not equal.
+			if( !( model instanceof JavaApplet ) )
+				return( false );
 			JavaApplet cast = (JavaApplet)model;
 			if( super.equals( model ) == false )
 				return( false );
