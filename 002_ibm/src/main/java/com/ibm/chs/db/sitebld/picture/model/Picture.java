@@ -123,10 +123,14 @@ public class Picture
 
 	/**
 	 * The image, image scale and image-active state are not compared. A non-Picture argument
-	 * throws ClassCastException.
+	 * is not equal.
 	 */
 	public boolean equals(Model m)
 	{
+		if (!(m instanceof Picture))
+		{
+			return false;
+		}
 		Picture P = (Picture) m;
 		if (super.equals(m) == false)
 		{
