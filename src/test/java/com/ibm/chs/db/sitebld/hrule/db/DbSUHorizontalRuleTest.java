@@ -40,4 +40,14 @@ public class DbSUHorizontalRuleTest {
 		assertTrue(read.isShaded());
 		assertFalse(read.isImageActive());
 	}
+
+	@Test
+	public void copyOfARuleKeepsItsPictureDescription() throws Exception {
+		new en_USHPCStringLibrary();
+		HorizontalRule rule = new HorizontalRule();
+		rule.setDescription("Wavy line");
+		// the separator dialog edits a clone and assigns it back to the rule
+		HorizontalRule copy = (HorizontalRule) rule.clone();
+		assertEquals("Wavy line", copy.getDescription());
+	}
 }
