@@ -86,7 +86,11 @@ public class Session {
 				return merchantRefno;
 			String mStr = (String) getCookies().get("MERCHANT_ID");
 			if (mStr != null && !mStr.trim().equals(""))
-				merchantRefno = Integer.parseInt(mStr);
+				try {
+					merchantRefno = Integer.parseInt(mStr);
+				} catch (NumberFormatException e) {
+					return merchantRefno;
+				}
 		}
 		return merchantRefno;
 	}
@@ -121,7 +125,12 @@ public class Session {
 			int rndIndex = sessionID.indexOf(',');
 			if (rndIndex == -1 || rndIndex + 1 == sessionID.length())
 				return null;
-			int scid = Integer.parseInt(sessionID.substring(0, rndIndex));
+			int scid;
+			try {
+				scid = Integer.parseInt(sessionID.substring(0, rndIndex));
+			} catch (NumberFormatException e) {
+				return null;
+			}
 			ShopperHome sHome = (ShopperHome)getDir().lookup("ShopperHome");
 			shopper = (Shopper)sHome.find(scid);
 		}
