@@ -40,6 +40,15 @@ public class RequestManagerTest {
 	}
 
 	@Test
+	public void aSessionCookieThatHoldsNoNumberIsNoLogon() throws Exception {
+		server.cookies().clear();
+		server.cookies().put("SESSION_ID", "abc,xyz");
+		ServerFixture.Response r = server.get("DISPLAY=CTcommon.MerchantList");
+		assertEquals("UNAUTHORIZED", r.returnCode());
+		assertTrue(r.body, r.body.contains("Access refused"));
+	}
+
+	@Test
 	public void missingParametersRunTheErrorProcedure() throws Exception {
 		ServerFixture.Response r = server.get("TASK=CTcommon.Logon&logonid=ncadmin");
 		assertEquals("OK", r.returnCode());
