@@ -66,6 +66,14 @@ public class GeneratorTest {
 	}
 
 	@Test
+	public void aNegativeAmountWithoutItsCurrencySymbolKeepsEveryDigit() throws Exception {
+		Session session = new Session();
+		session.getModel().put("order", "refund", new Double(-12.5));
+		String out = display("Refund", "Sub display { /*$order.refund | currencyNoSymbols('en_US')$*/ }\n", session);
+		assertEquals("-12.50", out);
+	}
+
+	@Test
 	public void sqlQueryListsTheRowsItSelectsWithABoundParameter() throws Exception {
 		System.setProperty("derby.system.home", "target");
 		Connection c = DriverManager.getConnection("jdbc:derby:memory:mpg;create=true");
@@ -99,5 +107,67 @@ public class GeneratorTest {
 		} catch (TaskException e) {
 			assertEquals("UNDEFINED_PROC", e.getTargetException().getID());
 		}
+	}
+
+	@Test
+	public void aTemplateWithoutAFinalNewlineRuns() throws Exception {
+		assertEquals("x", display("NoNewline", "Sub display { /*x*/ }", new Session()));
+	}
+
+	@Test
+	public void aMissingTemplateGivesTemplateNotFound() throws Exception {
+		StringWriter sw = new StringWriter();
+		new TemplateSupport("Missing.tpl").generate(new Session(), new PrintWriter(sw, true), "display");
+		assertTrue(sw.toString(), sw.toString().contains("not found"));
+	}
+
+	@Test
+	public void toJavaScriptEscapesCarriageReturns() throws Exception {
+		Session session = new Session();
+		session.getModel().put("shop", "note", "Pay by cheque\r\nto Fine Tea");
+		String out = display("Script", "Sub display { /*note = '$shop.note | toJavaScript$';*/ }\n", session);
+		assertEquals("note = 'Pay by cheque\\r\\nto Fine Tea';", out);
+	}
+
+	@Test
+	public void aCounterStopsAtItsStopValue() throws Exception {
+		String out = display("Count", "Sub display { repeat (Counter i(1, 10, 4)) { /*$i$*/ if (i.isLast()) /*.*/ else /*,*/ } }\n",
+				new Session());
+		assertEquals("1,5,9.", out);
+	}
+
+	@Test
+	public void aQueryListedAgainAfterAStopShowsOnlyItsNewRows() throws Exception {
+		System.setProperty("derby.system.home", "target");
+		Connection c = DriverManager.getConnection("jdbc:derby:memory:mpgAgain;create=true");
+		Statement st = c.createStatement();
+		st.executeUpdate("CREATE TABLE product (name VARCHAR(20), price INT)");
+		st.executeUpdate("INSERT INTO product VALUES ('tea', 5), ('pot', 30), ('cup', 12)");
+		Session session = new Session();
+		session.setDBSession(new DatabaseSession(c));
+		String out = display("Again",
+				"Sub display {\n"
+				+ "  SQLQuery q = 'SELECT name FROM product WHERE price > ? ORDER BY name'\n"
+				+ "  q.setParameter(1, 10)\n"
+				+ "  repeat (q; true; true) /*$q.name$ */\n"
+				+ "  q.setParameter(1, 20)\n"
+				+ "  repeat (q) { if (q.isFirst()) /*[*/ /*$q.name$ */ }\n"
+				+ "  repeat (q) { if (q.isFirst()) /*[*/ /*$q.name$ */ }\n"
+				+ "}\n", session);
+		assertEquals("cup [pot [pot ", out);
+		c.close();
+	}
+
+	@Test
+	public void aMethodArgumentIsEvaluatedOnce() throws Exception {
+		Session session = new Session();
+		session.getModel().put("shop", "greeting", "Hello ");
+		java.util.Stack names = new java.util.Stack();
+		names.push("Ann");
+		names.push("Bob");
+		session.getModel().put("shop", "names", names);
+		String out = display("Once", "Sub display { /*$shop.greeting.concat(shop.names.pop())$*/ }\n", session);
+		assertEquals("Hello Bob", out);
+		assertEquals(1, names.size());
 	}
 }

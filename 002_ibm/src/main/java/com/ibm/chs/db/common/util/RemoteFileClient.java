@@ -2,6 +2,7 @@ package com.ibm.chs.db.common.util;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.StringTokenizer;
 
@@ -96,7 +97,7 @@ public class RemoteFileClient
     public void putFile(FileObject f) throws HPCUtilException
     {
         String fixedName = fixPathName(f.getName());
-        String parameters = "FileName=" + fixedName;
+        String parameters = "FileName=" + URLEncoder.encode(fixedName);
         byte bytes[] = f.getBytes();
         ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
         DataInputStream dis = new DataInputStream(bis);
@@ -109,7 +110,7 @@ public class RemoteFileClient
     {
         FileObject f = null;
         String fixedName = fixPathName(name);
-        String parameters = "FileName=" + fixedName;
+        String parameters = "FileName=" + URLEncoder.encode(fixedName);
         CGIData cgiData = RemoteExecute.getInstance().runCGI(getFileCGI, parameters);
         // A file the server has not got gives null, as the local file clients give it.
         if (cgiData.getStatus() != 0)
@@ -124,7 +125,9 @@ public class RemoteFileClient
         String fixedName = fixPathName(name);
         String parameters = "FileName=" + fixedName;
         CGIData data = RemoteExecute.getInstance().runCGI(deleteFileCGI, parameters);
-        if ((byte)data.getBytes()[0] != 0)
+        if (data.getStatus() != 0 || data.getBytes() == null || data.getBytes().length == 0)
+            deleted = false;
+        else if ((byte)data.getBytes()[0] != 0)
             deleted = false;
         else
             deleted = true;
@@ -137,8 +140,8 @@ public class RemoteFileClient
         String fixedName = fixPathName(f.getName());
         String parameters = "FileName=" + fixedName;
         CGIData data = RemoteExecute.getInstance().runCGI(deleteFileCGI, parameters);
-        if (data.getStatus() != 1)
-            deleted = true;
+        if (data.getStatus() != 0)
+            deleted = false;
         else if ((byte)data.getBytes()[0] != 0)
             deleted = false;
         else
@@ -157,7 +160,7 @@ public class RemoteFileClient
     public void makeDirectory(String name) throws HPCUtilException
     {
         String fixedName = fixPathName(name);
-        fixedName = name;
+
         String parameters = "PathName=" + fixedName;
         RemoteExecute.getInstance().runCGI(makeDirectoryCGI, parameters);
     }

@@ -175,6 +175,7 @@ public class HorizontalRule extends Element implements Alignable {
 		m_imageHeight = otherHorizontalRule.getImageHeight();
 		m_imageWidth = otherHorizontalRule.getImageWidth();
 		m_imageScale = otherHorizontalRule.getImageScale();
+		m_imageDescription = otherHorizontalRule.getDescription();
         activateNotifications();
         // The base class attributes are copied last, after this class's fields.
         super.assign(otherModel);
@@ -195,8 +196,9 @@ public class HorizontalRule extends Element implements Alignable {
     * Compares this HorizontalRule model to another HorizontalRule model.
     */
     public boolean equals(Model otherModel) {
-        // The cast comes before super.equals, so a model of another type throws ClassCastException
-        // rather than returning false.
+        // Returns false if otherModel is not a HorizontalRule.
+        if (!(otherModel instanceof HorizontalRule))
+            return false;
         HorizontalRule otherHorizontalRule = (HorizontalRule) otherModel;
         if (!super.equals(otherModel))
             return false;
@@ -218,6 +220,11 @@ public class HorizontalRule extends Element implements Alignable {
 		if (m_imageWidth != otherHorizontalRule.getImageWidth())
 			return false;
 		if (m_imageHeight != otherHorizontalRule.getImageHeight())
+			return false;
+		if (m_imageScale != otherHorizontalRule.getImageScale())
+			return false;
+		if (m_imageDescription == null ? otherHorizontalRule.getDescription() != null
+				: !m_imageDescription.equals(otherHorizontalRule.getDescription()))
 			return false;
 		// The glyphs are compared only when both rules report an image, since hasImage was already
 		// matched above.
