@@ -73,13 +73,19 @@ public class GeneratorTest {
 		assertEquals("-12.50", out);
 	}
 
-	@Test
-	public void sqlQueryListsTheRowsItSelectsWithABoundParameter() throws Exception {
+	/** A Derby database in memory with a product table: tea 5, pot 30, cup 12. */
+	private static Connection products(String database) throws Exception {
 		System.setProperty("derby.system.home", "target");
-		Connection c = DriverManager.getConnection("jdbc:derby:memory:mpg;create=true");
+		Connection c = DriverManager.getConnection("jdbc:derby:memory:" + database + ";create=true");
 		Statement st = c.createStatement();
 		st.executeUpdate("CREATE TABLE product (name VARCHAR(20), price INT)");
 		st.executeUpdate("INSERT INTO product VALUES ('tea', 5), ('pot', 30), ('cup', 12)");
+		return c;
+	}
+
+	@Test
+	public void sqlQueryListsTheRowsItSelectsWithABoundParameter() throws Exception {
+		Connection c = products("mpg");
 		Session session = new Session();
 		session.setDBSession(new DatabaseSession(c));
 		session.getModel().put("shop", "minPrice", "10");
@@ -138,11 +144,7 @@ public class GeneratorTest {
 
 	@Test
 	public void aQueryListedAgainAfterAStopShowsOnlyItsNewRows() throws Exception {
-		System.setProperty("derby.system.home", "target");
-		Connection c = DriverManager.getConnection("jdbc:derby:memory:mpgAgain;create=true");
-		Statement st = c.createStatement();
-		st.executeUpdate("CREATE TABLE product (name VARCHAR(20), price INT)");
-		st.executeUpdate("INSERT INTO product VALUES ('tea', 5), ('pot', 30), ('cup', 12)");
+		Connection c = products("mpgAgain");
 		Session session = new Session();
 		session.setDBSession(new DatabaseSession(c));
 		String out = display("Again",
