@@ -46,21 +46,21 @@ public class HTMLMetaInfo
 		try
 		{
 			// Each tag is written on one line, with the model value placed between the double
-			// quotes as it stands.
-			writer.write("<META NAME=AUTHOR CONTENTS=\"");
-			writer.write(minfo.getAuthor());
+			// quotes with its markup characters escaped.
+			writer.write("<META NAME=AUTHOR CONTENT=\"");
+			writer.write(escapeAttribute(minfo.getAuthor()));
 			writer.write("\">\n");
 			//-----------------------
-			writer.write("<META NAME=VERSION CONTENTS=\"");
-			writer.write(minfo.getVersion());
+			writer.write("<META NAME=VERSION CONTENT=\"");
+			writer.write(escapeAttribute(minfo.getVersion()));
 			writer.write("\">\n");
 			//-----------------------
-			writer.write("<META NAME=DESCRIPTION CONTENTS=\"");    
-			writer.write(minfo.getDescription());
+			writer.write("<META NAME=DESCRIPTION CONTENT=\"");    
+			writer.write(escapeAttribute(minfo.getDescription()));
 			writer.write("\">\n");
 			//-----------------------
-			writer.write("<META NAME=KEYWORD CONTENTS=\"");    
-			writer.write(minfo.getKeywords());
+			writer.write("<META NAME=KEYWORD CONTENT=\"");    
+			writer.write(escapeAttribute(minfo.getKeywords()));
 			writer.write("\">\n");
 
 		}
@@ -71,5 +71,24 @@ public class HTMLMetaInfo
 		}
 		return;
 	} /* write() */
+
+	private static String escapeAttribute (String s)
+	{
+		if ( s == null ) return s;
+		StringBuffer buf = new StringBuffer(s.length());
+		for ( int i = 0; i < s.length(); i++ )
+		{
+			char c = s.charAt(i);
+			switch ( c )
+			{
+				case '&': buf.append("&amp;"); break;
+				case '"': buf.append("&quot;"); break;
+				case '<': buf.append("&lt;"); break;
+				case '>': buf.append("&gt;"); break;
+				default: buf.append(c);
+			}
+		}
+		return buf.toString();
+	}
 
 } /* HTMLMetaInfo() */
