@@ -131,16 +131,20 @@ public class Page extends GenericPage implements Observer {
 	
 	/**
 	 * Keeps this page's own group object and copies the source group's state into it rather than
-	 * sharing the source's group. Observation is dropped during the copy so changes made by it are
-	 * not relayed through update().
+	 * sharing the source's group. A page with no group of its own takes a copy of the source's group.
+	 * Observation is dropped during the copy so changes made by it are not relayed through update().
 	 */
 	private void assignInstanceData(Page source) {
 		
 		if ( m_pageGroup != null )
 			m_pageGroup.deleteObserver(this);
 			
-		if ( source.getPageGroup() != null )
-			m_pageGroup.assign(source.getPageGroup());
+		if ( source.getPageGroup() != null ) {
+			if ( m_pageGroup == null )
+				m_pageGroup = (PageGroup)source.getPageGroup().clone();
+			else
+				m_pageGroup.assign(source.getPageGroup());
+		}
 			
 		if ( m_pageGroup != null )
 			m_pageGroup.addObserver(this);		
