@@ -113,7 +113,7 @@ public void write(AttributeSet attrset, DBComponentStorage storage) throws HPCDb
 	}
 
 	}
-	catch (HPCModelException e){e.printStackTrace();}
+	catch (HPCModelException e){throw new HPCDbSUException(e.getMessage());}
 	return;
 	}
 
