@@ -89,8 +89,7 @@ public class AttributeSet
         try 
         {
             Link link = (Link)as.getAttributeValue(TextAttribute.Link);
-            if (link != null)
-                m_link = (Link)link.clone();
+            m_link = (link != null) ? (Link)link.clone() : null;
 
             Integer n;
             n = (Integer)as.getAttributeValue(TextAttribute.FontSize);
