@@ -1262,11 +1262,17 @@ public class Text extends Element implements Alignable {
                // getRGB returns ARGB, so for an opaque color toHexString gives eight digits and
                // substring(2) drops the alpha byte. For example, pure red gives "ffff0000", which
                // becomes "ff0000".
+               if (m_ThisPrefix.length() == 0) {
+                  m_ThisPrefix.append("<FONT");
+                  m_ThisSuffix.append("</FONT>");
+               }
                m_ThisPrefix.append(" COLOR=\"#" + Integer.toHexString(((Color) m_CurrentSet.getAttributeValue(TextAttribute.Color)).getRGB()).substring(2) + "\"");
             }
 
             // Now close the font tag.
-            m_ThisPrefix.append(">");
+            if (m_ThisPrefix.length() > 0) {
+               m_ThisPrefix.append(">");
+            }
 
             // Now go for the basic ones: b, i.
             if (m_CurrentSet.hasAttribute(TextAttribute.Bold)) {
