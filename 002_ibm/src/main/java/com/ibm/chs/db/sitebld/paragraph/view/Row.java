@@ -486,7 +486,7 @@ public class Row {
    public int getEndOfLine(){
         int i=m_rowLength;
         // Steps back over the negative tail to the last drawn pixel.
-        while ((m_pixelArray[i]< 0) && (i >=0)) {
+        while ((i >=0) && (m_pixelArray[i]< 0)) {
                 i--;
         }
         return i;
@@ -520,7 +520,7 @@ public class Row {
 
           }
           // Reaching the row end resets the cursor to pixel 5, the start of the text.
-          if (temp >= m_rowLength) {
+          if (found == false) {
              newPosition = 5;
           }
       } else if (direction == CURSOR_LEFT) {
