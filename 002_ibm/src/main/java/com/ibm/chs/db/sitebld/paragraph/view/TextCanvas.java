@@ -646,6 +646,7 @@ public class TextCanvas extends Canvas implements FocusListener {
 	// The next drawCaret() must erase the caret drawn here unless a paint comes first.
 	m_canvasPainted = false;
 	g.setPaintMode();
+	g.dispose();
     }
 
     /**
@@ -662,6 +663,7 @@ public class TextCanvas extends Canvas implements FocusListener {
 	    int startY = row.getStartingY();
 	    g.drawLine(m_xValue, startY, m_xValue, startY + row.getRowHeight());
 	    g.setPaintMode();
+	    g.dispose();
 	}
     }
 
@@ -758,6 +760,7 @@ public class TextCanvas extends Canvas implements FocusListener {
 	    g.fillRect(startY, row.getStartingY(), rectangleWidth, rectangleHeight);
 	}
 	g.setPaintMode();
+	g.dispose();
     }
 
     /**
