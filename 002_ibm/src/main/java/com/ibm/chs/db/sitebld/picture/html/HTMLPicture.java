@@ -147,7 +147,7 @@ public class HTMLPicture extends HTMLStorageUnit {
 				{
 					// An empty description leaves out flyOverText entirely.
 					out.write("flyOverText=\"");
-					out.write(pict.getDescription());
+					out.write(escapeAttribute(pict.getDescription()));
 					out.write("\"\n");
 				}
 				// Set the border Attribute
@@ -203,5 +203,25 @@ public class HTMLPicture extends HTMLStorageUnit {
 					+ "\n"
 					+ StringLibrary.PictureWriteFailedExceptionMsg);
 		}
+	}
+
+
+	private static String escapeAttribute(String text)
+	{
+		StringBuffer buf = new StringBuffer(text.length());
+		for (int i = 0; i < text.length(); i++)
+		{
+			char c = text.charAt(i);
+			switch (c)
+			{
+				case '&': buf.append("&amp;"); break;
+				case '<': buf.append("&lt;"); break;
+				case '>': buf.append("&gt;"); break;
+				case '"': buf.append("&quot;"); break;
+				case '\'': buf.append("&#39;"); break;
+				default: buf.append(c);
+			}
+		}
+		return buf.toString();
 	}
 }
