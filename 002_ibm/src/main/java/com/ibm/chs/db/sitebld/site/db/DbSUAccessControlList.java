@@ -4,10 +4,7 @@ import com.ibm.chs.db.common.db.HPCDbSUException;
 import com.ibm.chs.db.common.db.HPCInputStream;
 import com.ibm.chs.db.common.db.HPCOutputStream;
 import com.ibm.chs.db.common.model.HPCModelException;
-import com.ibm.chs.db.common.util.StringLibrary;
 import com.ibm.chs.db.sitebld.site.model.AccessControlList;
-
-import java.io.IOException;
 
 /**
  * An access control list is stored as its name string only, so read must take exactly what write
@@ -25,13 +22,7 @@ public class DbSUAccessControlList  {
    */  
   public void write(AccessControlList accessControlList, HPCOutputStream storage) 
          throws HPCDbSUException {
-    try {
-      storage.writeString( accessControlList.getName() );
-      storage.close();
-    } catch (IOException e) {
-      // The IOException's own message is dropped; callers see only the fixed write-failed message.
-      throw new HPCDbSUException(StringLibrary.AccessControlListWriteFailedExceptionMsg);
-    } 
+    storage.writeString( accessControlList.getName() );
   }
 
   /**
@@ -46,13 +37,7 @@ public class DbSUAccessControlList  {
            HPCModelException {
 
     AccessControlList accessControlList = new AccessControlList();
-    try {
-      accessControlList.setName( storage.readString() );
-      storage.close();
-    } catch (IOException e) {
-      // The read-failed message likewise replaces the IOException's message.
-      throw new HPCDbSUException(StringLibrary.AccessControlListReadFailedExceptionMsg);
-    } 
+    accessControlList.setName( storage.readString() );
     return accessControlList;
   }
 }
