@@ -118,8 +118,8 @@ public class SampleStoreInstall {
 			DEFAULT_SERVICES_STORE_NAME = NCResource
 					.getMessage("DEFAULT_SERVICES_STORE_NAME");
 
-			// Only these locales set a currency. Any other locale leaves both currencies null when
-			// register and publishStore use them.
+			// Only these locales set a currency. Any other locale is rejected before either store
+			// is registered.
 			if (installUtils.locale.equals("en_US")) {
 				DEFAULT_SAMPLE_STORE_CURRENCY = "USD";
 				DEFAULT_SERVICES_STORE_CURRENCY = "USD";
@@ -140,6 +140,11 @@ public class SampleStoreInstall {
 			if (installUtils.locale.equals("de_DE")) {
 				DEFAULT_SAMPLE_STORE_CURRENCY = "DEM";
 				DEFAULT_SERVICES_STORE_CURRENCY = "DEM";
+			}
+
+			if (DEFAULT_SAMPLE_STORE_CURRENCY == null) {
+				System.err.println(USAGE_STRING);
+				System.exit(-1);
 			}
 
 			// delete error log
@@ -279,9 +284,9 @@ public class SampleStoreInstall {
 				// ignore problem, since cannot log at this time
 			}
 		}
-		// This stays null if the file could not be opened, and the next call tries to open it
-		// again.
-		return errorLog;
+		// If the file could not be opened, messages go to standard error, and the next call tries
+		// to open it again.
+		return (errorLog != null) ? errorLog : new PrintWriter(System.err, true);
 	}
 
 	/**
@@ -410,8 +415,12 @@ public class SampleStoreInstall {
 				// The whole file is read into memory, and its length is cast to int.
 				byte tmpArray[] = new byte[(int) checkFile.length()];
 				FileInputStream fis = new FileInputStream(checkFile);
-				DataInputStream dis = new DataInputStream(fis);
-				dis.readFully(tmpArray);
+				try {
+					DataInputStream dis = new DataInputStream(fis);
+					dis.readFully(tmpArray);
+				} finally {
+					fis.close();
+				}
 				String inputData = escapeData(tmpArray);
 				// open connection via MerchantAdmin servlet
 				URL servletURL = new URL((new StringBuffer("http://")).append(
@@ -469,6 +478,7 @@ public class SampleStoreInstall {
 		int create_key = NCEnvironment.create_key("strcgry", "scrfnbr");
 		// now insert store/category reference into CHS store category table
 		Connection conn = getDBConnection();
+		PreparedStatement stmt = null;
 		if (conn == null)
 			throw new NCException("NO_CONN_AVAIL");
 		try {
@@ -477,7 +487,7 @@ public class SampleStoreInstall {
 			// The generated key is written into the SQL as a decimal literal. Only the category
 			// name is bound as a parameter.
 			buf.append(Integer.toString(create_key, 10)).append(", ?)");
-			PreparedStatement stmt = conn.prepareStatement(buf.toString());
+			stmt = conn.prepareStatement(buf.toString());
 			stmt.setString(1, storeCategoryName);
 			int inserted = stmt.executeUpdate();
 			// The commit comes before the row count is checked, so the insert is kept even when
@@ -487,6 +497,8 @@ public class SampleStoreInstall {
 				throw new NCException("ERROR_CREATING_CHS_CATEGORY");
 		} catch (SQLException e) {
 			throw new NCException("ERROR_CREATING_CHS_CATEGORY");
+		} finally {
+			closeStatement(stmt);
 		}
 		return Integer.toString(create_key, 10);
 	}
@@ -503,8 +515,9 @@ public class SampleStoreInstall {
 		String storeFRepNbr = null;
 		Connection conn = getDBConnection();
 		ResultSet res = null;
+		PreparedStatement stmt = null;
 		try {
-			PreparedStatement stmt = conn
+			stmt = conn
 					.prepareStatement("SELECT SCRFNBR FROM STRCGRY WHERE SCGRY=?");
 			stmt.setString(1, storeCategoryName);
 			res = stmt.executeQuery();
@@ -517,6 +530,8 @@ public class SampleStoreInstall {
 				storeFRepNbr = createStoreCategory(storeCategoryName);
 		} catch (SQLException e) {
 			throw new NCException("ERROR_RETRIEVING_CHS_CATEGORY");
+		} finally {
+			closeStatement(stmt);
 		}
 		return storeFRepNbr;
 	}
@@ -592,10 +607,11 @@ public class SampleStoreInstall {
 	private void openStore(String merchantID) throws NCException {
 		// get NetCommerce DB connection
 		Connection conn = getDBConnection();
+		PreparedStatement stmt = null;
 		if (conn == null)
 			throw new NCException("NO_CONN_AVAIL");
 		try {
-			PreparedStatement stmt = conn
+			stmt = conn
 					.prepareStatement("UPDATE MCSPINFO SET MPSTATE = 'O' WHERE MPMENBR = ?");
 			stmt.setString(1, merchantID);
 			// Zero rows means no MCSPINFO record has this merchant ID. That NCException is not a
@@ -607,6 +623,21 @@ public class SampleStoreInstall {
 				throw new NCException("ERROR_OPENING_STORE");
 		} catch (SQLException e) {
 			throw new NCException("ERROR_UPDATING_DB", "MCSPINFO", e);
+		} finally {
+			closeStatement(stmt);
+		}
+	}
+
+	/**
+	 * Closes the statement, and with it any open result set, ignoring errors.
+	 */
+	private static void closeStatement(Statement stmt) {
+		if (stmt != null) {
+			try {
+				stmt.close();
+			} catch (SQLException e) {
+				// nothing more can be done here
+			}
 		}
 	}
 
