@@ -144,6 +144,8 @@ public class CategoryProductRelationship extends PersistentObject {
 		synchronized (this) {
 	        this.getGenerator().clearIndex();
 	        merRefno.setKey(true);
+	        catRefno.setKey(true);
+	        prodRefno.setKey(true);
 	        super.delete();
         }
 	}
