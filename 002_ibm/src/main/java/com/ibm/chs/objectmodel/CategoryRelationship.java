@@ -148,10 +148,12 @@ public class CategoryRelationship extends PersistentObject {
      * @throws NCException If an error is encountered while deleting.
      */
 	public void delete() throws NCException {
-        // Clears the index, then marks the merchant refno as key. Category.removeCategory calls
+        // Clears the index, then marks the merchant, child and (when set) parent refnos as keys. Category.removeCategory calls
         // this while holding the instance lock.
         this.getGenerator().clearIndex();
         merRefno.setKey(true);
+        childCatRefno.setKey(true);
+        if (parentCatRefno.getValue() != null) parentCatRefno.setKey(true);
         super.delete();
 	}
     /**
