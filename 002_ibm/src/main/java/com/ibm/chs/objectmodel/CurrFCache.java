@@ -190,12 +190,13 @@ public class CurrFCache extends PersistentObject {
     }
 
     /**
-     * Updates a record UPDATE ...CURRFCACHE set ...where refno=?
+     * Updates a record UPDATE ...CURRFCACHE set ...where refno=? and CURRSTR=?
      */
     public void update() throws NCException {
-        // Only refno is keyed here, unlike retrieve, which also keys on currencyCode.
+        // Keyed on refno and currencyCode, like retrieve.
         getGenerator().clearIndex();
         refno.setKey(true);
+        currencyCode.setKey(true);
         super.update();
     }
 
