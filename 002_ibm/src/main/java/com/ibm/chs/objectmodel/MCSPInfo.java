@@ -39,7 +39,7 @@ static final String copyRight =
 		super();
 		Attribute[] attributes =  {merchantRefno, domainName, aliasName,
 									directoryName, metaLocation, metaTimeStamp,
-									storeState, publishFlag };
+									storeState, lastStateUpdate, publishFlag };
 		SQLGenerator gen = new SQLGenerator(TABLE_NAME, attributes);
 		setGenerator(gen);
 		setDBSession(dbSession);
