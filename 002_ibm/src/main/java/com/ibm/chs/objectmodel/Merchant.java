@@ -435,6 +435,7 @@ public final String getDirectoryNameWithoutSlashes() {
  */
 public final void setDirectoryName(String aDirectoryName) {
 	directoryName.setValue(aDirectoryName);
+	macroBase = categoryBase = productBase = null;
 }
 /**
  * Return the Store Description
@@ -514,6 +515,7 @@ public final boolean retrieve() throws NCException {
 	refno.setKey(true);
 	if (SQL_REFNO == null) SQL_REFNO = getGenerator().generateSelect();
 	storeCategoryName = null;
+	macroBase = categoryBase = productBase = null;
 	return retrieve_cached(SQL_REFNO);
 }
 
@@ -562,6 +564,8 @@ public final boolean retrieveByStoreName() throws NCException {
 	/* Flag the store name as the key */
 	storeName.setKey(true);
 	if (SQL_SNAME == null) SQL_SNAME = getGenerator().generateSelect();
+	storeCategoryName = null;
+	macroBase = categoryBase = productBase = null;
 	return retrieve_cached(SQL_SNAME);
 }
 
