@@ -490,7 +490,7 @@ public class Product extends PersistentObject
   public final void setItemWeight(double weight)
   {
     BigDecimal value = new BigDecimal(weight);
-    value.setScale(4, BigDecimal.ROUND_HALF_UP);
+    value = value.setScale(4, BigDecimal.ROUND_HALF_UP);
     itemWeight.setValue(value);
     // Four decimal places match the xx.xxxx layout of PRWGHT, for example 12.3456. retrieve() sets
     // the same scale before reading.
@@ -532,7 +532,7 @@ public class Product extends PersistentObject
   public final void setItemLength(double length)
   {
   	BigDecimal value = new BigDecimal(length);
-    value.setScale(4, BigDecimal.ROUND_HALF_UP);
+    value = value.setScale(4, BigDecimal.ROUND_HALF_UP);
     itemLength.setValue(value);
     // Same four-place scale as the weight. retrieve() repeats it for reads.
     itemLength.setScale(4);
@@ -555,7 +555,7 @@ public class Product extends PersistentObject
   public final void setItemWidth(double width)
   {
     BigDecimal value = new BigDecimal(width);
-    value.setScale(4, BigDecimal.ROUND_HALF_UP);
+    value = value.setScale(4, BigDecimal.ROUND_HALF_UP);
     itemWidth.setValue(value);
     // Same four-place scale as the other dimensions.
     itemWidth.setScale(4);
@@ -578,7 +578,7 @@ public class Product extends PersistentObject
   public final void setItemHeight(double height)
   {
     BigDecimal value = new BigDecimal(height);
-    value.setScale(4, BigDecimal.ROUND_HALF_UP);
+    value = value.setScale(4, BigDecimal.ROUND_HALF_UP);
     itemHeight.setValue(value);
     // Same four-place scale as the other dimensions.
     itemHeight.setScale(4);
@@ -797,7 +797,7 @@ public class Product extends PersistentObject
   public final void setCustomField3(double value)
   {
     BigDecimal bigValue = new BigDecimal(value);
-    bigValue.setScale(2, BigDecimal.ROUND_HALF_UP);
+    bigValue = bigValue.setScale(2, BigDecimal.ROUND_HALF_UP);
     customField3.setValue(bigValue);
     // customField3 keeps two decimal places, for example 19.99, not the four used by the
     // dimensions. retrieve() sets the same scale.
