@@ -142,9 +142,9 @@ public class ProductPrice extends PersistentObject {
 
     /** Sets the item price */
     public void setItemPrice(double value) {
-        // new BigDecimal(double) keeps the exact binary value. For example 1.005 becomes
-        // 1.00499999... and rounds half-up to 1.00, not 1.01.
-        BigDecimal price = new BigDecimal(value);
+        // The shortest decimal string of the double is used, so for example 1.005 rounds
+        // half-up to 1.01.
+        BigDecimal price = new BigDecimal(Double.toString(value));
         price = price.setScale(2, BigDecimal.ROUND_HALF_UP);
         itemPrice.setValue(price);
         // The scale of 2 is set on the attribute as well as on the value; retrieve sets the same
