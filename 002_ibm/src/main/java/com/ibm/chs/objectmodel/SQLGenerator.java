@@ -65,9 +65,9 @@ public class SQLGenerator {
             }
         }
         // When every attribute is a key, one column is still selected so the list is never empty.
-        // This needs at least two attributes.
+        // This needs at least one attribute.
         if (cnt == 0) {
-            sb.append(attributes[1].getColumnName());
+            sb.append(attributes[0].getColumnName());
         }
         sb.append(" FROM ").append(table).append(" WHERE ");
 
