@@ -78,7 +78,7 @@ public final String getPassword() {
  * Converts the input password to internal encoding and stores it.
  */
 public final void setPassword(String pwd) throws NCException {
-    password.setValue(convertPassword(pwd));
+    password.setValue(stringToHex(convertPassword(pwd)));
 }
 
 /**
@@ -115,6 +115,7 @@ public final int getMerchantRefno() throws NCException {
                 }
             }    
         } catch(Exception ex) {
+            mrefno = null;
             throw new NCException("ERROR_RETRIEVING_DB", User.TABLE_NAME, ex);
         } finally {
             PersistentBase.closeResultSet(rs1);
