@@ -118,11 +118,11 @@ public class ChartTblData implements Chartable, TableDataListener  {
             String s = JCStringRemove.getValue(
                 report.tbl_view.getData(i, j));
             // A missing cell or a bare "0" is charted as 0.0. A value that fails to parse is
-            // printed and skipped, so its row comes out shorter.
+            // printed and also charted as 0.0, so later values keep their positions.
             if (s == null) { s = "0.0"; }
             if (s.equals("0")) { s = "0.0"; }
             r1.addElement(new Double(s));
-            } catch(Exception e) { e.printStackTrace(); }
+            } catch(Exception e) { e.printStackTrace(); r1.addElement(new Double(0.0)); }
         // The labels array has one slot per table column, more than get filled, so trailing slots
         // stay null.
         labels[k] = ((JCTable)report.table).getColumnLabel(j).toString();
