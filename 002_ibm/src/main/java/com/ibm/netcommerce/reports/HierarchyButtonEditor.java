@@ -36,7 +36,7 @@ public class HierarchyButtonEditor extends FeatherweightCellEditor{
 		if (value instanceof String)
 			this.curstring = (String)value;
 		else
-			this.curstring = value.toString();
+			this.curstring = (value == null) ? null : value.toString();
 
 		if(curstring != null) {
 			h1 = Hierarchy.getDirection(curstring);
