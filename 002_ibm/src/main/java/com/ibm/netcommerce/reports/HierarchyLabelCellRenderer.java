@@ -58,7 +58,7 @@ public class HierarchyLabelCellRenderer implements CellRenderer, ImageObserver
 
 		if (value instanceof String)
 			curstring = (String)value;
-		else
+		else if (value != null)
 			curstring = value.toString();
 
 			drawingArea = ci.getDrawingArea();
