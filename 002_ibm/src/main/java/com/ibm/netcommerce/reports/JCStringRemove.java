@@ -616,12 +616,12 @@ final class JCStringRemove {
                           {"IEP","en_IE"},
                           {"ITL","it_IT"},
                           {"JPY","ja_JP"},
-                          {"KRW","ko_JR"},
+                          {"KRW","ko_KR"},
                           {"LUF","fr_LU"},
                           {"NLG","nl_NL"},
-                          {"NOK","nk_NK"},
+                          {"NOK","no_NO"},
                           {"PTE","pt_PT"},
-                          {"SEK","sk_SK"},
+                          {"SEK","sv_SE"},
                           {"SGD","zh_TW"},
                           {"TWD","zh_TW"},
                           {"USD","en_US"},
@@ -768,7 +768,7 @@ final class JCStringRemove {
           if (pCurrency.equals("FRF"))
             pPriceFormatted = replace(pPriceFormatted,"F","DM");
           else if (pCurrency.equals("EUR"))
-            pPriceFormatted = replace(pPriceFormatted,"Euro","DM");
+            pPriceFormatted = replace(pPriceFormatted,"Euro",DecimalFormatSymbols.getInstance(constructLocale(iso3Lang)).getCurrencySymbol());
 
           // CNY text is stripped of its symbol and read with Double, so grouping separators such
           // as "1,234.00" throw and give 0.
@@ -929,6 +929,8 @@ final class JCStringRemove {
 		if (qLocation == -1)
 		{
 			pNote = URLEncoder.encode(pNote);
+			pNote = replace(pNote,"%3a",":");
+			pNote = replace(pNote,"%3A",":");
 		}
 		else
 		{
