@@ -233,14 +233,14 @@ public static String getMessage(String key, Object a1, Object a2, Object a3, Loc
   return msg;
 }
 /**
- * Rescans from the start after each replacement, so the loop never ends if replaceWith contains
- * toFind or toFind is empty.
+ * Continues the search after each inserted replacement, so text from replaceWith is never
+ * rescanned.
  */
 private static String replace(String value, String toFind, String replaceWith) {
   int i = value.indexOf(toFind);
   while (i != -1) {
     value = value.substring(0,i) + replaceWith + value.substring(i + toFind.length());
-    i = value.indexOf(toFind);
+    i = value.indexOf(toFind, i + replaceWith.length());
   }
   return value;
 }
