@@ -33,10 +33,14 @@ public class PrintGraph extends Panel
 			return;
 		}	
 		PrintJob printJob;
-		printJob = getToolkit().getPrintJob(new Frame(),"TableTitle", null);	
+		Frame frame = new Frame();
+		printJob = getToolkit().getPrintJob(frame,"TableTitle", null);	
 		// Null when the user cancels the print dialog.
 		if(printJob == null)
+		{
+			frame.dispose();
 			return;
+		}
 		Graphics graphs;
 		Graphics g;
 		graphs = printJob.getGraphics();
@@ -53,6 +57,7 @@ public class PrintGraph extends Panel
 			g.dispose();			
 		}
 		 printJob.end();	
+		 frame.dispose();
 
 	 }
 	 
