@@ -341,7 +341,7 @@ public class Report extends AppletSupport implements ActionListener, JCSelectLis
         // A row of -1 comes from the column labels. A click there sorts by that column.
         // Editability is stored per cell position, not per content, so it is recomputed after the
         // rows move.
-        if (e.getRow() == -1) {
+        if (e.getRow() == -1 && sort_option != null) {
             sort_option.sortColumn(e.getColumn());
             setEditableList();
         }
@@ -528,18 +528,24 @@ public class Report extends AppletSupport implements ActionListener, JCSelectLis
                 Properties format = new Properties();
                 PrintJob job = null;
                 Frame main = new Frame();
-                // ask the Toolkit for a print job
-                job = toolkit.getPrintJob(main, "Print", format);
-                // getPrintJob returns null when the user cancels the print dialog.
-                if (job == null) {
-                    return;
+                try {
+                    // ask the Toolkit for a print job
+                    job = toolkit.getPrintJob(main, "Print", format);
+                    // getPrintJob returns null when the user cancels the print dialog.
+                    if (job == null) {
+                        return;
+                    }
+                    table.print(job);
+                    if (job == null) {
+                        return;
+                    }
+                } finally {
+                    // end() finishes the job so the pages are sent.
+                    if (job != null) {
+                        job.end();
+                    }
+                    main.dispose();
                 }
-                table.print(job);
-                if (job == null) {
-                    return;
-                }
-                // end() finishes the job so the pages are sent.
-                job.end();
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -681,7 +687,7 @@ public class Report extends AppletSupport implements ActionListener, JCSelectLis
                         Vector hidden = new Vector();
                         Vector show = new Vector();
                         // indexes are taken one lower, as the rows move up after the drag
-                        for (int e = i; e < NumRows; e++) {
+                        for (int e = i + 1; e < NumRows; e++) {
                             if (table.getPixelHeight(e) == 0) {
                                 hidden.addElement(new Integer(e - 1));
                             } else {
@@ -719,10 +725,12 @@ public class Report extends AppletSupport implements ActionListener, JCSelectLis
             Checkbox stat = (Checkbox) checkbox_vector.elementAt(a);
             save_checkbox.setElementAt(new Boolean(stat.getState()), a);
         }
-        // This matches the 15 visible rows set in init, shrinking the view only when fewer rows
-        // are in use.
+        // This matches the 15 visible rows set in init, shrinking the view when fewer rows
+        // are in use and restoring it otherwise.
         if (NumRows < 15) {
             table.setVisibleRows(NumRows);
+        } else {
+            table.setVisibleRows(15);
         }
         setSpanVector();
         table.setRepaint(true);
@@ -967,7 +975,7 @@ public class Report extends AppletSupport implements ActionListener, JCSelectLis
             
             final ContribFrame frame = new ContribFrame("Chart");
             final TblChart chart = new TblChart(this);
-            frame.setExitOnClose(true);
+            frame.setExitOnClose(false);
             frame.setFrameLayout(new GridLayout(1, 1));
             frame.setTitle(Title);
             frame.add(chart);
@@ -986,7 +994,7 @@ public class Report extends AppletSupport implements ActionListener, JCSelectLis
             try {
                 // resolve the help file against the parent folder of the code base
                 String folder = applet.getCodeBase().toString();
-                String current_path = folder.substring(0, folder.lastIndexOf("/", folder.length() - 2));
+                String current_path = folder.substring(0, folder.lastIndexOf("/", folder.length() - 2) + 1);
                 URL newbase = new URL(current_path);
                 URL newurl = new URL(newbase, helpfile);
                 
