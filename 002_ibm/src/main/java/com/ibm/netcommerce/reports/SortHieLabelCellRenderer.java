@@ -70,8 +70,10 @@ public class SortHieLabelCellRenderer implements CellRenderer, ImageObserver
 		{
 			String text = (data instanceof String) ? (String)data : data.toString();
 			FontMetrics  fm = ci.getFontMetrics();
-			// The width covers only the text and not the circle drawn after it.
-			return new Dimension(fm.stringWidth(text), (fm.getHeight())); 
+			// The width covers the text, the gap of twice the image width and the circle drawn after it.
+			Image img = (circle_image != null) ? circle_image : table.circle_image;
+			int imgWidth = (img != null) ? Math.max(img.getWidth(this), 0) : 0;
+			return new Dimension(fm.stringWidth(text) + 3*imgWidth, (fm.getHeight())); 
 		}
 		return null;	
 	}
