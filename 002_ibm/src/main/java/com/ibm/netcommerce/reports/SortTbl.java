@@ -166,7 +166,7 @@ public class SortTbl {
 			// wins.
 			for(int ii = 0;ii < dataViewTemp.getNumRows(); ii++)
 			{
-					for(int jj=0; jj<this.table.NumRows; jj = jj + this.table.numMeas_)
+					for(int jj=ii * this.table.numMeas_; jj<this.table.NumRows; jj = jj + this.table.numMeas_)
 					{
 						String temp1 = JCStringRemove.getValue(dataView.getData(jj,0));
 						String temp2 = dataViewTemp.getData(ii,0).toString();
@@ -264,7 +264,7 @@ public class SortTbl {
 	
 		for(int ii = 0;ii < dataView1.getNumRows(); ii++)
 		{
-			for(int jj=0; jj<this.table.NumRows; jj = jj + this.table.numMeas_)
+			for(int jj=ii * this.table.numMeas_; jj<this.table.NumRows; jj = jj + this.table.numMeas_)
 			{
 					String temp1,temp2;
 					// Matching compares column 0 of a block's first row with column 0 copied from
