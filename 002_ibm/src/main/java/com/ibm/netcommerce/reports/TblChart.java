@@ -139,8 +139,8 @@ public class TblChart extends Applet implements ActionListener, ItemListener {
 		// reset the data to include only certain columns
 		ChartDataViewSeries [] series =	dv.getSeries();
 
-		// Series past the first page are excluded as well as hidden; refreshGraph later only
-		// toggles showing.
+		// Series past the first page are excluded as well as hidden; refreshGraph includes and
+		// shows each page as it is displayed.
 		for(int i = 0 ; i < end_point; i++)  {
 		    series[i].setLabel(data.curLabel[i]);
 			series[i].setIsIncluded(true);
@@ -360,6 +360,7 @@ public class TblChart extends Applet implements ActionListener, ItemListener {
 		// Labels are reread from data.curLabel because redrawXChoice may have rebuilt them; the
 		// bar style (index 1) starts at point 1, all others at point 0.
 		for (int k = start_point; k < end_point; k++) {
+			series[k].setIsIncluded(true);
 			series[k].setIsShowing(true);
 			series[k].setLabel(data.curLabel[k]);
 			if(style == 1) 
