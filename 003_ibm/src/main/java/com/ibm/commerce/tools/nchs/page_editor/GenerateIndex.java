@@ -48,6 +48,7 @@ public class GenerateIndex extends Task {
 		// FileWriter replaces any frameset.html already in the runtime directory.
 		fw = new FileWriter(new File(sb.toString()));
 		pw = new PrintWriter(fw);
+		try {
 		
 		sb.setLength(0);
 		sb.append("Generating ");
@@ -65,8 +66,10 @@ public class GenerateIndex extends Task {
 		templateSupport.generate(getSession(), pw, "display");
 		// Both writers are closed before the copy below, so the copy holds the whole generated
 		// page.
+		} finally {
 		pw.close();
 		fw.close();
+		}
 
 		
 	// index.html gets the same content as frameset.html in the same runtime directory.
