@@ -1,5 +1,6 @@
 package com.ibm.chs.appletrunner;
 
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 public class AppletResource
@@ -42,7 +43,13 @@ public class AppletResource
             return key + " Unable to load ResourceBundle: " + BUNDLE;
         }
         else {
-            String msg = messages.getString(key);
+            String msg;
+            try {
+                msg = messages.getString(key);
+            }
+            catch(MissingResourceException e) {
+                msg = null;
+            }
             if(msg == null) {
                 return "Could not find message: " + key;
             }
@@ -106,10 +113,10 @@ public class AppletResource
         if(loc == -1) return source;
 
         String result = source.substring(0,loc);
-        result = result + to + source.substring(loc+from.length());
+        result = result + to;
 
-        // Each call replaces the first occurrence and rescans from the start. For example, "x %1 y
-        // %1" with "5" gives "x 5 y %1", then "x 5 y 5".
-        return replace(result, from, to);
+        // Each call replaces the first occurrence and continues with the text after it. For example, "x %1 y
+        // %1" with "5" gives "x 5" followed by the result for " y %1", which is " y 5".
+        return result + replace(source.substring(loc+from.length()), from, to);
     }
 }
