@@ -246,7 +246,7 @@ public void displayMessage(String title, String msg)
 
   //Center the MessageBox on the screen for Netscape; for MSIE place it at an offset from the Frame's location.
   // This code assumes the applet's Frame is the one displaying the applet
-   if (this.getParameter("browser").indexOf("MSIE") == -1) {
+   if (this.getParameter("browser") == null || this.getParameter("browser").indexOf("MSIE") == -1) {
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
       Dimension boxSize = messageBox.getSize();
       // Centres using the dialog's fixed 450x250 size. For example, a 1024x768 screen gives (287,
@@ -266,5 +266,6 @@ public void displayMessage(String title, String msg)
 
   //Display the MessageBox
   messageBox.show();
+  messageBox.dispose();
 }
 }
