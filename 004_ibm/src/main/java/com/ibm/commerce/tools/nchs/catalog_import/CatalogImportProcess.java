@@ -113,6 +113,7 @@ public class CatalogImportProcess extends Task {
             //Create the mass import file
             Log.debug("Creating file stream to file " + oFile);
             fstream = new FileOutputStream(oFile);
+            try {
 
             /*
             *Append version number and column separator to the mass import file
@@ -146,6 +147,9 @@ public class CatalogImportProcess extends Task {
             Log.debug("File upload complete");
             fstream.flush();
             fstream.close();
+            } finally {
+                fstream.close();
+            }
 
             /*
             * Get parameter values from HTML form
@@ -305,6 +309,7 @@ public class CatalogImportProcess extends Task {
 
         } catch (IOException ioe) {
             Log.error("IO exception - loading servlet input stream", ioe);
+            throw ioe;
         } catch (SecurityException ss) {
             Log.error("Security exception - file handling operation", ss);
         } catch(NegativeArraySizeException nase){
