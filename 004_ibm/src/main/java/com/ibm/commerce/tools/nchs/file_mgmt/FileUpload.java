@@ -103,6 +103,8 @@ public class FileUpload extends Task
 
 			// Now write the actual file as raw bytes, in case it is a binary file.
 			FileOutputStream fos = new FileOutputStream(f);
+			try
+			{
 			int held = 0; // the line end before the trailing boundary is not the file's
 			while (count != -1)
 			{
@@ -121,19 +123,42 @@ public class FileUpload extends Task
 				count = in.readLine(buf, 0, buf.length);
 			}
 			fos.flush();
-			fos.close();
+			}
+			finally
+			{
+				fos.close();
+			}
 			if (Util.isUnixOS())
 			{
 				Runtime.getRuntime().exec("chmod -R a+r " + gallery);
 			}
 
 			// Modify the client side to show the proper file list and select the new file.
-			println("<SCRIPT>parent.doneUpload('"+ Util.replace(filename, java.io.File.separator, "/") +"');</SCRIPT>");
+			println("<SCRIPT>parent.doneUpload('"+ toScriptString(Util.replace(filename, java.io.File.separator, "/")) +"');</SCRIPT>");
 		}
 		catch (IOException ioe)
 		{
 			Log.error("Loading servlet input stream", ioe);
 		}
+	}
+
+	private static String toScriptString(String s)
+	{
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			if (Character.isLetterOrDigit(c) || c == '/' || c == '.' || c == '_' || c == '-' || c == ' ')
+			{
+				sb.append(c);
+			}
+			else
+			{
+				String hex = Integer.toHexString(c);
+				sb.append("\\u").append("0000".substring(hex.length())).append(hex);
+			}
+		}
+		return sb.toString();
 	}
 
 	private static boolean isWithin(File base, File target) throws IOException
