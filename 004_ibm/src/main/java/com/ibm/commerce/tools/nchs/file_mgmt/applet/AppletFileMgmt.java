@@ -98,7 +98,8 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         
         // Initial constants.
         fileListPanel = new ManagedContainer(10);
-        getRemoteFileSeparator();
+        if(getRemoteFileSeparator() == null)
+            return;
         URL url = null;
 		try
 		{
@@ -108,7 +109,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
 		{
 			exception.printStackTrace(System.out);
 		}
-        String allImagePath = "images" + remoteFileSeparator + "fileMgmtApplet" + remoteFileSeparator;
+        String allImagePath = "images/fileMgmtApplet/";
 		MediaTracker mediaTracker = new MediaTracker(this);
 
         // Get images. 
@@ -200,6 +201,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         catch (IOException exception)
         {
             exception.printStackTrace(System.out);
+            return;
         }
         setTopDirectory();
 
@@ -596,6 +598,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
             catch (IOException exception)
             {
                 exception.printStackTrace(System.out);
+                return null;
             }
             remoteFileSeparator = new String(returnData.getBytes());
             return remoteFileSeparator;
@@ -647,6 +650,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         catch (IOException exception)
         {
             exception.printStackTrace(System.out);
+            return new Vector();
         }
 
         // Parse the return data.
@@ -710,6 +714,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         catch (IOException exception)
         {
             exception.printStackTrace(System.out);
+            return false;
         }
 
         // Return empty state.
@@ -746,6 +751,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         catch (IOException exception)
         {
             exception.printStackTrace(System.out);
+            return false;
         }
 
         if(((returnData.getBytes()))[0] == 0)
@@ -820,6 +826,8 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         catch (IOException exception)
         {
             exception.printStackTrace(System.out);
+            displayMessage(AppletResource.getMessage("RENAME_ERROR_TITLE"), exception.toString());
+            return false;
         }
         return true;
     }
@@ -923,8 +931,9 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         catch (IOException exception)
         {
             exception.printStackTrace(System.out);
+            return false;
         }
-        return true;
+        return returnData.getStatus() == 0;
     }
 
     /*************************************************************************
@@ -1133,8 +1142,14 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
 		{
 			((Component)fileListPanel).setCursor(waitCursor);
 		}
-		returnData = remoteServer.callToServer(command, queryString);
- 		((Component)fileListPanel).setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		try
+		{
+			returnData = remoteServer.callToServer(command, queryString);
+		}
+		finally
+		{
+ 			((Component)fileListPanel).setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		}
 		return returnData;
 	}
 	
