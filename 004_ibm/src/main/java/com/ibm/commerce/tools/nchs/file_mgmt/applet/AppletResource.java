@@ -196,12 +196,11 @@ public class AppletResource {
    * @return specified string value
    */
   private static String replace(String s, String source, String target) {
-    // This replaces every occurrence and rescans from the start after each one. The target must
-    // not contain source.
+    // This replaces every occurrence and resumes the search after the inserted target each time.
     int i = s.indexOf(source);
     while (i != -1) {
       s = s.substring(0,i) + target + s.substring(i+source.length());
-      i = s.indexOf(source);
+      i = s.indexOf(source, i + target.length());
     }
     return s;
   }
