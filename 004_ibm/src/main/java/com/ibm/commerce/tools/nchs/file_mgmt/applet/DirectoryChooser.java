@@ -344,6 +344,20 @@ public class DirectoryChooser extends Dialog implements ActionListener,ItemListe
 	   */
 	  public void setDirectory(String directory)
 	  {
+	    // Fetch the top directory again if the constructor could not get it
+	    if(topDir == null)
+	    {
+	      try
+	      {
+	        topDir = getTopDirectory();
+	      }
+	      catch(IOException e)
+	      {
+	        e.printStackTrace(System.out);
+	        return;
+	      }
+	    }
+
 	    // Clear the list
 	    fileListPanel.removeAll();
 
@@ -434,7 +448,7 @@ public class DirectoryChooser extends Dialog implements ActionListener,ItemListe
 	    }
 
 	    // Process the data we receive
-	    if(cgiData.getBytes() != null)
+	    if(cgiData != null && cgiData.getBytes() != null)
 	    {
 	      // Decoded with the platform default charset.
 	      String listString = new String(cgiData.getBytes());
