@@ -192,8 +192,11 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
      */
 	public void windowActivated(WindowEvent we)
 	{
+			if( browserType.indexOf( "MSIE" ) == -1 )
+					PrivilegeManager.enablePrivilege("UniversalFileAccess");
+
 			// make the contents of the ExtendFileDialog reflect the data directory 
-			if (dirString.length() > 0)
+			if (dirString != null && dirString.length() > 0)
 				setDirectory(dirString);
 	}
 
@@ -301,7 +304,7 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
  
             // Determine total size of the selected files
             ContainerItem[] currItems = fileListPanel.getSelectedItems();
-            int filesBytes = 0;
+            long filesBytes = 0;
 			String currPath;
             int j;
             File currFile;
@@ -314,7 +317,7 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
 				currFile = new File( currPath );
 				// Directories add to the object count but not to the byte total.
 				if( currFile.isFile() )
-					filesBytes = filesBytes + ( int ) currFile.length();
+					filesBytes = filesBytes + currFile.length();
             }
   
             String unit = AppletResource.getMessage("BYTE");
