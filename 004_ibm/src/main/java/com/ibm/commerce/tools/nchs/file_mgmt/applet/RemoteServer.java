@@ -3,9 +3,11 @@ package com.ibm.commerce.tools.nchs.file_mgmt.applet;
 import java.awt.Frame;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
+import java.io.SequenceInputStream;
 import java.io.StringWriter;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -84,6 +86,7 @@ public class RemoteServer
     out = new PrintWriter(servletConnection.getOutputStream());
     out.println(input);                //send data to server
     out.flush();
+    out.close();
 
 
     /*****
@@ -120,7 +123,7 @@ public class RemoteServer
 
     rawdata.readFully(rawbuff);
     ByteArrayInputStream byteInput = new ByteArrayInputStream(rawbuff);
-    DataInputStream tmpAD = new DataInputStream(byteInput);
+    DataInputStream tmpAD = new DataInputStream(new SequenceInputStream(byteInput, rawdata));
     int size = 0;
 
     // The first byte is always the status. dataIN counts how many header bytes of rawbuff have
@@ -136,26 +139,34 @@ public class RemoteServer
       // no bytes.
       displayMessage( AppletResource.getMessage("ACCESS_DENIED_TITLE"),
         AppletResource.getMessage("ERROR_ACCESS_DENIED", fastUrl, input));
+      rawInput.close();
       return data;
     }
     else if ( status == GENERIC_RENAME_FILE_ERROR)
     {
       displayMessage( AppletResource.getMessage("RENAME_FILE_ERROR_TITLE"),
         AppletResource.getMessage("GENERIC_RENAME_FILE_ERROR"));
+      rawInput.close();
       return data;
     }
     else if ( status == CREATE_YOUR_GALLERY_DIR_ERROR)
     {
       displayMessage( AppletResource.getMessage("CREATE_YOUR_GALLERY_DIR_ERROR_TITLE"),
         AppletResource.getMessage("CREATE_YOUR_GALLERY_DIR_ERROR"));
+      rawInput.close();
       return data;
     }
 
-    // A size is present only when there are at least five bytes: one status byte plus a four-byte
-    // int.
-    if (rawSize >= 5)
-    {
+    // A size, when present, is a four-byte int after the status byte. It is absent when the reply
+    // ends after the status.
+    boolean hasSize = true;
+    try {
       size = tmpAD.readInt();
+    } catch (EOFException e) {
+      hasSize = false;
+    }
+    if (hasSize)
+    {
       dataIN += 4;
       if (size < 0)
       {
@@ -178,8 +189,8 @@ public class RemoteServer
 
     // Payload already in rawbuff is copied first. For example, rawSize 105, dataIN 5 and size 200
     // give received 100, and the other 100 are then read from the stream.
-    int received = Math.min(rawSize - dataIN, size);
-    System.arraycopy(rawbuff, dataIN, buff, 0, received);
+    int received = Math.max(0, Math.min(rawSize - dataIN, size));
+    System.arraycopy(rawbuff, Math.min(dataIN, rawSize), buff, 0, received);
     data.setBytes(buff);
 
     // only read the remaining bytes if necessary
