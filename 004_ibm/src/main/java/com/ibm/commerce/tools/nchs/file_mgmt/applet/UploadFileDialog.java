@@ -192,6 +192,8 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 				setDirectory("My Computer");
 			} else {
 				String tmpDirString = dirString.substring(0,dirString.lastIndexOf(File.separator));
+				if (tmpDirString.length() == 0)
+					tmpDirString = File.separator;
 				setDirectory(tmpDirString);
 			}
 		} else if (e.getSource() == uploadButton){
@@ -262,7 +264,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 			sizeReference = AppletResource.getMessage("BYTE");
 			if (totalFileSize > 0 && totalFileSize < 1024)
 				sizeReference = AppletResource.getMessage("BYTES");
-			else if (totalFileSize > 1024) {
+			else if (totalFileSize >= 1024) {
 				sizeReference = AppletResource.getMessage("KILOBYTES");
 				totalFileSize = totalFileSize / 1024;
 			}
@@ -352,7 +354,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 
 		if (dirObj.exists()) {
 			String[] optionsArray = dirObj.list();
-			for (int i=0; i<optionsArray.length; i++) {
+			for (int i=0; optionsArray != null && i<optionsArray.length; i++) {
 				if (new File(dirObj,optionsArray[i]).isDirectory()) {
 					fileListPanel.add(new ContainerItem(folderPic, optionsArray[i]));
 				} else {
@@ -556,7 +558,9 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 		try {
 			putFileToServer(contents);
 		} catch (IOException ie) {
-			ie.printStackTrace(System.out);
+			StringWriter s = new StringWriter();
+			ie.printStackTrace(new PrintWriter(s));
+			displayMessage(AppletResource.getMessage("EXC_OCCURED_TITLE"), AppletResource.getMessage("EXCEPTION_OCCURED", s.toString()));
 		}
 	}
 
@@ -611,8 +615,12 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 		// The wait cursor shows while the server call blocks.
 		if (waitCursor != null)
 			setCursor(waitCursor);
-		CGIData cgi = remoteServer.callToServer(cmd, data);
-		setCursor(Cursor.getPredefinedCursor(0)); /* default cursor */
+		CGIData cgi;
+		try {
+			cgi = remoteServer.callToServer(cmd, data);
+		} finally {
+			setCursor(Cursor.getPredefinedCursor(0)); /* default cursor */
+		}
 		return cgi;
 	}
 
