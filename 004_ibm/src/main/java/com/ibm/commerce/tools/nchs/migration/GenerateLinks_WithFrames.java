@@ -44,8 +44,11 @@ public class GenerateLinks_WithFrames extends Task {
 		// FileWriter creates the file or truncates an existing one, so each page is rewritten in
 		// full rather than appended to.
 		PrintWriter writer = new PrintWriter(new FileWriter(file));
-		linkTemplate.generate(getSession(),writer,pagename);
-		writer.close();
+		try {
+			linkTemplate.generate(getSession(),writer,pagename);
+		} finally {
+			writer.close();
+		}
 
 	}
 
