@@ -44,6 +44,18 @@ public class Migration
 	}
 
 	/**
+	 * Closes the given connection, if any, ignoring errors raised by the close.
+	 */
+	private static void closeConnection( HttpConnection connection )
+	{
+		if ( connection == null ) return;
+		try {
+		connection.close();
+		} catch ( Exception ex ) {
+		}
+	}
+
+	/**
 	 * Encapsulates error handling needed to terminate this application.
 	 *
 	 * @param s  The error message to log.
@@ -96,9 +108,11 @@ public class Migration
 		connection.close();
 		return true;
 	    }
+	    connection.close();
 	}
 	catch ( Exception ex )
 	{
+	    closeConnection( connection );
 	    String errString = MigrationMessages.get( MigrationMessages.LOGIN_EXCEPTION );
 	    Log.error( errString, ex );
 	    handleFatalError( errString );
@@ -196,6 +210,9 @@ public class Migration
 	try {
 	dbSession = DBSessionPool.acquireSystemDB();
 	} catch ( DBException e ) {
+	    String errString = MigrationMessages.get( MigrationMessages.DB_FAILURE );
+	    Log.error( errString, e );
+	    handleFatalError( errString );
 	}
 	ResultSet rs = null;
 
@@ -364,6 +381,7 @@ public class Migration
 
             connection.close();
 	} catch ( Exception ex ) {
+            closeConnection( connection );
             Log.error( MigrationMessages.get( MigrationMessages.MERCHANT_PUBLISH_ERR, merchantID ), ex );
 	} 
 
