@@ -51,7 +51,7 @@ public class AccessControl extends Task
 
 	int accessGroup = Integer.parseInt(getParameter(ACCESS_GROUP).trim());
 
-	if (accessGroup == 0)
+	if (accessGroup != 1 && accessGroup != -2 && accessGroup != -3)
 	  throw new TaskException(HSErrors.get("SECURITY_VIOLATION"));
 
 	String create = getParameter(CREATE);
