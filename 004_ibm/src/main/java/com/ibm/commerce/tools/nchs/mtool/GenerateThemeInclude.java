@@ -40,9 +40,14 @@ public class GenerateThemeInclude extends Task
 
 	PrintWriter macroFile = new PrintWriter(new FileWriter(file));
 
-	includeTemplate.generate(getSession(), macroFile, "main");
-
-	macroFile.close();
+	try
+	{
+	  includeTemplate.generate(getSession(), macroFile, "main");
+	}
+	finally
+	{
+	  macroFile.close();
+	}
   }
 
   private static TemplateSupport includeTemplate =
