@@ -412,9 +412,9 @@ static final String copyRight =
         distinctAttr.setMerchantRefno(merchant.getRefno());
         distinctAttr.setProductRefno(product.getRefno());
         String name = (String)nlStrings.get(current.get("name"));
-        // The name is stored untrimmed, while insertDistinctAttribute searches by the trimmed
-        // bundle value, so the two match only when the bundle value has no surrounding spaces.
-        distinctAttr.setName(name);
+        // The name is stored trimmed, because insertDistinctAttribute searches by the trimmed
+        // bundle value.
+        distinctAttr.setName(name.trim());
 	// Both descriptions are optional and are left unset when absent.
 	if(current.get("description1")!=null){
 		name = (String)nlStrings.get(current.get("description1"));
