@@ -200,9 +200,11 @@ public class Publish extends Task
 
 		PrintWriter out = new PrintWriter (new FileWriter (new File (destination)));
 
-		macroTemplate.generate (getSession(), out, generator);
-
-		out.close();
+		try {
+			macroTemplate.generate (getSession(), out, generator);
+		} finally {
+			out.close();
+		}
 		
 	}
 
@@ -256,6 +258,7 @@ public class Publish extends Task
 
 		boolean storeNameModified = (!Util.compareStrings (oldStoreName, "") && !Util.compareStrings (oldStoreName, storeName));
 		boolean directoryNameModified = (!Util.compareStrings (oldDirectoryName, "") && !Util.compareStrings (oldDirectoryName, directoryName));
+		File oldRuntimeDir = directoryNameModified ? Directories.getRuntimeDir (merchant) : null;
 
 		// If store name has been modified, ensure the new store name does not conflict with an existing store.
 
@@ -315,7 +318,7 @@ public class Publish extends Task
 
 		if (directoryNameModified && !Util.compareStrings (oldDirectoryName, "")) {
 			FileRemover rm = new FileRemover();
-			rm.addFile (Directories.getRuntimeDir (merchant));
+			rm.addFile (oldRuntimeDir);
 			rm.start();
 		}
 
@@ -356,8 +359,9 @@ public class Publish extends Task
 
 		macroBase = new File (Configuration.getMacroPath() + File.separator + merchant.getRefno());
 
-		if (macroBase.exists()) return;
-		macroBase.mkdir();
+		if (!macroBase.exists()) {
+			macroBase.mkdir();
+		}
 
 		generateMacros (macros.get ("macro"));
 
