@@ -67,6 +67,8 @@ public class GenerateIndex extends Task
     
     OutputStreamWriter outputSW = new FileWriter(frameFile); // output file
     PrintWriter newOut = new PrintWriter(outputSW);
+    try
+    {
 
     Log.debug("Generating "+Directories.getRuntimeDir(merchant)+File.separator+frameSetFileName);
 
@@ -78,9 +80,12 @@ public class GenerateIndex extends Task
 
     TemplateSupport ts = new TemplateSupport(frameSetGenerator);
     ts.generate(getSession(), newOut, "display");
-    
+    }
+    finally
+    {
     newOut.close();
     outputSW.close();
+    }
 
     if (copyFrameset)
     {
@@ -99,6 +104,8 @@ public class GenerateIndex extends Task
 
     String line1 = null;
     String line2 = null;
+    try
+    {
     while ( (line1 = oner.readLine()) != null)
     {
       line2 = twor.readLine();
@@ -109,8 +116,12 @@ public class GenerateIndex extends Task
       }
     }
     if (twor.readLine() != null) return false;
+    }
+    finally
+    {
     one.close();
     two.close();
+    }
     return true;
   }
     
