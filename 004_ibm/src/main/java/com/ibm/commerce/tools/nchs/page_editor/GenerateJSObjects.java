@@ -81,7 +81,7 @@ public class GenerateJSObjects extends Task
     else
     {
       nlName = (String)htmlElementsNLS.get( (String)temp ); // get nls'd name
-      if (nlName != null && nlName.equals("")) // when the translated name is empty, default to elementType 
+      if (nlName == null || nlName.equals("")) // when the translated name is missing or empty, default to elementType 
       {
         nlName = elementType;
       }
