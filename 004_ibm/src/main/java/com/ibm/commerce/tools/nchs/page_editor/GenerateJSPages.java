@@ -202,7 +202,7 @@ public class GenerateJSPages extends Task
     {
       return "";
     }
-    StringBuffer tempXML = new StringBuffer(Util.replace( Util.replace( Util.replace(element.toString(),"'","\\'"),"\"","\\\"" ),"\n","\\n" ));
+    StringBuffer tempXML = new StringBuffer(Util.replace( Util.replace( Util.replace( Util.replace( Util.replace(element.toString(),"\\","\\\\"),"'","\\'"),"\"","\\\"" ),"\n","\\n" ),"\r","\\r" ));
     return tempXML.toString();
   }
 
