@@ -49,6 +49,8 @@ public class GenerateNavigationBar extends Task
     
     OutputStreamWriter outputSW = new FileWriter(new File(Directories.getRuntimeDir(merchant) + File.separator + navFileName));
     PrintWriter newOut = new PrintWriter(outputSW);
+    try
+    {
 
     Log.debug("Generating "+Directories.getRuntimeDir(merchant)+File.separator+navFileName);
     String navGenerator = (String)((Hashtable)settings.get("layout")).get("navigationGenerator");
@@ -59,8 +61,11 @@ public class GenerateNavigationBar extends Task
 
     TemplateSupport ts = new TemplateSupport(navGenerator);
     ts.generate(getSession(), newOut, "display");
-    
+    }
+    finally
+    {
     newOut.close();
     outputSW.close();
+    }
   }
 }
