@@ -64,7 +64,7 @@ public class RemovePage extends Task {
 
          // Now remove the item for the specified page from the navigation bar.
          navbar = (Hashtable) settings.get("navigationBar");
-         Vector items = (Vector)navbar.get("item");
+         Vector items = Util.convertToVector(navbar.get("item"));
          Hashtable item;
 
          for (int i = 0; i < items.size(); i++) {
@@ -80,6 +80,7 @@ public class RemovePage extends Task {
 
          // Write back to the settings file.
          settings.put("pages", pages);
+         navbar.put("item", items);
          XMLFileWriter writer = new XMLFileWriter();
          writer.setDirectory (new File( Configuration.getMerchantSourceDir().toString() + File.separator + merchantRefno) );
          writer.setFilename("settings.xml");
