@@ -50,6 +50,12 @@ public class CatalogProxy extends ServletProxy {
         String time = "" + System.currentTimeMillis();
         redirectLink = hostName + redirectLink + "?CTS=" + time;
 
+        // Add the merchant and category numbers
+        if (categoryId != null) {
+            redirectLink = redirectLink + "&" + INTERNAL_MERCHANT_NUMBER + "=" + merchantId +
+                           "&" + INTERNAL_CATEGORY_NUMBER + "=" + categoryId;
+        }
+
         buffer = new StringBuffer("http://");
         buffer.append(redirectLink);
         redirectLink = buffer.toString();
