@@ -46,7 +46,7 @@ public class LogoffProxy extends ServletProxy {
         String path = "/cgi-bin/ncommerce3/Logoff?";
         
         // Add the return URL.
-        buffer = "&url=" + URLEncoder.encode(urlString);
+        buffer = (urlString == null) ? "" : "&url=" + URLEncoder.encode(urlString);
         urlString = leader + hostName + path + buffer;
         
         // Finally send the redirect URL.
