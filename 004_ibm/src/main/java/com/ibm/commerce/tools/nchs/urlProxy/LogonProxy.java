@@ -52,8 +52,7 @@ public class LogonProxy extends ServletProxy {
         merchantId = buffer.toString();
 
         // Add the URL.
-        buffer = new StringBuffer("&url=");
-        buffer.append(URLEncoder.encode(urlString));
+        buffer = new StringBuffer((urlString == null) ? "" : "&url=" + URLEncoder.encode(urlString));
         urlString = buffer.toString();
 
         // Build the URL.
