@@ -316,7 +316,7 @@ class AnnotationHandler implements Serializable {
 			valueLabels = new JCVector();
 			int precision = parent.precision.value;
 			for (int i = 0; i < count; i++) {
-				double v = parent.toData(minLoc + i);
+				double v = parent.toData(minLoc + (maxLoc > minLoc ? i : -i));
 				double newVal = JCChartUtil.precCorrect(precision, v);
 				JCValueLabel valueLabel = new JCValueLabel(parent, newVal,
 						precision);
