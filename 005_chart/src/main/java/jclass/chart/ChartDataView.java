@@ -847,7 +847,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
             if (this.dataSource == null) {
                 dataInterpretation = null;
                 series       = new JCVector();         // get rid of old data
-                autoLabelList = null;
+                removeAutoLabels();
                 setX(null);
                 setChanged(true, 162);
                 return;
@@ -2219,6 +2219,16 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
                 chart.appendChartLabel(autoLabelList[i][j]);
             } // end for j
         } // end for i
+        if (oldLabels != null) {
+            for (i = 0; i < oldLabels.length; i++) {
+                if (oldLabels[i] == null) {
+                    continue;
+                }
+                for (j = (i < nSRs) ? autoLabelList[i].length : 0; j < oldLabels[i].length; j++) {
+                    chart.deleteChartLabel(oldLabels[i][j]);
+                }
+            }
+        }
     }
 
     JCChartLabel createAutoLabel(String text, ChartDataViewSeries srs, int point) {
