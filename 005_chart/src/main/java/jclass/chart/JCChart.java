@@ -350,15 +350,21 @@ public class JCChart extends TransientComponent implements Changeable,
         JCChart chart = null;
         Object o;
         ObjectInputStream inputstream = null;
+        FileInputStream filein = null;
 
         try {
-            FileInputStream filein = new FileInputStream(filename);
+            filein = new FileInputStream(filename);
             inputstream = new ObjectInputStream(filein);
             o = (JCChart) inputstream.readObject();
             inputstream.close();
             chart = (JCChart) o;
         } catch (Exception e) {
             e.printStackTrace(System.out);
+        } finally {
+            try {
+                if (filein != null) filein.close();
+            } catch (Exception e) {
+            }
         }
         return chart;
     }
@@ -2059,6 +2065,9 @@ public class JCChart extends TransientComponent implements Changeable,
                 dwellDelay = closestLabel.getDwellDelay();
                 if (dwellDelay <= 0) {
                     closestLabel.show();
+                    synchronized (this) {
+                        currentDwellLabel = closestLabel;
+                    }
                 } else {
                     if (timer == null) {
                         timer = new Timer(1000);
@@ -2164,6 +2173,7 @@ public class JCChart extends TransientComponent implements Changeable,
      */
     public void chartDataChange(ChartDataEvent e) {
         ChartDataView views[] = this.getDataView();
+        if (views == null) views = new ChartDataView[0];
         Chartable p = (Chartable) e.getSource();
         int i;
         int other = -1;
@@ -2243,6 +2253,7 @@ public class JCChart extends TransientComponent implements Changeable,
         if (image != null) {
             Graphics g = image.getGraphics();
             print(g);
+            g.dispose();
         }
 
         return image;
@@ -2387,6 +2398,10 @@ public class JCChart extends TransientComponent implements Changeable,
      */
     public void removeAllChartLabels() {
         labels.removeAllElements();
+        synchronized (this) {
+            dwellLabels = null;
+            currentDwellLabel = null;
+        }
         setChanged(true, 1);
     }
 
@@ -2454,7 +2469,7 @@ public class JCChart extends TransientComponent implements Changeable,
             labels = new JCVector();
         }
         boolean oldBatched = getIsBatched();
-        setIsBatched(false);
+        setIsBatched(true);
         if (label != null && label.length > 0) {
             synchronized (this) {
                 for (int i = 0; i < label.length; i++) {
