@@ -532,6 +532,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                 gqhAxis.clipRect(0, 0, chartAreaRect.width, chartAreaRect.height);
 
                 Graphics gqhChart = null;
+                Graphics gqh2 = null;
 
                 JCChart chart = getParent();
                 try {
@@ -539,7 +540,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                     // exact plot rectangle. Views of type 0 or 1 draw through gqhChart.
                     gqhChart = clipForDrawing(gqh);
 					drawBackplane(gqhChart);
-					Graphics gqh2 = clipToEntirePlotRect(gqh);
+					gqh2 = clipToEntirePlotRect(gqh);
 
                     // 3D paint order, back to front: backplane, troughs, grids, back-plane
                     // (non-bar) axes, 2D views behind, 3D views, front-plane (bar) axes, then 2D
@@ -569,9 +570,9 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 								preDrawGrids(gqh2, xaxes);
 								preDrawGrids(gqh2, yaxes);
 							}
-							if (topX.isShowing)
+							if (topX != null && topX.isShowing)
 								topX.preDrawOutlineTrough(gqh2);
-							if (rightY.isShowing)
+							if (rightY != null && rightY.isShowing)
 								rightY.preDrawOutlineTrough(gqh2);
 						}
 
@@ -685,8 +686,9 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                     }
                     // Exceptions are only printed, so the graphics below are still disposed and
                     // the rubber band is redrawn.
-                    if (gqh2 != null) gqh2.dispose();
                 } catch (Exception e) { e.printStackTrace(System.out); }
+
+                if (gqh2 != null) gqh2.dispose();
 
                 if (gqhChart != null) gqhChart.dispose();
                 if (gqh != null) gqh.dispose();
@@ -1053,7 +1055,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
          gc.drawRect(x0, y0, x1-x0, y1-y0);
          gc.setXORMode(Color.black);
          gc.drawRect(x0+1, y0+1, x1-x0, y1-y0);
-		 if (rbGC == null) gc.dispose();
+		 gc.dispose();
 	 }
 
     void drawRubberLine(Point pI, Point pF) {
