@@ -176,14 +176,14 @@ public class JCMultiColLegend extends JCGridLegend
 		    // The product is divided as ints before rounding, and numRows shrinks as lists are
 		    // served. Lists of 3 and 5 items into 4 columns: 3*4/8 = 1, then 5*4/5 = 4, clipped
 		    // below to 4-1 = 3.
-		    numExpandRow[i] = Math.round( (float)(numRowAssigned * grid_columns / numRows));
+		    numExpandRow[i] = (numRows != 0) ? Math.round( (float)(numRowAssigned * grid_columns / numRows)) : 0;
 
 		    // A zero share is raised to one column; a larger share is clipped to what is left of
 		    // grid_columns.
 		    if(numExpandRow[i] == 0)
 			numExpandRow[i] = 1;
 		    else if( (numExpandRow[i] + numAdded) > grid_columns )
-			numExpandRow[i] = grid_columns - numAdded;
+			numExpandRow[i] = Math.max(1, grid_columns - numAdded);
 
 		    numAdded += numExpandRow[i];
 		    numRows = numRows - numRowAssigned;
@@ -199,7 +199,7 @@ public class JCMultiColLegend extends JCGridLegend
 			numRowsToSplit--;
 
 		    // one extra row to accomodate for the plot label
-		    int numRowInCurrCol = (int)Math.ceil((float)numRowsToSplit / (float)numExpandRow[columnIncr]) + 1;
+		    int numRowInCurrCol = (int)Math.ceil((float)numRowsToSplit / (float)numExpandRow[columnIncr]) + (includePlotLabels ? 1 : 0);
 
 		    // split the items of the lists into different columns
 		    int currCol = numRowInCurrCol;
