@@ -203,16 +203,16 @@ public class ChartTriggerPage extends JCPropertyPage implements JCActionListener
 	       	    numTrigger = target.getNumTriggers( );
 	    	    int num;
 
-	    	    // Only a trigger with the same action but a different modifier is updated in
-	    	    // place; otherwise the loop runs to the end.
+	    	    // A trigger with the same action is updated in place, whatever its modifier;
+	    	    // otherwise the loop runs to the end.
 	    	    for (num = 0; num < numTrigger; num++) {
 	       	    	value = target.getTrigger( num );
 	       	    	if (value == null)
 		    	    continue;
 
 		    	EventTrigger theTrigger = (EventTrigger)value; 
-		    	if (theTrigger.getAction() == curNum && i != theTrigger.getModifiers()) {
-		            // matching action with another modifier: update the
+		    	if (theTrigger.getAction() == curNum) {
+		            // matching action: update the
 			    // modifier, set the trigger and break out
 			    theTrigger.setModifiers(i);
 			    target.setTrigger( num, theTrigger ); 
