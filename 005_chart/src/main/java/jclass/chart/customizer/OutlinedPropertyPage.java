@@ -340,8 +340,10 @@ public class OutlinedPropertyPage extends JCPropertyPage implements JCItemListen
 			        f.setTitle("Add " + getItemName());
 			        dialog.setMode(JCAddRemoveDialog.MODE_ADD);
 		            } catch (Throwable e) {
-			        // On failure only the title changes; the dialog is still shown.
+			        // On failure the error is reported and the dialog is not shown.
 			        f.setTitle("Could not create " + getItemName()); 
+			        JCCustomizerPage.showError("Could not create " + getItemName());
+			        return;
 		            } 
                         }
                     }
