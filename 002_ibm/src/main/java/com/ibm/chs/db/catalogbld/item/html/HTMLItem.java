@@ -87,7 +87,7 @@ public class HTMLItem extends HTMLStorageUnit {
           buffer.write("<IMG HSPACE=10 SRC=\"");
           HTMLGlyph.getInstance().write(glyph, bitFlag, variableDB, buffer);
           buffer.write("\"");
-          buffer.write(" ALT=\""+item.getImageDescription()+"\"");
+          buffer.write(" ALT=\""+escapeHTML(item.getImageDescription())+"\"");
           if (item.getImageHeight() != 0 && item.getImageWidth() != 0) {
             buffer.write(" HEIGHT=\""+item.getImageHeight()+"\"");
             buffer.write(" WIDTH=\""+item.getImageWidth()+"\"");
@@ -130,7 +130,7 @@ public class HTMLItem extends HTMLStorageUnit {
           buffer.write("  <IMG HSPACE=10 SRC=\"");
           HTMLGlyph.getInstance().write(glyph, bitFlag, variableDB, buffer);
           buffer.write("\"");
-          buffer.write(" ALT=\""+item.getImageDescription()+"\"");
+          buffer.write(" ALT=\""+escapeHTML(item.getImageDescription())+"\"");
           if (item.getImageHeight() != 0 && item.getImageWidth() != 0) {
             buffer.write(" HEIGHT=\""+item.getImageHeight()+"\"");
             buffer.write(" WIDTH=\""+item.getImageWidth()+"\"");
@@ -146,7 +146,7 @@ public class HTMLItem extends HTMLStorageUnit {
             buffer.write(" HEIGHT=\""+item.getImageHeight()+"\"");
             buffer.write(" WIDTH=\""+item.getImageWidth()+"\"");
 	        }
-          buffer.write(" ALT=\""+item.getImageDescription()+"\"");
+          buffer.write(" ALT=\""+escapeHTML(item.getImageDescription())+"\"");
           buffer.write(">\n");		
           if (text != null) {
             buffer.write(convertCR(text.getTextString())+"\n");
@@ -161,7 +161,7 @@ public class HTMLItem extends HTMLStorageUnit {
             buffer.write(" HEIGHT=\""+item.getImageHeight()+"\"");
             buffer.write(" WIDTH=\""+item.getImageWidth()+"\"");
           }
-          buffer.write(" ALT=\""+item.getImageDescription()+"\"");
+          buffer.write(" ALT=\""+escapeHTML(item.getImageDescription())+"\"");
           buffer.write(">\n");
           if (text != null) {
             buffer.write(convertCR(text.getTextString())+"\n");
