@@ -12,6 +12,7 @@ import com.ibm.chs.db.common.model.Component;
 import com.ibm.chs.db.common.util.BitFlag;
 import com.ibm.chs.db.common.util.HPCUtilException;
 import com.ibm.chs.db.common.util.HashMap;
+import com.ibm.chs.db.common.util.MigrationMisc;
 import com.ibm.chs.db.common.util.Paths;
 import com.ibm.chs.db.common.util.StringLibrary;
 import com.ibm.chs.db.common.util.User;
@@ -144,7 +145,7 @@ public void writeComponent( Component component,
       charArrayWriter.write( "  <HEAD>\n" );
       charArrayWriter.write( "    <TITLE>" + catalog.getTitle() + "</TITLE>\n" );
       charArrayWriter.write( "    <META NAME=\"KEYWORDS\" CONTENT=\"" );
-      charArrayWriter.write( catalog.getSearchEngineKeywords() + "\">\n" );
+      charArrayWriter.write( MigrationMisc.replaceSpecialChars(new StringBuffer(catalog.getSearchEngineKeywords())) + "\">\n" );
       charArrayWriter.write( "  </HEAD>\n" );
 
       // insert the body tag and color information
