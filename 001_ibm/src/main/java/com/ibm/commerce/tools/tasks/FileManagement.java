@@ -98,11 +98,12 @@ public class FileManagement extends Task {
     }
     catch (Throwable e) {
       try {
-        // If the stream was never opened or the message is null, this throws, and the inner catch
-        // drops it. The error is still logged.
+        // If the stream was never opened, this throws, and the inner catch drops it. The error is
+        // still logged. An exception without a message is described by its class name.
+        String message = e.getMessage() != null ? e.getMessage() : e.toString();
         out.write(EXCEPTION_OCCURED);
-        out.writeInt(e.getMessage().length() * 2);
-        out.writeChars(e.getMessage());
+        out.writeInt(message.length() * 2);
+        out.writeChars(message);
       }
       catch (Throwable f) {}
 
