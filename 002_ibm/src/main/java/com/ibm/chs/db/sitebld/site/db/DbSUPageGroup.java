@@ -38,7 +38,6 @@ public class DbSUPageGroup  {
       while ( e.hasMoreElements() ) {
         dbSUAccessControlList.write((AccessControlList)e.nextElement(), storage);
       }
-      storage.close();
     } catch (IOException e) {
       throw new HPCDbSUException(StringLibrary.PageGroupWriteFailedExceptionMsg);
     } 
@@ -67,7 +66,6 @@ public class DbSUPageGroup  {
         AccessControlList accessControlList = dbSUAccessControlList.read(storage);
         pageGroup.addAccessControlList(accessControlList);
       }
-      storage.close();
     } catch (IOException e) {
       throw new HPCDbSUException(StringLibrary.PageGroupReadFailedExceptionMsg);
     } 
