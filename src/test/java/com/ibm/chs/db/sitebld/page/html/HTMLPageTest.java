@@ -47,7 +47,7 @@ public class HTMLPageTest {
 		Text paragraph = new Text("Fresh bread daily.");
 		Picture picture = new Picture();
 		picture.setImage(sun);
-		picture.setDescription("The sun");
+		picture.setDescription("The \"sun\"");
 		Link link = new Link();
 		link.setURLDestination("http://bakery.example/");
 		link.setDestinationTo(Link.URLDestination);
@@ -89,6 +89,7 @@ public class HTMLPageTest {
 		assertTrue(html, html.contains("Fresh bread daily."));
 		assertTrue(html, html.contains("<image source=\"/CHS/images/pictures/sun.gif\""));
 		assertTrue(html, html.contains("url=\"http://bakery.example/\""));
+		assertTrue(html, html.contains("flyOverText=\"The &quot;sun&quot;\""));
 		assertTrue(html, html.contains("Our oven"));
 		assertTrue(html, html.contains("Spelt"));
 		assertTrue(html, html.contains("Home"));
