@@ -85,6 +85,7 @@ public Merchant(DatabaseSession session) {
 							  storeCategory,
 							  storeName,
 							  storeCurrency,
+							  domainName,
 							  directoryName,
 							  storeDescription};
 
