@@ -2467,6 +2467,8 @@ public class JCChart extends TransientComponent implements Changeable,
     public void setChartLabels(JCChartLabel label[]) {
         synchronized (this) {
             labels = new JCVector();
+            dwellLabels = null;
+            currentDwellLabel = null;
         }
         boolean oldBatched = getIsBatched();
         setIsBatched(true);
