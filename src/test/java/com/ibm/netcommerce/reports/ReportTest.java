@@ -46,6 +46,8 @@ public class ReportTest {
 		assertEquals("$3,690.75,125,$2,695.50,184,$6,145.75,80", column(r, 2));
 		assertEquals("$1,200.50", text(r.table.getCell(0, 3)));
 		assertEquals(3, r.tablespan.size());
+		Pages.press(r.help_button);
+		assertTrue(Pages.shown().endsWith("/web/reporthelp.html"));
 		Pages.close(r.table);
 
 		Report flat = Pages.open(Pages.page("MeasCol", "0"));
