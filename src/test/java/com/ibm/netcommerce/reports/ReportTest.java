@@ -50,6 +50,11 @@ public class ReportTest {
 		assertTrue(Pages.shown().endsWith("/web/reporthelp.html"));
 		Pages.close(r.table);
 
+		Report eur = Pages.open(Pages.page("Row0", "Books|Revenue|[CURRENCY_FORMAT=EUR]10|[CURRENCY_FORMAT=EUR]20.50|[CURRENCY_FORMAT=EUR]30",
+				"Row1", "Books|Units|1|2|3"));
+		assertEquals("60,50\u00a0Euro", text(eur.table.getCell(0, 2)));
+		Pages.close(eur.table);
+
 		Report flat = Pages.open(Pages.page("MeasCol", "0"));
 		assertEquals("Jan", flat.table.getColumnLabel(2));
 		assertEquals(5, flat.table.getNumColumns());
