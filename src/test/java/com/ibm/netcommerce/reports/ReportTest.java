@@ -79,6 +79,16 @@ public class ReportTest {
 		assertEquals("Units,Revenue,Units,Revenue,Units,Revenue", column(r, 1));
 		Pages.close(r.table);
 
+		String[] names = { "Books", "Music", "Video", "Video", "Music" }, rows = new String[20];
+		for (int i = 0; i < 10; i++) {
+			rows[2 * i] = "Row" + i;
+			rows[2 * i + 1] = names[i / 2] + "|" + (i % 2 == 0 ? "Revenue" : "Units") + "|1|2|3";
+		}
+		r = Pages.open(Pages.page(rows));
+		click(r.table, -1, 0);
+		assertEquals("Video,Video,Video,Video,Music,Music,Music,Music,Books,Books", column(r, 0));
+		Pages.close(r.table);
+
 		r = Pages.open(Pages.page());
 		((Checkbox) r.checkbox_vector.elementAt(1)).setState(false);
 		Pages.press(r.checkbox_submit);
