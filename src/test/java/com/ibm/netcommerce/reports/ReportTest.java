@@ -116,6 +116,11 @@ public class ReportTest {
 		Pages.shown();
 		click(r.table, books, 0);
 		assertTrue(Pages.shown().endsWith("/report.html?cat=2&measurement=REV_QTY"));
+		// a folded node keeps its row when a measurement is removed
+		click(r.table, 0, 0);
+		((Checkbox) r.checkbox_vector.elementAt(0)).setState(false);
+		Pages.press(r.checkbox_submit);
+		assertTrue(r.table.getPixelHeight(0) > 0);
 		Pages.close(r.table);
 	}
 
