@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.ItemEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import jclass.chart.ChartDataView;
 import jclass.chart.ChartDataViewSeries;
@@ -53,7 +55,10 @@ public class TblChartTest {
 		}
 		String ps = Pages.print(t.print_screen);
 		assertTrue(ps.startsWith("%!PS") && ps.contains("%%Page"));
-		Pages.close(t);
+		// the window's close button closes the graph only
+		Window w = (Window) t.getParent();
+		w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+		assertTrue(r.table.isShowing());
 		Pages.close(r.table);
 	}
 
