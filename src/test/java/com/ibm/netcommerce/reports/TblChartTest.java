@@ -60,6 +60,13 @@ public class TblChartTest {
 		w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
 		assertTrue(r.table.isShowing());
 		Pages.close(r.table);
+
+		// a value that is not a number keeps the later values at their points
+		r = Pages.open(Pages.page("Row0", "Books|Revenue|1|n/a|3", "Row1", "Books|Units|1|2|3"));
+		t = showGraph(r);
+		assertEquals(3, t.chart.getDataView(0).getSeries(0).getY(3), 0);
+		Pages.close(t);
+		Pages.close(r.table);
 	}
 
 	@Test
