@@ -24,6 +24,7 @@ public class JCStringRemoveTest {
 		// the locale's own currency symbol is replaced
 		assertEquals("12,50\u00a0Euro", JCStringRemove.getFormattedPrice("12.5", "EUR", "en_US"));
 		assertEquals("\u00a512.50", JCStringRemove.getFormattedPrice("12.5", "CNY", "en_US"));
+		assertEquals("12,50\u00a0kr", JCStringRemove.getFormattedPrice("12.5", "SEK", "en_US"));
 		assertNull(JCStringRemove.getFormattedPrice("12.5", "XYZ", "en_US"));
 		assertEquals("[CURRENCY_FORMAT=USD][HREF=u]$1,234.50[/HREF]",
 				JCStringRemove.getCurrencyFormat(parse("[CURRENCY_FORMAT=USD][HREF=u]1234.5[/HREF]"), "en_US"));
