@@ -41,6 +41,8 @@ public class JCStringRemoveTest {
 		JCString link = parse("[CURRENCY_FORMAT=EUR][HREF=a b?x=1 2]12.00[/HREF]");
 		assertTrue(JCStringRemove.isHREF(link));
 		assertEquals("[CURRENCY_FORMAT=EUR][HREF=a b?x=1+2]12.00[/HREF]", JCStringRemove.urlEncodeHREFValue(link));
+		assertEquals("[HREF=http://shop.example/books.html]Books[/HREF]",
+				JCStringRemove.urlEncodeHREFValue(parse("[HREF=http://shop.example/books.html]Books[/HREF]")));
 		assertEquals("Books", JCStringRemove.getValue(parse("[HREF=report.html?c=1]Books[/HREF]")));
 		assertEquals("Shop now", JCStringRemove.removeJCStr("[HREF=x]Shop[/HREF] now"));
 
