@@ -814,6 +814,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         catch (IOException exception)
         {
             exception.printStackTrace(System.out);
+            return false;
         }
 
         // Call CGI program to rename file.
@@ -919,6 +920,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         catch (IOException exception)
         {
             exception.printStackTrace(System.out);
+            return false;
         }
 
         // Call CGI program to rename file.
