@@ -521,10 +521,16 @@ public class DirectoryChooser extends Dialog implements ActionListener,ItemListe
 	      ((Component)fileListPanel).setCursor(waitCursor);
 
 
-	    CGIData cgiData = remoteServer.callToServer(command, parameters);
-
-	    // Use the default cursor
-	    ((Component)fileListPanel).setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	    CGIData cgiData;
+	    try
+	    {
+	      cgiData = remoteServer.callToServer(command, parameters);
+	    }
+	    finally
+	    {
+	      // Use the default cursor
+	      ((Component)fileListPanel).setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	    }
 
 	    return cgiData;
 	  }
