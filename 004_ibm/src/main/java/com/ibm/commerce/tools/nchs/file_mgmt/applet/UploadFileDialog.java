@@ -238,9 +238,10 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 		// displays file size & count for selected items
 		if (e.getItemSelectable() instanceof DataContainer &&
 			(e.getStateChange() == ItemEvent.SELECTED || e.getStateChange() == ItemEvent.DESELECTED)) {
-			// Sizes are summed into an int. Directories and drive entries add nothing. Label
+			// Sizes are summed into a long. Directories and drive entries add nothing. Label
 			// example: 5000 bytes shows as 4 KILOBYTES (integer division).
-			int objectCount, totalFileSize = 0;
+			int objectCount;
+			long totalFileSize = 0;
 			String sizeReference;
 			if (((DataContainer) fileListPanel).getSelectedItems() == null) {
 				objectCount = 0;
@@ -535,11 +536,14 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 			if (isFileExists(targetFilePath)) {
 				MessageDialog md = new MessageDialog(parent,AppletResource.getMessage("UPLOAD_FILE_EXISTS_ERROR_TITLE"), browserType, AppletResource.getMessage("UPLOAD_FILE_EXISTS_ERROR", filename), AppletResource.getMessage("OK_BUTTON"), AppletResource.getMessage("CANCEL_BUTTON"), null);
 				// OK overwrites the existing file, and Cancel skips this file. If the existence
-				// check throws, the error is only printed and the upload goes ahead.
+				// check throws, the error is shown and this file is skipped.
 				if (md.isButton2Clicked()) return;
 			}
 		} catch (IOException ie) {
-			ie.printStackTrace(System.out);
+			StringWriter s = new StringWriter();
+			ie.printStackTrace(new PrintWriter(s));
+			displayMessage(AppletResource.getMessage("EXC_OCCURED_TITLE"), AppletResource.getMessage("EXCEPTION_OCCURED", s.toString()));
+			return;
 		}
 
 		// construct string to upload to server
