@@ -36,7 +36,7 @@ public class MessageDialog extends Dialog implements ActionListener, WindowListe
 		// Modal: setVisible(true) at the end of this constructor blocks until the dialog is
 		// hidden, so the caller reads the click flags once construction returns.
 		super(parent, title, true);
-	    if( browserType.indexOf( "MSIE" ) == -1 )
+	    if( browserType == null || browserType.indexOf( "MSIE" ) == -1 )
 		    PrivilegeManager.enablePrivilege("UniversalTopLevelWindow");
 
 		setLayout( new BorderLayout( 15, 15 ) );
@@ -83,6 +83,7 @@ public class MessageDialog extends Dialog implements ActionListener, WindowListe
 		// Must stay last, since every component and listener has to be in place before this
 		// blocks.
 		setVisible( true );
+		dispose();
         
 	}
 	
