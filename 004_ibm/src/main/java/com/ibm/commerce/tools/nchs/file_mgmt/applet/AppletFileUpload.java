@@ -123,7 +123,7 @@ public class AppletFileUpload
 		} catch (MalformedURLException e) {
 			e.printStackTrace(System.out);
 		}
-		String iconPath = "images" + separator + "fileMgmtApplet" + separator;
+		String iconPath = "images/fileMgmtApplet/";
 
 		MediaTracker tracker = new MediaTracker(this);
 
@@ -513,6 +513,12 @@ public class AppletFileUpload
 			}
 		} catch (IOException e) {
 			e.printStackTrace(System.out);
+			displayMessage(
+				AppletResource.getMessage(AppletResource.EXC_OCCURED_TITLE),
+				AppletResource.getMessage(
+					AppletResource.EXCEPTION_OCCURED,
+					e.toString()));
+			return;
 		}
 		String imageDirectory = "yourgallery";
 		String htmlDirectory = "html";
@@ -526,7 +532,7 @@ public class AppletFileUpload
 		// "logo.gif", this gives "C:\store\yourgallery\logo.gif".
 		String filePath = topDirectory + separator + subDirectory + separator + fileName;
 		try {
-			// If the existence check throws IOException, the upload goes ahead without asking.
+			// If the existence check throws IOException, the error is shown and this file is skipped.
 			if (isFileExists(filePath)) {
 				MessageDialog messageDialog =
 					new MessageDialog(
@@ -551,6 +557,12 @@ public class AppletFileUpload
 		}
 		catch (IOException exception) {
 			exception.printStackTrace(System.out);
+			displayMessage(
+				AppletResource.getMessage(AppletResource.EXC_OCCURED_TITLE),
+				AppletResource.getMessage(
+					AppletResource.EXCEPTION_OCCURED,
+					exception.toString()));
+			return;
 		}
 
 		// The contents are escaped by Utilities.escape, but the path is sent as it is.
@@ -573,6 +585,11 @@ public class AppletFileUpload
 		}
 		catch (IOException i) {
 			i.printStackTrace(System.out);
+			displayMessage(
+				AppletResource.getMessage(AppletResource.EXC_OCCURED_TITLE),
+				AppletResource.getMessage(
+					AppletResource.EXCEPTION_OCCURED,
+					i.toString()));
 		}
 
 	}
@@ -695,6 +712,14 @@ public class AppletFileUpload
 						stringWriter.toString()));
 				return null;
 			}
+			finally {
+				try {
+					dataInputStream.close();
+				}
+				catch (IOException c) {
+					c.printStackTrace(System.out);
+				}
+			}
 
 		}
 		catch (FileNotFoundException f) {
@@ -781,11 +806,15 @@ public class AppletFileUpload
 			getFrame().setCursor(waitCursor);
 		}
 
-		CGIData response =
-			new RemoteServer(getFrame(), getCodeBase().getAuthority(), getParameter("browser"))
-				.callToServer(cgi, requestParms);
-
-		getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		CGIData response;
+		try {
+			response =
+				new RemoteServer(getFrame(), getCodeBase().getAuthority(), getParameter("browser"))
+					.callToServer(cgi, requestParms);
+		}
+		finally {
+			getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		}
 
 		return response;
 
@@ -793,7 +822,7 @@ public class AppletFileUpload
 
 	/**
 	* Method to determine if string is alphanumeric and can contain these characters: "a-z", "A-Z", "0-9" or "_",
-	* plus single dots that do not follow another dot.
+	* plus single dots that neither begin the text nor follow another dot.
 	* @param text	a String that contains alphanumeric characters
 	* @return 	true if string is alphanumeric, otherwise false
 	*/
@@ -802,11 +831,11 @@ public class AppletFileUpload
 		for (int i = 0; i < text.length(); i++) {
 			c = text.charAt(i);
 			// This accepts ASCII letters, underscore, anything Character.isDigit accepts
-			// (including non-ASCII digits), and a dot not preceded by a dot. "a.b.gif" passes,
-			// "a..gif" fails and the empty string passes.
+			// (including non-ASCII digits), and a dot that is neither first nor preceded by a dot.
+			// "a.b.gif" passes, "a..gif" and ".gif" fail and the empty string passes.
 			if (!(c >= 'a' && c <= 'z') && !(c >= 'A' && c <= 'Z') && !(Character.isDigit(c)) && c != '_') {
 				if (c=='.') {
-					if (text.charAt(i-1)!='.')
+					if (i > 0 && text.charAt(i-1)!='.')
 						continue;
 				}
 				return false;
