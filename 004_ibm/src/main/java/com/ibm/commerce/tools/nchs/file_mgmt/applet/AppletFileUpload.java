@@ -470,13 +470,13 @@ public class AppletFileUpload
 		String message =
 			AppletResource.getMessage(AppletResource.BYTE);
 
-		// Sizes above 1024 are shown in whole kilobytes, truncated, so 5000 bytes shows as 4. 500
+		// Sizes from 1024 on are shown in whole kilobytes, truncated, so 5000 bytes shows as 4. 500
 		// bytes shows as 500 with the BYTES label, and 0 keeps BYTE.
 		if (size < 1024 && size > 0) {
 			message =
 				AppletResource.getMessage(AppletResource.BYTES);
 		}
-		else if (size > 1024) {
+		else if (size >= 1024) {
 			message =
 				AppletResource.getMessage(AppletResource.KILOBYTES);
 			size = size / 1024;
