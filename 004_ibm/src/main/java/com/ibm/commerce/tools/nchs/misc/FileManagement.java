@@ -122,9 +122,10 @@ public class FileManagement extends Task {
             }
 		} catch (Throwable excp){
             try {
+                String message = excp.getMessage() != null ? excp.getMessage() : excp.toString();
                 output.write(EXCEPTION_OCCURED);
-                output.writeInt(excp.getMessage().length() * 2);
-                output.writeChars(excp.getMessage());
+                output.writeInt(message.length() * 2);
+                output.writeChars(message);
             } catch (Throwable excp2) {
             }
             Log.error("FileManagement::exception ", excp);
@@ -214,17 +215,20 @@ public class FileManagement extends Task {
 		}
 	
 		tempFileInputStream = new FileInputStream(file);
-		byte[] fileBuffer = new byte[200];
-		int readSize;
+		try {
+			byte[] fileBuffer = new byte[200];
+			int readSize;
 
-		output.write(0);
-		tempFileInputStream.available();
-		output.writeInt(tempFileInputStream.available());
+			output.write(0);
+			tempFileInputStream.available();
+			output.writeInt(tempFileInputStream.available());
 
-		while( (readSize = tempFileInputStream.read(fileBuffer)) != -1) {
-			output.write(fileBuffer, 0, readSize);
+			while( (readSize = tempFileInputStream.read(fileBuffer)) != -1) {
+				output.write(fileBuffer, 0, readSize);
+			}
+		} finally {
+			tempFileInputStream.close();
 		}
-		tempFileInputStream.close();
 	
 	}
 
