@@ -148,7 +148,7 @@ public class AppletResource {
     // the bundle.
     if (messages == null)
       return key + " Unable to load ResourceBundle: " + BUNDLE;
-    String message =  messages.getString(key);
+    String message =  messages.containsKey(key) ? messages.getString(key) : null;
     if (message == null)
       return "Could not find message: " + key;
     return message;
