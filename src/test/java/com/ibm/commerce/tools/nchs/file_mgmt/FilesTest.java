@@ -28,6 +28,8 @@ public class FilesTest {
 			String page = Stores.upload(server, "TASK=CTnchs.file_mgmt.FileUpload&selectedGallery=pics", "C:\\\\docs\\\\vase.txt", "a blue vase");
 			assertTrue(page, page.contains("parent.doneUpload('pics/vase.txt')"));
 			assertEquals("a blue vase", Stores.read(new File(gallery, "pics/vase.txt")));
+			page = Stores.upload(server, "TASK=CTnchs.file_mgmt.FileUpload&selectedGallery=pics", "o'neil.txt", "a note");
+			assertTrue(page, page.contains("parent.doneUpload('pics/o\\u0027neil.txt')")); // a quote in the name keeps the script whole
 			Stores.upload(server, "TASK=CTnchs.file_mgmt.FileUpload&selectedGallery=..%2F..%2F..", "escape.txt", "out");
 			assertTrue(!new File(gallery, "../../../escape.txt").exists());
 
