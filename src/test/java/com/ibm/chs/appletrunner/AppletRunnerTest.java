@@ -19,7 +19,8 @@ public class AppletRunnerTest {
 		page.deleteOnExit();
 		Files.write(page.toPath(), ("<applet code=\"com.ibm.chs.appletrunner.AppletRunner\" width=300 height=200>"
 				+ "<param name=\"appletClass\" value=\"no.such.Applet\">"
-				+ "<param name=\"browser\" value=\"Mozilla/4.7\"></applet>").getBytes("UTF-8"));
+				+ "<param name=\"browser\" value=\"Mozilla/4.7\"></applet>"
+				+ "<applet code=\"com.ibm.chs.appletrunner.AppletRunner\"><param name=\"appletClass\" value=\"no.such.Applet\"></applet>").getBytes("UTF-8"));
 		Thread host = new Thread(() -> {
 			try {
 				new AppletHost().open(page.toURI().toURL());
@@ -38,6 +39,15 @@ public class AppletRunnerTest {
 		}
 		assertNotNull("no message box", box);
 		assertEquals("Merchant kit not installed", box.getTitle());
+		box.setVisible(false);
+		Dialog first = box; // the second applet, without the browser parameter, reports it too
+		for (int i = 0; i < 100 && box == first; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof MessageBox && w.isVisible())
+					box = (Dialog) w;
+		}
+		assertEquals("Merchant kit not installed", box == first ? null : box.getTitle());
 		box.setVisible(false);
 		host.join(10000);
 	}
