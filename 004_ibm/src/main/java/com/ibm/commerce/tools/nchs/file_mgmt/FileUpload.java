@@ -38,7 +38,7 @@ public class FileUpload extends Task
 	 * @exception com.ibm.commerce.tools.request_management.TaskException If this task was not able to
 	 * process a request.
 	 */
-	public void process() throws NCException, DBException, TaskException
+	public void process() throws NCException, DBException, TaskException, IOException
 	{
 		ServletRequest tempreq = getSession().getRequest();
 		ByteArrayOutputStream content = new ByteArrayOutputStream();
@@ -139,6 +139,7 @@ public class FileUpload extends Task
 		catch (IOException ioe)
 		{
 			Log.error("Loading servlet input stream", ioe);
+			throw ioe;
 		}
 	}
 
