@@ -45,9 +45,14 @@ public class GenerateLinks extends Task
 
 	PrintWriter out = new PrintWriter(new FileWriter(link));
 
-	linkTemplate.generate(getSession(), out, file);
-
-	out.close();
+	try
+	{
+	  linkTemplate.generate(getSession(), out, file);
+	}
+	finally
+	{
+	  out.close();
+	}
   }
 
   private static TemplateSupport linkTemplate =
