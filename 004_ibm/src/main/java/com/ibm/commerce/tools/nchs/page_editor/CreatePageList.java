@@ -38,7 +38,7 @@ public class CreatePageList extends Task
 
     Vector    pages = Util.convertToVector(settings.get("pages"));
     Hashtable navBarHashtable = (Hashtable) settings.get("navigationBar");
-    Vector    navigationBarVector = (Vector) navBarHashtable.get("item");
+    Vector    navigationBarVector = Util.convertToVector(navBarHashtable.get("item"));
 
     // Add pages from settings.xml to pageList Vector
     for (int i = 0; i < pages.size(); i++)
