@@ -106,7 +106,8 @@ public class Finish extends Task
               }
             }
             Hashtable navBarHashtable = (Hashtable) item.get("navigationBar");
-            Vector    navigationBarVector = (Vector) navBarHashtable.get("item");
+            Vector    navigationBarVector = Util.convertToVector(navBarHashtable.get("item"));
+            if (navigationBarVector != null) navBarHashtable.put("item", navigationBarVector);
 
             // If page did not previously exist, then add this entry to
             // the end of the list.
