@@ -64,6 +64,17 @@ public class PublishTest {
 		assertEquals("Oars and paddles", server.sql("SELECT RTRIM(MESTDESC) FROM MERCHANT WHERE MERFNBR = ?", refno));
 		assertTrue(Stores.read(new File("server/macros/" + store + "/cat_catalog.d2w")).contains("/cgi-bin/ncommerce3/CategoryDisplay"));
 		assertTrue(new File(site, "search.html").exists());
+		// publishing again writes the macros again into the folder that is there
+		new File("server/macros/" + store + "/cat_catalog.d2w").delete();
+		assertEquals("OK", publish());
+		assertTrue(new File("server/macros/" + store + "/cat_catalog.d2w").isFile());
+		// a new folder name: the store is published there, its old folder goes
+		File old = site;
+		site = new File("web/test-" + System.nanoTime());
+		assertEquals("OK", publish());
+		for (int i = 0; i < 50 && old.exists(); i++)
+			Thread.sleep(100);
+		assertTrue(!old.exists() && new File(site, "search.html").exists());
 
 		assertEquals("OK", server.post("TASK=CTnchs.mtool.GenerateMacros").returnCode());
 		assertTrue(Stores.read(new File("server/macros/category/" + store + "/cat_display.d2w")).contains("%include \"" + store + "/theme.inc\""));
