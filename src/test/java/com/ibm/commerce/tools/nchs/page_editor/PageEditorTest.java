@@ -63,6 +63,16 @@ public class PageEditorTest {
 			assertTrue(!Stores.read(new File(site, "navigationBar.html")).contains("Pots and jugs"));
 			assertEquals("OK", server.post("TASK=CTnchs.page_editor.RemovePage&removePage=" + Stores.enc("../../server/config.xml")).returnCode());
 			assertTrue(new File("server/config.xml").exists());
+
+			// a navigation bar of one item, which the settings reader gives as a table rather than a list
+			String bar = "<navigationBar><item name=\"Home\"><link type=\"sitePage\" url=\"http://h/home.html\"/></item></navigationBar>";
+			assertEquals("OK", server.post("TASK=CTnchs.settings.NavBarView&XML=" + Stores.enc(bar)).returnCode());
+			assertEquals("OK", server.post("TASK=CTnchs.page_editor.MainEditPage&fileName=home.html").returnCode());
+			assertEquals("OK", server.post("TASK=CTnchs.page_editor.Finish&fileName=home.html").returnCode());
+			js = server.post("TASK=CTnchs.page_editor.GenerateJSPages&fileName=home.html&XML=" + Stores.enc("<useEditPageXML>false</useEditPageXML>"));
+			assertTrue(js.body, js.body.contains("page.originalFileName = 'home.html';"));
+			assertEquals("OK", server.post("TASK=CTnchs.page_editor.RemovePage&removePage=home.html").returnCode());
+			assertTrue(!Stores.file(store, "settings.xml").contains("home.html"));
 		} finally {
 			server.stop();
 			if (site != null)
