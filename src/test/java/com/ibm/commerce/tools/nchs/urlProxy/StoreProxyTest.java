@@ -46,6 +46,9 @@ public class StoreProxyTest {
 			assertEquals(nc + "ExecMacro/" + store + "/search_display.d2w/report", location("SearchProxy?" + m));
 			assertEquals(nc + "Logoff?&url=http%3A%2F%2Flocalhost%2Fgiftshop%2F", location("LogoffProxy?" + m + "&merchant.homeURL=http://localhost/giftshop/"));
 			assertTrue(location("LogonProxy?" + m + "&merchant.homeURL=http://localhost/").startsWith("https://localhost/cgi-bin/ncommerce3/LogonForm?merchant_rn=" + store + "&url="));
+			// without a home page to return to
+			assertEquals(nc + "Logoff?", location("LogoffProxy?" + m));
+			assertTrue(location("LogonProxy?" + m).startsWith("https://localhost/cgi-bin/ncommerce3/LogonForm?merchant_rn=" + store + "&CTS="));
 			assertTrue(location("RegisterProxy?" + m).startsWith("https://localhost/cgi-bin/ncommerce3/RegisterForm?merchant_rn=" + store + "&CTS="));
 			assertTrue(location("StoreSearchProxy?" + m + "&search.action=find").startsWith("http://localhost/cspstore/store_search.jsp?merchantRefNum=" + store));
 
