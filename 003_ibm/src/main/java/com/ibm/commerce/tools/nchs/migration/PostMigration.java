@@ -81,6 +81,17 @@ public class PostMigration
     System.err.println(errorMessage);
     System.exit(1);
   }
+
+  private static void closeConnection(HttpConnection connect)
+  {
+    if (connect != null) {
+      try {
+        connect.close();
+      } catch (Exception e) {
+        Log.error("Could not close the server connection", e);
+      }
+    }
+  }
 	
   /**
    * Give the lid and password.  Get the session id. Return true if it works.
@@ -117,13 +128,14 @@ public class PostMigration
       if (ctRetStatus.equalsIgnoreCase("OK")) {
         sessionID = connect.getResponseCookie("SESSION_ID");
         Log.debug("A new session id was received");
-        connect.close();
         success = true;
       }
     } catch (Exception e) {
       String errorMessage = MigrationMessages.get("LOGIN_EXCEPTION");
       Log.error(errorMessage, e);
       handleFatalError(errorMessage);
+    } finally {
+      closeConnection(connect);
     }
     return success;
   }
@@ -277,7 +289,7 @@ System.out.println("Now in migrateAllStores");
           // Stores whose directory is exactly "servicestore" or "everythinggreen" are treated as
           // created by the system after install, and get no migration, copying or publishing. The
           // match is case-sensitive and uses the trimmed directory.
-          if( !( (directory.equals(serviceStore) ) || (directory.equals (everythinggreen)) ) ) {
+          if( directory == null || !( (directory.equals(serviceStore) ) || (directory.equals (everythinggreen)) ) ) {
             // Without the plugin, MigrateMerchant runs first and the CATESGP and PRODSGP template
             // paths are rewritten after it. Both happen before the HPC migration and publish that
             // every published store gets. The loop goes on whether or not migrateMerchant reports
@@ -371,11 +383,12 @@ System.out.println("Now in migrateAllStores");
         System.out.println(errMessage);
         Log.error(errMessage);
       }
-      connect.close();
     } catch (Exception e) {
       String errMessage = MigrationMessages.get("MERCHANT_PUBLISH_ERR", merchantNumberString);
       Log.error(errMessage, e);
       System.out.println(errMessage);
+    } finally {
+      closeConnection(connect);
     }
     Log.debug("Migrate HPC finished");
   }
@@ -425,12 +438,12 @@ System.out.println("Now in migrateAllStores");
         System.out.println(errMessage);
         Log.error(errMessage);
       }
-
-      connect.close();
     } catch (Exception e) {
       String errMessage = MigrationMessages.get("MERCHANT_PUBLISH_ERR", merchant);
       Log.error(errMessage, e);
       System.out.println(errMessage);
+    } finally {
+      closeConnection(connect);
     }
     return migrated;		
   }
@@ -502,11 +515,12 @@ System.out.println("Now in migrateAllStores");
           System.out.println(errMessage);
           Log.error(errMessage);
         }
-        connect.close();
       } catch (Exception e) {
         String errMessage = MigrationMessages.get("MERCHANT_PUBLISH_ERR", merchantNumber);
         Log.error(errMessage, e);
         System.out.println(errMessage);
+      } finally {
+        closeConnection(connect);
       }
     }
     
@@ -816,6 +830,7 @@ System.out.println("Now in migrateAllStores");
 	}
 	line = reader.readLine();
       }
+      reader.close();
     } catch (FileNotFoundException e) {
       // Any failure reading the properties or writing the XML ends the process with status 1.
       String errorMessage = "Credit Card Migration error";
