@@ -46,7 +46,14 @@ public class ReportTest {
 		assertEquals("$3,690.75,125,$2,695.50,184,$6,145.75,80", column(r, 2));
 		assertEquals("$1,200.50", text(r.table.getCell(0, 3)));
 		assertEquals(3, r.tablespan.size());
+		Pages.press(r.help_button);
+		assertTrue(Pages.shown().endsWith("/web/reporthelp.html"));
 		Pages.close(r.table);
+
+		Report eur = Pages.open(Pages.page("Row0", "Books|Revenue|[CURRENCY_FORMAT=EUR]10|[CURRENCY_FORMAT=EUR]20.50|[CURRENCY_FORMAT=EUR]30",
+				"Row1", "Books|Units|1|2|3"));
+		assertEquals("60,50\u00a0Euro", text(eur.table.getCell(0, 2)));
+		Pages.close(eur.table);
 
 		Report flat = Pages.open(Pages.page("MeasCol", "0"));
 		assertEquals("Jan", flat.table.getColumnLabel(2));
@@ -70,6 +77,16 @@ public class ReportTest {
 		click(r.table, -1, 1);
 		assertEquals("audio,audio,Video,Video,Books,Books", column(r, 0));
 		assertEquals("Units,Revenue,Units,Revenue,Units,Revenue", column(r, 1));
+		Pages.close(r.table);
+
+		String[] names = { "Books", "Music", "Video", "Video", "Music" }, rows = new String[20];
+		for (int i = 0; i < 10; i++) {
+			rows[2 * i] = "Row" + i;
+			rows[2 * i + 1] = names[i / 2] + "|" + (i % 2 == 0 ? "Revenue" : "Units") + "|1|2|3";
+		}
+		r = Pages.open(Pages.page(rows));
+		click(r.table, -1, 0);
+		assertEquals("Video,Video,Video,Video,Music,Music,Music,Music,Books,Books", column(r, 0));
 		Pages.close(r.table);
 
 		r = Pages.open(Pages.page());
@@ -99,6 +116,11 @@ public class ReportTest {
 		Pages.shown();
 		click(r.table, books, 0);
 		assertTrue(Pages.shown().endsWith("/report.html?cat=2&measurement=REV_QTY"));
+		// a folded node keeps its row when a measurement is removed
+		click(r.table, 0, 0);
+		((Checkbox) r.checkbox_vector.elementAt(0)).setState(false);
+		Pages.press(r.checkbox_submit);
+		assertTrue(r.table.getPixelHeight(0) > 0);
 		Pages.close(r.table);
 	}
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.ItemEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import jclass.chart.ChartDataView;
 import jclass.chart.ChartDataViewSeries;
@@ -53,6 +55,16 @@ public class TblChartTest {
 		}
 		String ps = Pages.print(t.print_screen);
 		assertTrue(ps.startsWith("%!PS") && ps.contains("%%Page"));
+		// the window's close button closes the graph only
+		Window w = (Window) t.getParent();
+		w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+		assertTrue(r.table.isShowing());
+		Pages.close(r.table);
+
+		// a value that is not a number keeps the later values at their points
+		r = Pages.open(Pages.page("Row0", "Books|Revenue|1|n/a|3", "Row1", "Books|Units|1|2|3"));
+		t = showGraph(r);
+		assertEquals(3, t.chart.getDataView(0).getSeries(0).getY(3), 0);
 		Pages.close(t);
 		Pages.close(r.table);
 	}

@@ -148,7 +148,7 @@ public class AppletResource {
     // the bundle.
     if (messages == null)
       return key + " Unable to load ResourceBundle: " + BUNDLE;
-    String message =  messages.getString(key);
+    String message =  messages.containsKey(key) ? messages.getString(key) : null;
     if (message == null)
       return "Could not find message: " + key;
     return message;
@@ -196,12 +196,11 @@ public class AppletResource {
    * @return specified string value
    */
   private static String replace(String s, String source, String target) {
-    // This replaces every occurrence and rescans from the start after each one. The target must
-    // not contain source.
+    // This replaces every occurrence and resumes the search after the inserted target each time.
     int i = s.indexOf(source);
     while (i != -1) {
       s = s.substring(0,i) + target + s.substring(i+source.length());
-      i = s.indexOf(source);
+      i = s.indexOf(source, i + target.length());
     }
     return s;
   }

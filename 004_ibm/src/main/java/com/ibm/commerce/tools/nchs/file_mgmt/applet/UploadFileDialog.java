@@ -192,6 +192,8 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 				setDirectory("My Computer");
 			} else {
 				String tmpDirString = dirString.substring(0,dirString.lastIndexOf(File.separator));
+				if (tmpDirString.length() == 0)
+					tmpDirString = File.separator;
 				setDirectory(tmpDirString);
 			}
 		} else if (e.getSource() == uploadButton){
@@ -236,9 +238,10 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 		// displays file size & count for selected items
 		if (e.getItemSelectable() instanceof DataContainer &&
 			(e.getStateChange() == ItemEvent.SELECTED || e.getStateChange() == ItemEvent.DESELECTED)) {
-			// Sizes are summed into an int. Directories and drive entries add nothing. Label
+			// Sizes are summed into a long. Directories and drive entries add nothing. Label
 			// example: 5000 bytes shows as 4 KILOBYTES (integer division).
-			int objectCount, totalFileSize = 0;
+			int objectCount;
+			long totalFileSize = 0;
 			String sizeReference;
 			if (((DataContainer) fileListPanel).getSelectedItems() == null) {
 				objectCount = 0;
@@ -262,7 +265,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 			sizeReference = AppletResource.getMessage("BYTE");
 			if (totalFileSize > 0 && totalFileSize < 1024)
 				sizeReference = AppletResource.getMessage("BYTES");
-			else if (totalFileSize > 1024) {
+			else if (totalFileSize >= 1024) {
 				sizeReference = AppletResource.getMessage("KILOBYTES");
 				totalFileSize = totalFileSize / 1024;
 			}
@@ -352,7 +355,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 
 		if (dirObj.exists()) {
 			String[] optionsArray = dirObj.list();
-			for (int i=0; i<optionsArray.length; i++) {
+			for (int i=0; optionsArray != null && i<optionsArray.length; i++) {
 				if (new File(dirObj,optionsArray[i]).isDirectory()) {
 					fileListPanel.add(new ContainerItem(folderPic, optionsArray[i]));
 				} else {
@@ -533,11 +536,14 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 			if (isFileExists(targetFilePath)) {
 				MessageDialog md = new MessageDialog(parent,AppletResource.getMessage("UPLOAD_FILE_EXISTS_ERROR_TITLE"), browserType, AppletResource.getMessage("UPLOAD_FILE_EXISTS_ERROR", filename), AppletResource.getMessage("OK_BUTTON"), AppletResource.getMessage("CANCEL_BUTTON"), null);
 				// OK overwrites the existing file, and Cancel skips this file. If the existence
-				// check throws, the error is only printed and the upload goes ahead.
+				// check throws, the error is shown and this file is skipped.
 				if (md.isButton2Clicked()) return;
 			}
 		} catch (IOException ie) {
-			ie.printStackTrace(System.out);
+			StringWriter s = new StringWriter();
+			ie.printStackTrace(new PrintWriter(s));
+			displayMessage(AppletResource.getMessage("EXC_OCCURED_TITLE"), AppletResource.getMessage("EXCEPTION_OCCURED", s.toString()));
+			return;
 		}
 
 		// construct string to upload to server
@@ -556,7 +562,9 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 		try {
 			putFileToServer(contents);
 		} catch (IOException ie) {
-			ie.printStackTrace(System.out);
+			StringWriter s = new StringWriter();
+			ie.printStackTrace(new PrintWriter(s));
+			displayMessage(AppletResource.getMessage("EXC_OCCURED_TITLE"), AppletResource.getMessage("EXCEPTION_OCCURED", s.toString()));
 		}
 	}
 
@@ -611,8 +619,12 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 		// The wait cursor shows while the server call blocks.
 		if (waitCursor != null)
 			setCursor(waitCursor);
-		CGIData cgi = remoteServer.callToServer(cmd, data);
-		setCursor(Cursor.getPredefinedCursor(0)); /* default cursor */
+		CGIData cgi;
+		try {
+			cgi = remoteServer.callToServer(cmd, data);
+		} finally {
+			setCursor(Cursor.getPredefinedCursor(0)); /* default cursor */
+		}
 		return cgi;
 	}
 
