@@ -8,6 +8,7 @@ import com.ibm.chs.db.common.model.HPCModelException;
 import com.ibm.chs.db.common.model.Model;
 import com.ibm.chs.db.servers.filemaint.LocalFileClient;
 import com.ibm.chs.db.servers.util.Authenticate;
+import com.ibm.chs.db.sitebld.list.html.HTMLList;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -608,7 +609,7 @@ public class PlanInfo extends Component
 	  // A null parent, or any parent other than the database directory itself, ends in the catch
 	  // below. That means a printed stack trace and exit code -1.
 	  if ((dbFileParent == null) || (!dbFileParent.equals(dbBaseDir)))
-		throw new IOException("Invalid account or user id: " + escapeHtml(dbPrefix));
+		throw new IOException("Invalid account or user id: " + HTMLList.escapeAttribute(dbPrefix));
 
 	  // If the per-user file already exists, it is the source of the plan. Otherwise the plan is
 	  // taken from Authenticate and saved to that file, so the next run reads it back.
@@ -663,25 +664,6 @@ public class PlanInfo extends Component
 	  System.exit(-1);
 	  return;
 	}
-  }
-
-  private static String escapeHtml(String text_)
-  {
-	StringBuffer buffer = new StringBuffer();
-	for (int i = 0; i < text_.length(); i++)
-	{
-	  char c = text_.charAt(i);
-	  switch (c)
-	  {
-		case '<': buffer.append("&lt;"); break;
-		case '>': buffer.append("&gt;"); break;
-		case '&': buffer.append("&amp;"); break;
-		case '"': buffer.append("&quot;"); break;
-		case '\'': buffer.append("&#39;"); break;
-		default: buffer.append(c);
-	  }
-	}
-	return (buffer.toString());
   }
 
   /**

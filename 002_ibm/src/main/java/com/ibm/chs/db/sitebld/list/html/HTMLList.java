@@ -139,7 +139,7 @@ public class HTMLList extends HTMLStorageUnit
     /**
      * Encodes plain text for use inside a quoted attribute value.
      */
-    private static String escapeAttribute(String value)
+    public static String escapeAttribute(String value)
     {
 	// Example: a "b" & c becomes a &quot;b&quot; &amp; c; both quote styles are encoded.
 	StringBuffer buffer = new StringBuffer(value.length());

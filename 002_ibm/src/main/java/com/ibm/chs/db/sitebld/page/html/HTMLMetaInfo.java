@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.html.HPCHTMLException;
 import com.ibm.chs.db.common.util.BitFlag;
 import com.ibm.chs.db.common.util.HashMap;
 import com.ibm.chs.db.common.util.StringLibrary;
+import com.ibm.chs.db.sitebld.list.html.HTMLList;
 import com.ibm.chs.db.sitebld.page.model.MetaInfo;
 
 import java.io.CharArrayWriter;
@@ -48,19 +49,19 @@ public class HTMLMetaInfo
 			// Each tag is written on one line, with the model value placed between the double
 			// quotes with its markup characters escaped.
 			writer.write("<META NAME=AUTHOR CONTENT=\"");
-			writer.write(escapeAttribute(minfo.getAuthor()));
+			writer.write(HTMLList.escapeAttribute(minfo.getAuthor()));
 			writer.write("\">\n");
 			//-----------------------
 			writer.write("<META NAME=VERSION CONTENT=\"");
-			writer.write(escapeAttribute(minfo.getVersion()));
+			writer.write(HTMLList.escapeAttribute(minfo.getVersion()));
 			writer.write("\">\n");
 			//-----------------------
 			writer.write("<META NAME=DESCRIPTION CONTENT=\"");    
-			writer.write(escapeAttribute(minfo.getDescription()));
+			writer.write(HTMLList.escapeAttribute(minfo.getDescription()));
 			writer.write("\">\n");
 			//-----------------------
 			writer.write("<META NAME=KEYWORD CONTENT=\"");    
-			writer.write(escapeAttribute(minfo.getKeywords()));
+			writer.write(HTMLList.escapeAttribute(minfo.getKeywords()));
 			writer.write("\">\n");
 
 		}
@@ -71,24 +72,5 @@ public class HTMLMetaInfo
 		}
 		return;
 	} /* write() */
-
-	private static String escapeAttribute (String s)
-	{
-		if ( s == null ) return s;
-		StringBuffer buf = new StringBuffer(s.length());
-		for ( int i = 0; i < s.length(); i++ )
-		{
-			char c = s.charAt(i);
-			switch ( c )
-			{
-				case '&': buf.append("&amp;"); break;
-				case '"': buf.append("&quot;"); break;
-				case '<': buf.append("&lt;"); break;
-				case '>': buf.append("&gt;"); break;
-				default: buf.append(c);
-			}
-		}
-		return buf.toString();
-	}
 
 } /* HTMLMetaInfo() */

@@ -11,6 +11,7 @@ import com.ibm.chs.db.common.util.HPCUtilException;
 import com.ibm.chs.db.common.util.HashMap;
 import com.ibm.chs.db.common.util.StringLibrary;
 import com.ibm.chs.db.sitebld.link.html.HTMLLink;
+import com.ibm.chs.db.sitebld.list.html.HTMLList;
 import com.ibm.chs.db.sitebld.picture.model.Picture;
 
 import java.io.CharArrayWriter;
@@ -147,7 +148,7 @@ public class HTMLPicture extends HTMLStorageUnit {
 				{
 					// An empty description leaves out flyOverText entirely.
 					out.write("flyOverText=\"");
-					out.write(escapeAttribute(pict.getDescription()));
+					out.write(HTMLList.escapeAttribute(pict.getDescription()));
 					out.write("\"\n");
 				}
 				// Set the border Attribute
@@ -203,25 +204,5 @@ public class HTMLPicture extends HTMLStorageUnit {
 					+ "\n"
 					+ StringLibrary.PictureWriteFailedExceptionMsg);
 		}
-	}
-
-
-	private static String escapeAttribute(String text)
-	{
-		StringBuffer buf = new StringBuffer(text.length());
-		for (int i = 0; i < text.length(); i++)
-		{
-			char c = text.charAt(i);
-			switch (c)
-			{
-				case '&': buf.append("&amp;"); break;
-				case '<': buf.append("&lt;"); break;
-				case '>': buf.append("&gt;"); break;
-				case '"': buf.append("&quot;"); break;
-				case '\'': buf.append("&#39;"); break;
-				default: buf.append(c);
-			}
-		}
-		return buf.toString();
 	}
 }
