@@ -81,21 +81,21 @@ public MShipModeHome () {
 }
 public MShipModeFilter createFilter () {
 
-	return(MShipModeFilter)new MShipModeFilter();
+	return new MShipModeFilter();
 }
 public PersistentRecord createRecord () {
 
 	MShipMode record = new MShipMode();
         // The record shares this home's session, which getShipMode needs for its lookup.
         record.setDBSession(getDBSession());
-	return(MShipMode) record;
+	return record;
 }
 public Vector findByMerchant (int merchantRefno)
     throws DBException {
 
 	merchantIndex[0].setInt(merchantRefno) ;
 	setIndex (merchantIndex);
-	return(Vector) findByIndex();
+	return findByIndex();
 }
 public MShipMode findByShipMode (int shipModeRefno , int merchantRefno)
     throws DBException {

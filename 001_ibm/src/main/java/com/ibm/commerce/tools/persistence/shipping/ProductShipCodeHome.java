@@ -74,13 +74,13 @@ public void create (ProductShipCode product)
 }
 public ProductShipCodeFilter createFilter () {
 
-	return(ProductShipCodeFilter)new ProductShipCodeFilter();
+	return new ProductShipCodeFilter();
 }
 public PersistentRecord createRecord () {
 
 	ProductShipCode record = new ProductShipCode();
         record.setDBSession(getDBSession());
-	return(ProductShipCode) record;
+	return record;
 }
 public Vector findAssignedShipCodeByMerchant (int merchantRefno)
     throws DBException {
@@ -94,7 +94,7 @@ public Vector findAssignedShipCodeByMerchant (int merchantRefno)
 	// through PRPSNBR.
 	setExtendedWhere ("PSMENBR = ? and PSRFNBR in (select distinct PRPSNBR from PRODUCT where PRMENBR=? ) "
 	);
-	return(Vector) findByIndex();
+	return findByIndex();
 }
 public final ProductShipCode findByDescription (String description , int merchantRefno)
     throws DBException {
@@ -110,7 +110,7 @@ public final Vector findByMerchant (int merchantRefno)
 
 	merchantIndex[0].setInt(merchantRefno) ;
 	setIndex (merchantIndex);
-	return(Vector) findByIndex();
+	return findByIndex();
 }
 /**
  * Wraps the checked exception in an Error so it can be thrown from a static initializer.

@@ -54,13 +54,13 @@ public ShipJurisdictionHome () {
 }
 public ShipJurisdictionFilter createFilter () {
 
-	return(ShipJurisdictionFilter)new ShipJurisdictionFilter();
+	return new ShipJurisdictionFilter();
 }
 public PersistentRecord createRecord () {
 
 	ShipJurisdiction record = new ShipJurisdiction();
         record.setDBSession(getDBSession());
-	return(ShipJurisdiction) record;
+	return record;
 }
 /**
  * A null country or region throws NullPointerException at trim(). Blank input becomes null; a
@@ -89,7 +89,7 @@ public final Vector findByMerchant (int merchantRefno)
 
 	merchantIndex[0].setInt(merchantRefno) ;
 	setIndex (merchantIndex);
-	return(Vector) findByIndex();
+	return findByIndex();
 }
 /**
  * Normalizes country and region exactly as findByJurisdiction does, then returns removeByIndex's

@@ -68,8 +68,8 @@ public class ProductTaxCodeHome extends SimpleUniqueHome {
             // Entries are built with the constructor rather than createRecord, so they carry no DB
             // session.
             entry = new ProductTaxCode();
-            entry.setCode((String) rs.getString("tpcode"));
-            entry.setName((String) rs.getString("tpcname"));
+            entry.setCode(rs.getString("tpcode"));
+            entry.setName(rs.getString("tpcname"));
             results.addElement(entry);
         }
     } catch (SQLException e) {
