@@ -154,7 +154,7 @@ public class Task
 			if (requiredProcessParams != null)	{
 				Enumeration e = requiredProcessParams.elements();
 				while (e.hasMoreElements())	{
-					Object parm = (Object) e.nextElement();
+					Object parm = e.nextElement();
 					processParms.put (parm, parm);
 				}
 			}

@@ -325,7 +325,7 @@ public class TaskDirectory
 			StringTokenizer st = new StringTokenizer (requiredParms);
 			Vector requiredProcessParams = new Vector ();
 			while (st.hasMoreTokens())	{
-				String str = (String) st.nextToken();
+				String str = st.nextToken();
 				requiredProcessParams.addElement (str);
 			}
 			
@@ -336,7 +336,7 @@ public class TaskDirectory
 			StringTokenizer st = new StringTokenizer (requiredParms);
 			Vector requiredDisplayParams = new Vector ();
 			while (st.hasMoreTokens())	{
-				String str = (String) st.nextToken();
+				String str = st.nextToken();
 				requiredDisplayParams.addElement (str);
 			}
 			

@@ -63,7 +63,7 @@ public class ColorsInst
 			  throw new NCException(Errors.get("XML_FILE_NOT_FOUND","colors.xml"));
 			}
 			
-			Hashtable colorsHash = (Hashtable) xmlReader.read();
+			Hashtable colorsHash = xmlReader.read();
 			// colorList/color must read as a Vector; any other type fails the cast.
 			Vector colorList = (Vector) ((Hashtable) colorsHash.get("colorList")).get("color");	
 
