@@ -1585,7 +1585,7 @@ private final Object currencyNoSymbolsSET_HTML (Object target) throws MPGExcepti
  * @param S the value to format
  */
 private final Object valueSET (Object S) throws MPGException {
-    return (Object)currencyNoSymbolsSET(S);
+    return currencyNoSymbolsSET(S);
 }
 
 
@@ -1595,7 +1595,7 @@ private final Object valueSET (Object S) throws MPGException {
  * @see currency
  */
 private final Object valueSET_HTML (Object S) throws MPGException {
-    return (Object)currencyNoSymbolsSET_HTML(S);
+    return currencyNoSymbolsSET_HTML(S);
 }
 
 
@@ -1757,7 +1757,7 @@ private void generateAttributes(Hashtable theAttributes, String newParent)
 			// one-or-more element vector.
 			String TEMP = (String)((Hashtable)theObject).get("forceToBeVector");
 			if (TEMP != null && TEMP.equals("true"))  	//override any possibility of unwanted scalars
-				generateVector(newName,(Vector)Util.convertToVector(theObject));
+				generateVector(newName,Util.convertToVector(theObject));
 			else {  // recurse on any possible sub elements
 				out += newName + " = new Object();";
 				generateAttributes((Hashtable)theObject,newName);
