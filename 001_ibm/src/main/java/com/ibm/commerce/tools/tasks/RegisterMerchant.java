@@ -33,7 +33,7 @@ public class RegisterMerchant extends Task {
     /* Check if a Merchant record with this store name already exists */
     MerchantHome merchHome = (MerchantHome)getHomeDirectory().lookup("MerchantHome");
     // Store names must be unique, so the lookup runs before any record is created.
-    Merchant existing = (Merchant)merchHome.findByStoreName(storeName);
+    Merchant existing = merchHome.findByStoreName(storeName);
     if (existing != null) {
       throw new TaskException("STORE_NAME_ALREADY_USED", getLocale());
     }

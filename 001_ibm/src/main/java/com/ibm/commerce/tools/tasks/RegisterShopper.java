@@ -48,7 +48,7 @@ public class RegisterShopper extends Task {
      */
     ShopperHome shopperHome = 
       (ShopperHome)getHomeDirectory().lookup("ShopperHome");
-    Shopper existing = (Shopper)shopperHome.findByLogonid(logonid);
+    Shopper existing = shopperHome.findByLogonid(logonid);
 
     // An existing logonid with a matching password counts as a repeat registration and logs the
     // shopper on instead of failing.
@@ -68,7 +68,7 @@ public class RegisterShopper extends Task {
         shopperHome.update(existing);
 
         // The record is reloaded after the update so the session holds the stored version.
-        Shopper shopper = (Shopper)shopperHome.findByLogonid(logonid);
+        Shopper shopper = shopperHome.findByLogonid(logonid);
         getSession().setShopper(shopper);
 
         /**
@@ -100,7 +100,7 @@ public class RegisterShopper extends Task {
       shopperHome.create(shopper);
   
       /* Reload shopper record to get its reference number */
-      shopper = (Shopper)shopperHome.findByLogonid(logonid);
+      shopper = shopperHome.findByLogonid(logonid);
 
       /**
        * Create default shopper address
