@@ -190,8 +190,7 @@ public final Vector findByOrder(int orderRN) throws DBException {
 	setExtendedAttributes(new Attribute[]{ orderIndex[0], orderIndex[0] });
 	setExtendedWhere("SHIPTO.STORNBR = ? AND PRODUCT.PRRFNBR = SHIPTO.STPRNBR "
 		+ "AND SHADDR.SARFNBR = SHIPTO.STSANBR AND ORDERS.ORRFNBR = ?");
-	Vector v = findByIndex();
-	return v;
+	return findByIndex();
 }
 /**
  * findItemsForProduct method comment.

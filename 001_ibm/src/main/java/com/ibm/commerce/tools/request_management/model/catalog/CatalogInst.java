@@ -24,9 +24,7 @@ public class CatalogInst implements BeanInstantiator {
     }
     
     CategoryHome catHome = (CategoryHome)session.getHomeDirectory().lookup("CategoryHome");
-    Object result = catHome.findRootCategoriesForMerchant(merchantRefno);
-
-    return result;
+    return catHome.findRootCategoriesForMerchant(merchantRefno);
   }
 
 }
