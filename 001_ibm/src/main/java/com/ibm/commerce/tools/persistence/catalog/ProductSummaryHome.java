@@ -89,15 +89,15 @@ public class ProductSummaryHome extends PersistentHome {
   protected Vector findByIndex() throws DBException {
     // Join conditions linking product to merchant, merchant info and store category. Any extended
     // where already set goes in front of them, joined by AND.
-    String str = "PRODUCT.PRMENBR=MERCHANT.MERFNBR AND PRODUCT.PRMENBR=MCSPINFO.MPMENBR AND MERCHANT.MESCNBR = STRCGRY.SCRFNBR";
-    String str2 = getExtendedWhere();
+    String where = "PRODUCT.PRMENBR=MERCHANT.MERFNBR AND PRODUCT.PRMENBR=MCSPINFO.MPMENBR AND MERCHANT.MESCNBR = STRCGRY.SCRFNBR";
+    String extendedWhere = getExtendedWhere();
 
-    if (str2 != null) {
-      str = new StringBuffer(str2).append("  AND  ").append(str).toString();
+    if (extendedWhere != null) {
+      where = new StringBuffer(extendedWhere).append("  AND  ").append(where).toString();
     }
 
     // The combined text replaces the home's extended where before the query runs.
-    setExtendedWhere(str);
+    setExtendedWhere(where);
 
     return super.findByIndex();
   }
@@ -111,14 +111,14 @@ public class ProductSummaryHome extends PersistentHome {
    */
   protected Vector findByIndex(int max, int start) throws DBException {
     // Same join as the unbounded findByIndex, for up to max rows beginning at start.
-    String str = "PRODUCT.PRMENBR=MERCHANT.MERFNBR AND PRODUCT.PRMENBR=MCSPINFO.MPMENBR AND MERCHANT.MESCNBR = STRCGRY.SCRFNBR";
-    String str2 = getExtendedWhere();
+    String where = "PRODUCT.PRMENBR=MERCHANT.MERFNBR AND PRODUCT.PRMENBR=MCSPINFO.MPMENBR AND MERCHANT.MESCNBR = STRCGRY.SCRFNBR";
+    String extendedWhere = getExtendedWhere();
 
-    if (str2 != null) {
-      str = new StringBuffer(str2).append("  AND  ").append(str).toString();
+    if (extendedWhere != null) {
+      where = new StringBuffer(extendedWhere).append("  AND  ").append(where).toString();
     }
 
-    setExtendedWhere(str);
+    setExtendedWhere(where);
 
     return super.findByIndex(max, start);
   }

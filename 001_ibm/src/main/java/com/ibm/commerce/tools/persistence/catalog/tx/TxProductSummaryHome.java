@@ -33,15 +33,15 @@ public class TxProductSummaryHome extends ProductSummaryHome {
   public Vector findAll(TxProductSummaryFilter filter) throws DBException {
     // When keys exist, the text condition is ANDed after any existing extended where. With no keys
     // the extended where is left untouched.
-    String str = generateContainsClause(filter.getContainKeys());
-    String str2 = getExtendedWhere();
+    String where = generateContainsClause(filter.getContainKeys());
+    String extendedWhere = getExtendedWhere();
 
-    if (str != null) {
-      if (str2 != null) {
-        str = new StringBuffer(str2).append("  AND  ").append(str).toString();
+    if (where != null) {
+      if (extendedWhere != null) {
+        where = new StringBuffer(extendedWhere).append("  AND  ").append(where).toString();
       }
 
-      setExtendedWhere(str);
+      setExtendedWhere(where);
     }
 
     return super.findAll(filter);
@@ -51,15 +51,15 @@ public class TxProductSummaryHome extends ProductSummaryHome {
    * Same as findAll(filter), for a page of howMany rows from startIndex.
    */
   public Vector findAll(TxProductSummaryFilter filter, int howMany, int startIndex) throws DBException {
-    String str = generateContainsClause(filter.getContainKeys());
-    String str2 = getExtendedWhere();
+    String where = generateContainsClause(filter.getContainKeys());
+    String extendedWhere = getExtendedWhere();
 
-    if (str != null) {
-      if (str2 != null) {
-        str = new StringBuffer(str2).append("  AND  ").append(str).toString();
+    if (where != null) {
+      if (extendedWhere != null) {
+        where = new StringBuffer(extendedWhere).append("  AND  ").append(where).toString();
       }
 
-      setExtendedWhere(str);
+      setExtendedWhere(where);
     }
 
     return super.findAll(filter, howMany, startIndex);
