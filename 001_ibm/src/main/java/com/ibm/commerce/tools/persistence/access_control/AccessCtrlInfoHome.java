@@ -19,16 +19,16 @@ public class AccessCtrlInfoHome extends PersistentHome {
     static Class integerClass;
 
     public static AttributeInfo shopperRefno =
-        new AttributeInfo("shopperRefno", 4, "ACSHNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("shopperRefno", java.sql.Types.INTEGER, "ACSHNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo level =
-        new AttributeInfo("level", 4, "ACPERM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("level", java.sql.Types.INTEGER, "ACPERM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo merchantRefno =
-        new AttributeInfo("merchantRefno", 4, "ACRESID", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "ACRESID", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo type =
-        new AttributeInfo("type", 1, "ACRES", "ACRES", 4);
+        new AttributeInfo("type", java.sql.Types.CHAR, "ACRES", "ACRES", 4);
 
     static String[] tables = {
         "ACCTRL"

@@ -17,16 +17,16 @@ public class AccessGrpHome extends ReferencedHome {
     static Class integerClass;
 
     public static AttributeInfo refno =
-        new AttributeInfo("refno", 4, "REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("refno", java.sql.Types.INTEGER, "REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo merchantRefno =
-        new AttributeInfo("merchantRefno", 4, "MER_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "MER_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo name =
-        new AttributeInfo("name", 1, "NAME", "NAME", 32);
+        new AttributeInfo("name", java.sql.Types.CHAR, "NAME", "NAME", 32);
 
     public static AttributeInfo description =
-        new AttributeInfo("description", 1, "DESCRIPTION", "DESCRIPTION", 128);
+        new AttributeInfo("description", java.sql.Types.CHAR, "DESCRIPTION", "DESCRIPTION", 128);
 
     /**
      * Supplies new refno values for the refnum column of acc_group.

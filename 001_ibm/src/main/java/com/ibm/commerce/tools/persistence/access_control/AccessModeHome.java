@@ -20,26 +20,26 @@ public class AccessModeHome extends ReferencedHome {
     static Class integerClass;
 
     public static AttributeInfo refno =
-        new AttributeInfo("refno", 4, "REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("refno", java.sql.Types.INTEGER, "REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo merchantRefno =
-        new AttributeInfo("merchantRefno", 4, "MER_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "MER_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo cmdRefno =
-        new AttributeInfo("cmdRefno", 4, "CMD_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("cmdRefno", java.sql.Types.INTEGER, "CMD_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     /**
      * The three flag columns are declared like the refno columns, with the Integer class.
      * AccessMode reads and writes them as booleans.
      */
     public static AttributeInfo webProtected =
-        new AttributeInfo("webProtected", 4, "PROTECT", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("webProtected", java.sql.Types.INTEGER, "PROTECT", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo SSLEnabled =
-        new AttributeInfo("SSLEnabled", 4, "SSL", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("SSLEnabled", java.sql.Types.INTEGER, "SSL", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo accessControlled =
-        new AttributeInfo("accessControlled", 4, "ACCESS", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("accessControlled", java.sql.Types.INTEGER, "ACCESS", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     /**
      * Supplies new refno values for the refnum column of acc_mode.

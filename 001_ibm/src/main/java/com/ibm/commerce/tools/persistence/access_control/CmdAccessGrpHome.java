@@ -19,10 +19,10 @@ public class CmdAccessGrpHome extends PersistentHome {
     static Class integerClass;
 
     public static AttributeInfo accessGrpRefno =
-        new AttributeInfo("accessGrpRefno", 4, "GRPC_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("accessGrpRefno", java.sql.Types.INTEGER, "GRPC_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     public static AttributeInfo cmdRefno =
-        new AttributeInfo("cmdRefno", 4, "CMD_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("cmdRefno", java.sql.Types.INTEGER, "CMD_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
     static String[] tables = {
         "ACC_CMDGRP"

@@ -28,19 +28,19 @@ public class ProductAttrHome extends UniqueHome {
   static Class integerClass;
 
   public static AttributeInfo merchantRefno = 
-    new AttributeInfo("merchantRefno", 4, "PAMENBR" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
+    new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "PAMENBR" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
   public static AttributeInfo productRefno = 
-    new AttributeInfo("productRefno", 4, "PAPRNBR" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
+    new AttributeInfo("productRefno", java.sql.Types.INTEGER, "PAPRNBR" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
   public static AttributeInfo type = 
-    new AttributeInfo("type", 4, "PATYPE" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
+    new AttributeInfo("type", java.sql.Types.INTEGER, "PATYPE" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
   public static AttributeInfo name = 
-    new AttributeInfo("name", 1, "PANAME", "PANAME", 200);
+    new AttributeInfo("name", java.sql.Types.CHAR, "PANAME", "PANAME", 200);
   public static AttributeInfo value = 
-    new AttributeInfo("value", 1, "PAVAL", "PAVAL", 254);
+    new AttributeInfo("value", java.sql.Types.CHAR, "PAVAL", "PAVAL", 254);
   public static AttributeInfo customField1 = 
-    new AttributeInfo("customField1", 4, "PAFIELD1" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
+    new AttributeInfo("customField1", java.sql.Types.INTEGER, "PAFIELD1" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
   public static AttributeInfo oid = 
-    new AttributeInfo("oid", 1, "PAOID", "PAOID", 36);
+    new AttributeInfo("oid", java.sql.Types.CHAR, "PAOID", "PAOID", 36);
   static String tables[] = { "PRODATR" };
   /**
    * These index arrays are shared by every call on this home instance. Each finder overwrites

@@ -49,14 +49,14 @@ public class ProductSummaryHome extends PersistentHome {
     if (PersistentBase.isOracle) {
       // With isOracle, detailedDescription1 reads PRLDESC1 through the database's lowercase
       // function for case-insensitive search. detailedDesc1 uses the column as stored.
-      detailedDescription1 = new AttributeInfo("detailedDescription1", -1, "PRLDESC1", new StringBuffer(String.valueOf(PersistentBase.getLowerCaseFunction())).append("(PRLDESC1)").toString());
-      detailedDesc1 = new AttributeInfo("detailedDesc1", -1, "PRLDESC1");
+      detailedDescription1 = new AttributeInfo("detailedDescription1", java.sql.Types.LONGVARCHAR, "PRLDESC1", new StringBuffer(String.valueOf(PersistentBase.getLowerCaseFunction())).append("(PRLDESC1)").toString());
+      detailedDesc1 = new AttributeInfo("detailedDesc1", java.sql.Types.LONGVARCHAR, "PRLDESC1");
     }
     else {
       // Otherwise PRLDESC1 is cast to varchar(32672) for both attributes, and only
       // detailedDescription1 is lowercased.
-      detailedDescription1 = new AttributeInfo("detailedDescription1", -1, "PRLDESC1", " LCASE(cast(PRLDESC1 as varchar(32672))) "); // DB2 specific
-      detailedDesc1 = new AttributeInfo("detailedDesc1", -1, "PRLDESC1", " cast(PRLDESC1 as varchar(32672)) ");
+      detailedDescription1 = new AttributeInfo("detailedDescription1", java.sql.Types.LONGVARCHAR, "PRLDESC1", " LCASE(cast(PRLDESC1 as varchar(32672))) "); // DB2 specific
+      detailedDesc1 = new AttributeInfo("detailedDesc1", java.sql.Types.LONGVARCHAR, "PRLDESC1", " cast(PRLDESC1 as varchar(32672)) ");
     }
   }
 

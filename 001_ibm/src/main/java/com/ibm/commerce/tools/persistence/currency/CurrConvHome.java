@@ -22,18 +22,18 @@ public class CurrConvHome extends ReferencedHome {
      * These descriptors tie each CurrConv attribute to its CURRCONV column, and both the records
      * and the lookup index build their Attribute objects from them.
      */
-    public static AttributeInfo refno         = new AttributeInfo("refno",         4, "CCRFNBR",          Integer.class);
-    public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", 4, "MERCHANT_RN",      Integer.class); 
-    public static AttributeInfo fromCurrency  = new AttributeInfo("fromCurrency",  1, "FROMCURR",         "FROMCURR",     3);
-    public static AttributeInfo toCurrency    = new AttributeInfo("toCurrency",    1, "TOCURR",           "TOCURR",       3);
-    public static AttributeInfo conversionRate= new AttributeInfo("conversionRate",2, "CONVFACTOR",       BigDecimal.class, 20);
+    public static AttributeInfo refno         = new AttributeInfo("refno",         java.sql.Types.INTEGER, "CCRFNBR",          Integer.class);
+    public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "MERCHANT_RN",      Integer.class); 
+    public static AttributeInfo fromCurrency  = new AttributeInfo("fromCurrency",  java.sql.Types.CHAR, "FROMCURR",         "FROMCURR",     3);
+    public static AttributeInfo toCurrency    = new AttributeInfo("toCurrency",    java.sql.Types.CHAR, "TOCURR",           "TOCURR",       3);
+    public static AttributeInfo conversionRate= new AttributeInfo("conversionRate",java.sql.Types.NUMERIC, "CONVFACTOR",       BigDecimal.class, 20);
     /**
      * The select expression applies RTRIM, so the flag comes back without trailing blanks and can
      * be compared directly.
      */
-    public static AttributeInfo operation     = new AttributeInfo("operation",     1, "MULTIPLYORDIVIDE", "RTRIM(MULTIPLYORDIVIDE)");
-    public static AttributeInfo bidirectional = new AttributeInfo("bidirectional", 1, "BIDIRECTIONAL",   "RTRIM(BIDIRECTIONAL)");
-    public static AttributeInfo updateable    = new AttributeInfo("updateable",    1, "UPDATABLE",        "RTRIM(UPDATABLE)");
+    public static AttributeInfo operation     = new AttributeInfo("operation",     java.sql.Types.CHAR, "MULTIPLYORDIVIDE", "RTRIM(MULTIPLYORDIVIDE)");
+    public static AttributeInfo bidirectional = new AttributeInfo("bidirectional", java.sql.Types.CHAR, "BIDIRECTIONAL",   "RTRIM(BIDIRECTIONAL)");
+    public static AttributeInfo updateable    = new AttributeInfo("updateable",    java.sql.Types.CHAR, "UPDATABLE",        "RTRIM(UPDATABLE)");
 
     static ReferencedKeyPool keyPool    = new ReferencedKeyPool("currconv", "ccrfnbr");
     static String          [] tables    = {"CURRCONV"};

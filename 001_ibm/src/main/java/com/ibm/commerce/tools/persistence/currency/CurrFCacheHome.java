@@ -19,17 +19,17 @@ public class CurrFCacheHome extends PersistentHome {
      * The ISO code and the merchant number together identify a row, and find looks records up by
      * that pair.
      */
-    public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", 4,  "MERCHANT_RN",          Integer.class);
-    public static AttributeInfo ISOCode = new AttributeInfo("ISOCode", 1,  "CURRSTR",       "CURRSTR",    10);
-    public static AttributeInfo decimalPlaces = new AttributeInfo("decimalPlaces", 2,  "DECIMALPLACES",          Integer.class);
-    public static AttributeInfo normalizer = new AttributeInfo("normalizer", 2,  "NORMALIZER",          Integer.class);
-    public static AttributeInfo rounder = new AttributeInfo("rounder", 2,  "ROUNDER",          Double.class);
-    public static AttributeInfo symbol = new AttributeInfo("symbol", 1,  "CURRENCYSYMBOL", "RTRIM(CURRENCYSYMBOL)");
-    public static AttributeInfo displayCode = new AttributeInfo("displayCode", 1,  "CUSTOMIZEDCURRSTR", "RTRIM(CUSTOMIZEDCURRSTR)"); 
-    public static AttributeInfo prefix = new AttributeInfo("prefix", 12,  "CURRENCYPREFIX");
-    public static AttributeInfo postfix = new AttributeInfo("postfix", 12,  "CURRENCYPOSTFIX");
-    public static AttributeInfo supported = new AttributeInfo("supported", 1,  "SUPPORTED", "RTRIM(SUPPORTED)");
-    public static AttributeInfo description = new AttributeInfo("description", 12, "CURRDESCRIPTION");
+    public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER,  "MERCHANT_RN",          Integer.class);
+    public static AttributeInfo ISOCode = new AttributeInfo("ISOCode", java.sql.Types.CHAR,  "CURRSTR",       "CURRSTR",    10);
+    public static AttributeInfo decimalPlaces = new AttributeInfo("decimalPlaces", java.sql.Types.NUMERIC,  "DECIMALPLACES",          Integer.class);
+    public static AttributeInfo normalizer = new AttributeInfo("normalizer", java.sql.Types.NUMERIC,  "NORMALIZER",          Integer.class);
+    public static AttributeInfo rounder = new AttributeInfo("rounder", java.sql.Types.NUMERIC,  "ROUNDER",          Double.class);
+    public static AttributeInfo symbol = new AttributeInfo("symbol", java.sql.Types.CHAR,  "CURRENCYSYMBOL", "RTRIM(CURRENCYSYMBOL)");
+    public static AttributeInfo displayCode = new AttributeInfo("displayCode", java.sql.Types.CHAR,  "CUSTOMIZEDCURRSTR", "RTRIM(CUSTOMIZEDCURRSTR)"); 
+    public static AttributeInfo prefix = new AttributeInfo("prefix", java.sql.Types.VARCHAR,  "CURRENCYPREFIX");
+    public static AttributeInfo postfix = new AttributeInfo("postfix", java.sql.Types.VARCHAR,  "CURRENCYPOSTFIX");
+    public static AttributeInfo supported = new AttributeInfo("supported", java.sql.Types.CHAR,  "SUPPORTED", "RTRIM(SUPPORTED)");
+    public static AttributeInfo description = new AttributeInfo("description", java.sql.Types.VARCHAR, "CURRDESCRIPTION");
 
     static String []tables = {"CURRFCACHE"};
 

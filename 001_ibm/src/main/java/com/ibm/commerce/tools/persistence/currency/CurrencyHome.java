@@ -17,13 +17,13 @@ public class CurrencyHome extends UniqueHome {
     static final String copyRight="(C) Copyright Sample Vendor 1999, 2000";
 
     public static
-      AttributeInfo setccurr   = new AttributeInfo("setccurr", 1, "SETCCURR", "SETCCURR", 3);
+      AttributeInfo setccurr   = new AttributeInfo("setccurr", java.sql.Types.CHAR, "SETCCURR", "SETCCURR", 3);
     public static
-      AttributeInfo setccode   = new AttributeInfo("setccode", 4,  "SETCCODE",          Integer.class);
+      AttributeInfo setccode   = new AttributeInfo("setccode", java.sql.Types.INTEGER,  "SETCCODE",          Integer.class);
     public static
-      AttributeInfo setcexp   = new AttributeInfo("setcexp", 4,  "SETCEXP",          Integer.class);
+      AttributeInfo setcexp   = new AttributeInfo("setcexp", java.sql.Types.INTEGER,  "SETCEXP",          Integer.class);
     public static
-      AttributeInfo setcnote   = new AttributeInfo("setcnote", 1,  "SETCNOTE", "RTRIM(SETCNOTE)");
+      AttributeInfo setcnote   = new AttributeInfo("setcnote", java.sql.Types.CHAR,  "SETCNOTE", "RTRIM(SETCNOTE)");
 
 
     static String []tables = {"SETCURR"};

@@ -20,15 +20,15 @@ public class StoreCategoryHome extends ReferencedHome {
     * is loaded now.
     */
    public static AttributeInfo refno =
-      new AttributeInfo("refno", 4, "SCRFNBR",
+      new AttributeInfo("refno", java.sql.Types.INTEGER, "SCRFNBR",
          (StoreCategoryHome.integerClass != null) ? StoreCategoryHome.integerClass
             : (StoreCategoryHome.integerClass = loadClass("java.lang.Integer")));
 
    public static AttributeInfo name =
-      new AttributeInfo("name", 1, "SCGRY", "SCGRY", 50);
+      new AttributeInfo("name", java.sql.Types.CHAR, "SCGRY", "SCGRY", 50);
 
    public static AttributeInfo remarks =
-      new AttributeInfo("remarks", 12, "SCREMARK");
+      new AttributeInfo("remarks", java.sql.Types.VARCHAR, "SCREMARK");
 
    /**
     * One key pool is shared by every StoreCategoryHome instance.

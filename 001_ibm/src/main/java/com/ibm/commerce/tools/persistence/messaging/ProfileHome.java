@@ -13,32 +13,32 @@ public class ProfileHome extends ReferencedHome {
     * The first of these six fields loads Integer into integerClass, and the remaining five reuse
     * it. The qualified name is needed because integerClass is declared after these fields.
     */
-   public static AttributeInfo refno = new AttributeInfo("refno", 4, "PFID",
+   public static AttributeInfo refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "PFID",
           (ProfileHome.integerClass != null) ? ProfileHome.integerClass
              : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
    );
 
-   public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", 4, "PFMERCHID",
+   public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "PFMERCHID",
           (ProfileHome.integerClass != null) ? ProfileHome.integerClass
              : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
    );
 
-   public static AttributeInfo type = new AttributeInfo("type", 4, "PFMSGTYPE",
+   public static AttributeInfo type = new AttributeInfo("type", java.sql.Types.INTEGER, "PFMSGTYPE",
           (ProfileHome.integerClass != null) ? ProfileHome.integerClass
              : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
    );
 
-   public static AttributeInfo method = new AttributeInfo("method", 4, "PFMETHOD",
+   public static AttributeInfo method = new AttributeInfo("method", java.sql.Types.INTEGER, "PFMETHOD",
           (ProfileHome.integerClass != null) ? ProfileHome.integerClass
              : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
    );
 
-   public static AttributeInfo priority = new AttributeInfo("priority", 4, "PFPRIORITY",
+   public static AttributeInfo priority = new AttributeInfo("priority", java.sql.Types.INTEGER, "PFPRIORITY",
           (ProfileHome.integerClass != null) ? ProfileHome.integerClass
              : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
    );
 
-   public static AttributeInfo active = new AttributeInfo("active", 4, "PFACTIVE",
+   public static AttributeInfo active = new AttributeInfo("active", java.sql.Types.INTEGER, "PFACTIVE",
           (ProfileHome.integerClass != null) ? ProfileHome.integerClass
              : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
    );

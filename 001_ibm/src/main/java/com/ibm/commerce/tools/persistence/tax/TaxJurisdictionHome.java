@@ -21,10 +21,10 @@ public class TaxJurisdictionHome extends ReferencedHome {
    * that right-trims and upper-cases the stored value, so a row holding "ca  " still matches an
    * argument upper-cased to "CA".
    */
-  public static AttributeInfo refno = new AttributeInfo("refno", 4, "TXJUNBR", classForName("java.lang.Integer"));
-  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", 4, "TXJMENBR", classForName("java.lang.Integer"));
-  public static AttributeInfo country = new AttributeInfo("country", 1, "TXJCNTRY", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXJCNTRY))");
-  public static AttributeInfo region = new AttributeInfo("region", 1, "TXJSTATE", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXJSTATE))");
+  public static AttributeInfo refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "TXJUNBR", classForName("java.lang.Integer"));
+  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "TXJMENBR", classForName("java.lang.Integer"));
+  public static AttributeInfo country = new AttributeInfo("country", java.sql.Types.CHAR, "TXJCNTRY", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXJCNTRY))");
+  public static AttributeInfo region = new AttributeInfo("region", java.sql.Types.CHAR, "TXJSTATE", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXJSTATE))");
 
   // attributes for finder method
   private Attribute[] merchantIndex = new Attribute[] {

@@ -21,19 +21,19 @@ public class TaxRuleHome extends ReferencedHome {
    * upper-case function. City, zip code and description are only right-trimmed, and code uses the
    * bare column.
    */
-  public static AttributeInfo refno = new AttributeInfo("refno", 4, "TXRLNBR", classForName("java.lang.Integer"));
-  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", 4, "TXMENBR", classForName("java.lang.Integer"));
-  public static AttributeInfo type = new AttributeInfo("type", 4, "TXRTYPE", classForName("java.lang.Integer"));
-  public static AttributeInfo regulation = new AttributeInfo("regulation", 4, "TXRULRG", classForName("java.lang.Integer"));
-  public static AttributeInfo city = new AttributeInfo("city", 1, "TXCITY", "RTRIM(TXCITY)");
-  public static AttributeInfo zipCode = new AttributeInfo("zipCode", 1, "TXTZIPC", "RTRIM(TXTZIPC)");
-  public static AttributeInfo code = new AttributeInfo("code", 1, "TXPCODE", "TXPCODE", 25);
-  public static AttributeInfo description = new AttributeInfo("description", 1, "TXCODDESC", "RTRIM(TXCODDESC)");
-  public static AttributeInfo jurisdictionRefno = new AttributeInfo("jurisdictionRefno", 4, "TXJURREF", classForName("java.lang.Integer"));
-  public static AttributeInfo rate = new AttributeInfo("rate", 2, "TXTRATE1", classForName("java.math.BigDecimal"), 4);
-  public static AttributeInfo specialCharge = new AttributeInfo("specialCharge", 2, "TXSPCHG", classForName("java.math.BigDecimal"), 4);
-  public static AttributeInfo country = new AttributeInfo("country", 1, "TXCNTRY", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXCNTRY))");
-  public static AttributeInfo state = new AttributeInfo("state", 1, "TXSTATE", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXSTATE))");
+  public static AttributeInfo refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "TXRLNBR", classForName("java.lang.Integer"));
+  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "TXMENBR", classForName("java.lang.Integer"));
+  public static AttributeInfo type = new AttributeInfo("type", java.sql.Types.INTEGER, "TXRTYPE", classForName("java.lang.Integer"));
+  public static AttributeInfo regulation = new AttributeInfo("regulation", java.sql.Types.INTEGER, "TXRULRG", classForName("java.lang.Integer"));
+  public static AttributeInfo city = new AttributeInfo("city", java.sql.Types.CHAR, "TXCITY", "RTRIM(TXCITY)");
+  public static AttributeInfo zipCode = new AttributeInfo("zipCode", java.sql.Types.CHAR, "TXTZIPC", "RTRIM(TXTZIPC)");
+  public static AttributeInfo code = new AttributeInfo("code", java.sql.Types.CHAR, "TXPCODE", "TXPCODE", 25);
+  public static AttributeInfo description = new AttributeInfo("description", java.sql.Types.CHAR, "TXCODDESC", "RTRIM(TXCODDESC)");
+  public static AttributeInfo jurisdictionRefno = new AttributeInfo("jurisdictionRefno", java.sql.Types.INTEGER, "TXJURREF", classForName("java.lang.Integer"));
+  public static AttributeInfo rate = new AttributeInfo("rate", java.sql.Types.NUMERIC, "TXTRATE1", classForName("java.math.BigDecimal"), 4);
+  public static AttributeInfo specialCharge = new AttributeInfo("specialCharge", java.sql.Types.NUMERIC, "TXSPCHG", classForName("java.math.BigDecimal"), 4);
+  public static AttributeInfo country = new AttributeInfo("country", java.sql.Types.CHAR, "TXCNTRY", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXCNTRY))");
+  public static AttributeInfo state = new AttributeInfo("state", java.sql.Types.CHAR, "TXSTATE", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXSTATE))");
 
   // attributes for finder method
   private Attribute[] merchantIndex = new Attribute[] {
