@@ -172,8 +172,8 @@ public class Lexer {
         c1 = peek();
         // get returns 0xff at end of input; endOfFile, not the character, marks the end.
         if (endOfFile) {
-            token.setType(1); // end of file
-            token.setLexeme(Token.getKeywordFromType(1));
+            token.setType(Token.EOF); // end of file
+            token.setLexeme(Token.getKeywordFromType(Token.EOF));
             return;
         }
         if (c == '/' && c1 == '*') {
@@ -214,9 +214,9 @@ public class Lexer {
                         break;
                 }
                 addErrorLC(MPGMessages.get("INVALID_ID", stringbuffer));
-                token.setType(2); // identifier
+                token.setType(Token.IDENTIFIER); // identifier
             } else {
-                token.setType(3); // number
+                token.setType(Token.NUMBER); // number
             }
             // The first character that is not part of the token is put back for the next scan.
             putback(c1);
@@ -232,7 +232,7 @@ public class Lexer {
             }
             putback(c);
             String s = stringbuffer.toString();
-            token.setType(2); // identifier
+            token.setType(Token.IDENTIFIER); // identifier
             token.setLexeme(s);
             // "Sub" is looked up as the keyword "Model", while the lexeme stays "Sub".
             if (s.equals("Sub"))
@@ -250,17 +250,17 @@ public class Lexer {
                 return;
 
             case 37: // '%'
-                token.setType(33);
+                token.setType(Token.MODULO);
                 token.setLexeme("%");
                 return;
 
             case 38: // '&'
                 if (c1 == '&') {
                     get();
-                    token.setType(26);
+                    token.setType(Token.AND);
                     token.setLexeme("&&");
                 } else {
-                    token.setType(24);
+                    token.setType(Token.CONCAT);
                     token.setLexeme("&");
                 }
                 return;
@@ -268,10 +268,10 @@ public class Lexer {
             case 124: // '|'
                 if (c1 == '|') {
                     get();
-                    token.setType(25);
+                    token.setType(Token.OR);
                     token.setLexeme("||");
                 } else {
-                    token.setType(9);
+                    token.setType(Token.PIPE);
                     token.setLexeme("|");
                 }
                 return;
@@ -302,51 +302,51 @@ public class Lexer {
                 if (endOfFile || c == '\n')
                     addErrorLC(MPGMessages.get("UNFINISHED_STRING"));
                 token.setLexeme(stringbuffer.toString());
-                token.setType(4); // string
+                token.setType(Token.STRING); // string
                 return;
 
             case 59: // ';'
-                token.setType(34);
+                token.setType(Token.SEMICOLON);
                 token.setLexeme(";");
                 return;
 
             case 40: // '('
-                token.setType(12);
+                token.setType(Token.LPAREN);
                 token.setLexeme("(");
                 return;
 
             case 41: // ')'
-                token.setType(13);
+                token.setType(Token.RPAREN);
                 token.setLexeme(")");
                 return;
 
             case 91: // '['
-                token.setType(14);
+                token.setType(Token.LBRACKET);
                 token.setLexeme("[");
                 return;
 
             case 93: // ']'
-                token.setType(15);
+                token.setType(Token.RBRACKET);
                 token.setLexeme("]");
                 return;
 
             case 123: // '{'
-                token.setType(10);
+                token.setType(Token.LBRACE);
                 token.setLexeme("{");
                 return;
 
             case 125: // '}'
-                token.setType(11);
+                token.setType(Token.RBRACE);
                 token.setLexeme("}");
                 return;
 
             case 60: // '<'
                 if (c1 == '=') {
                     get();
-                    token.setType(23);
+                    token.setType(Token.LE);
                     token.setLexeme("<=");
                 } else {
-                    token.setType(22);
+                    token.setType(Token.LT);
                     token.setLexeme("<");
                 }
                 return;
@@ -354,10 +354,10 @@ public class Lexer {
             case 62: // '>'
                 if (c1 == '=') {
                     get();
-                    token.setType(21);
+                    token.setType(Token.GE);
                     token.setLexeme(">=");
                 } else {
-                    token.setType(20);
+                    token.setType(Token.GT);
                     token.setLexeme(">");
                 }
                 return;
@@ -365,10 +365,10 @@ public class Lexer {
             case 61: // '='
                 if (c1 == '=') {
                     get();
-                    token.setType(18);
+                    token.setType(Token.EQ);
                     token.setLexeme("==");
                 } else {
-                    token.setType(16);
+                    token.setType(Token.ASSIGN);
                     token.setLexeme("=");
                 }
                 return;
@@ -376,10 +376,10 @@ public class Lexer {
             case 33: // '!'
                 if (c1 == '=') {
                     get();
-                    token.setType(19);
+                    token.setType(Token.NE);
                     token.setLexeme("!=");
                 } else {
-                    token.setType(8);
+                    token.setType(Token.NOT);
                     token.setLexeme("!");
                 }
                 return;
@@ -387,14 +387,14 @@ public class Lexer {
             case 43: // '+'
                 if (c1 == '=') {
                     get();
-                    token.setType(17);
+                    token.setType(Token.APPEND);
                     token.setLexeme("+=");
                 } else if (c1 == '+') {
                     get();
-                    token.setType(31);
+                    token.setType(Token.INCREMENT);
                     token.setLexeme("++");
                 } else {
-                    token.setType(27);
+                    token.setType(Token.PLUS);
                     token.setLexeme("+");
                 }
                 return;
@@ -402,31 +402,31 @@ public class Lexer {
             case 45: // '-'
                 if (c1 == '-') {
                     get();
-                    token.setType(32);
+                    token.setType(Token.DECREMENT);
                     token.setLexeme("--");
                 } else {
-                    token.setType(28);
+                    token.setType(Token.MINUS);
                     token.setLexeme("-");
                 }
                 return;
 
             case 42: // '*'
-                token.setType(30);
+                token.setType(Token.MULTIPLY);
                 token.setLexeme("*");
                 return;
 
             case 47: // '/'
-                token.setType(29);
+                token.setType(Token.DIVIDE);
                 token.setLexeme("/");
                 return;
 
             case 44: // ','
-                token.setType(6);
+                token.setType(Token.COMMA);
                 token.setLexeme(",");
                 return;
 
             case 46: // '.'
-                token.setType(7);
+                token.setType(Token.DOT);
                 token.setLexeme(".");
                 return;
         }
@@ -439,7 +439,7 @@ public class Lexer {
     private void getFreeText(Token token) {
         StringBuffer stringbuffer = new StringBuffer(100);
         boolean done = false;
-        token.setType(4); // string
+        token.setType(Token.STRING); // string
         while (!done && !endOfFile) {
             char c = peek();
             if (c == '~') {
@@ -449,7 +449,7 @@ public class Lexer {
                 get();
                 embedded = true;
                 done = true;
-                token.setType(4);
+                token.setType(Token.STRING);
             } else if (c == '*') {
                 get();
                 c = peek();
@@ -457,7 +457,7 @@ public class Lexer {
                     get();
                     embedded = false;
                     done = true;
-                    token.setType(4);
+                    token.setType(Token.STRING);
                 } else {
                     stringbuffer.append('*');
                 }

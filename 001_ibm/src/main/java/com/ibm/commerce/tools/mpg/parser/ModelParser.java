@@ -18,7 +18,7 @@ public class ModelParser extends Parser {
             global_model = hashtable;
 
             // Parsing stops at MaxErrorsExceeded; definitions already stored stay in the table.
-            while (!isLookaheadType(1)) { // end of file
+            while (!isLookaheadType(Token.EOF)) { // end of file
                 definition(hashtable);
             }
         } catch (MaxErrorsExceeded ignore) {
@@ -34,53 +34,53 @@ public class ModelParser extends Parser {
      * its value is parsed, so a value cannot refer to its own name.
      */
     private void definition(Hashtable hashtable) {
-        match(2); // identifier
+        match(Token.IDENTIFIER); // identifier
         String id = getCurrentLexeme();
-        match(16); // '='
+        match(Token.ASSIGN); // '='
         hashtable.put(id, getObject());
     }
 
     private Object getObject() {
         Object obj;
-        if (isLookaheadType(10)) { // '{'
+        if (isLookaheadType(Token.LBRACE)) { // '{'
             Hashtable h = new Hashtable();
-            match(10);
+            match(Token.LBRACE);
             definition(h);
             // The loop also stops at end of input, so an unclosed '{' ends with an error instead
             // of looping.
-            while (!isLookaheadType(11)
-                    && !isLookaheadType(1)) {
-                match(6); // ','
+            while (!isLookaheadType(Token.RBRACE)
+                    && !isLookaheadType(Token.EOF)) {
+                match(Token.COMMA); // ','
                 definition(h);
             }
-            match(11); // '}'
+            match(Token.RBRACE); // '}'
             return h;
-        } else if (isLookaheadType(14)) { // '['
+        } else if (isLookaheadType(Token.LBRACKET)) { // '['
             Vector v = new Vector();
-            match(14);
+            match(Token.LBRACKET);
             v.addElement(getObject());
-            while (!isLookaheadType(15)
-                    && !isLookaheadType(1)) {
-                match(6); // ','
+            while (!isLookaheadType(Token.RBRACKET)
+                    && !isLookaheadType(Token.EOF)) {
+                match(Token.COMMA); // ','
                 v.addElement(getObject());
             }
-            match(15); // ']'
+            match(Token.RBRACKET); // ']'
             return v;
-        } else if (isLookaheadType(4)) { // string
-            match(4);
+        } else if (isLookaheadType(Token.STRING)) { // string
+            match(Token.STRING);
             return getCurrentLexeme();
-        } else if (isLookaheadType(3)) { // number
-            match(3);
+        } else if (isLookaheadType(Token.NUMBER)) { // number
+            match(Token.NUMBER);
             // Numbers become Double, so 3.50 gives 3.5.
             return new Double(getCurrentLexeme());
-        } else if (isLookaheadType(1020)) { // true
-            match(1020);
+        } else if (isLookaheadType(Token.TRUE)) { // true
+            match(Token.TRUE);
             return Boolean.TRUE;
-        } else if (isLookaheadType(1021)) { // false
-            match(1021);
+        } else if (isLookaheadType(Token.FALSE)) { // false
+            match(Token.FALSE);
             return Boolean.FALSE;
-        } else if (isLookaheadType(2)) { // identifier
-            match(2);
+        } else if (isLookaheadType(Token.IDENTIFIER)) { // identifier
+            match(Token.IDENTIFIER);
             // Names resolve only against top-level definitions already parsed; nested ones are not
             // visible. An undefined name is reported and read as "".
             obj = global_model.get(getCurrentLexeme());
