@@ -54,7 +54,7 @@ public class EnvInst
       env.put("browser", userAgent==null ? "unknown" : userAgent);
 
       // browser type 1 is Internet Explorer
-      if (session.getBrowserType()==1) {
+      if (session.getBrowserType()==Session.INTERNET_EXPLORER) {
           // Browser type 1 is the only Internet Explorer case. Every other type is reported as
           // Netscape.
           env.put("isInternetExplorer", Boolean.TRUE);
