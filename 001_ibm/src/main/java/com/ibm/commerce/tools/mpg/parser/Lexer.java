@@ -162,7 +162,7 @@ public class Lexer {
     //-------------------------------------------------------------------------
     private void getNextToken(Token token) {
         char c, c1;
-        int j = 0;
+        int quote = 0;
         StringBuffer stringbuffer = new StringBuffer(20);
         token.clear(); // Clear the token
         skip_ws();
@@ -281,9 +281,9 @@ public class Lexer {
             // character is kept as it is, so \" gives a quote and \\ a backslash.
             case 39: // '\''
             case 34: // '"'
-                j = c;
+                quote = c;
                 c = get();
-                while (c != j && !endOfFile && c != '\n') {
+                while (c != quote && !endOfFile && c != '\n') {
                     if (c == '\\') {
                         c = get();
                         if (c == 'n')
