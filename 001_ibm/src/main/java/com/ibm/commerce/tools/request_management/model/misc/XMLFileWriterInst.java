@@ -21,7 +21,7 @@ public class XMLFileWriterInst implements BeanInstantiator {
       		{
       		  	xFw.setDirectory(new File(Configuration.getMerchantSourceDir()+File.separator+session.getMerchantRefno()));
       		}
-      		return (Object) xFw;
+      		return xFw;
   	}// createBean(Session)
   
 }// XMLFileWriterInst
