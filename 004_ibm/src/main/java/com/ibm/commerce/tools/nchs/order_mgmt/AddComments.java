@@ -39,7 +39,7 @@ public class AddComments extends Task {
     super.process();
 
     // The orderMgmt settings file is read on every call, so edits to it apply without a restart.
-    Hashtable orderMgmtXML = (Hashtable)(((Hashtable)XMLFileDirectory.lookup("nchs.order_mgmt.orderMgmt.xml").read()).get("orderMgmt"));
+    Hashtable orderMgmtXML = (Hashtable)(XMLFileDirectory.lookup("nchs.order_mgmt.orderMgmt.xml").read().get("orderMgmt"));
     String call = (String)orderMgmtXML.get("extendedAddCommentsURL");
 
     // The extended URL is optional. Null, empty or whitespace-only values skip the external call

@@ -90,7 +90,7 @@ public class ChangeStatus extends Task {
         super.process();
 
 
-        Hashtable orderMgmtXML = (Hashtable)(((Hashtable)XMLFileDirectory.lookup("nchs.order_mgmt.orderMgmt.xml").read()).get("orderMgmt"));
+        Hashtable orderMgmtXML = (Hashtable)(XMLFileDirectory.lookup("nchs.order_mgmt.orderMgmt.xml").read().get("orderMgmt"));
         String call = (String)orderMgmtXML.get("extendedChangeStatusURL");
 
         // A blank or missing extendedChangeStatusURL skips the external call.
@@ -250,7 +250,7 @@ public class ChangeStatus extends Task {
     // The comparison is exact and case-sensitive. Only a device of exactly "OFF-LINE" omits the
     // suffix.
     if (!payDevice.equals("OFF-LINE")) {
-      Hashtable orderMgmtXML = (Hashtable)(((Hashtable)XMLFileDirectory.lookup("nchs.order_mgmt.orderMgmt.xml").read()).get("orderMgmt"));
+      Hashtable orderMgmtXML = (Hashtable)(XMLFileDirectory.lookup("nchs.order_mgmt.orderMgmt.xml").read().get("orderMgmt"));
       String suffix = (String)orderMgmtXML.get("doCancelTaskSuffix");
       Log.debug("Do_Cancel_Task_Suffix:"+suffix);
       // An unset or blank suffix is not sent at all.

@@ -74,7 +74,7 @@ public class SearchResult {
 		StringBuffer sttgsAbsFilePath = new StringBuffer();
 		sttgsAbsFilePath.append(sttgsRelFilePath.trim());
 		sttgsAbsFilePath.append("/settings.xml");
-		Hashtable sttgsDataTree = (Hashtable) XMLFileDirectory.lookup(sttgsAbsFilePath.toString()).read(true);
+		Hashtable sttgsDataTree = XMLFileDirectory.lookup(sttgsAbsFilePath.toString()).read(true);
 		Hashtable settingsDataTree = (Hashtable) sttgsDataTree.get("settings");
 		Hashtable themeDataTree = (Hashtable) settingsDataTree.get("theme");
 		Hashtable themeContentTree = (Hashtable) themeDataTree.get("content");
