@@ -152,12 +152,12 @@ public class InstallSampleStores extends Task {
     // verify if store install or not
     // start with shopper
     ShopperHome shopperHome = (ShopperHome) getDBSession().getDirectory().lookup("ShopperHome");
-    ShopperFilter shopperFilter = (ShopperFilter) shopperHome.createFilter();
+    ShopperFilter shopperFilter = shopperHome.createFilter();
     shopperFilter.setLogonidEquals(email);
     Shopper currentShopper = (Shopper) shopperHome.find( shopperFilter );
 
     MerchantHome merchantHome = (MerchantHome)getDBSession().getDirectory().lookup("MerchantHome");
-    MerchantFilter merchantFilter = (MerchantFilter)merchantHome.createFilter();
+    MerchantFilter merchantFilter = merchantHome.createFilter();
     merchantFilter.setStoreNameEquals(storeName);
     Merchant currentMerchant = (Merchant)merchantHome.find(merchantFilter);
 

@@ -70,7 +70,7 @@ public class PopulateSimpleCatalog extends Task {
 		if (catalogFile != null) {
 			XMLFileReader fReader = XMLFileDirectory.lookup (catalogFile);
 			if (fReader != null) {
-				Hashtable catalogData  = (Hashtable) fReader.read();
+				Hashtable catalogData  = fReader.read();
 				rootCategory = (Hashtable) catalogData.get ("rootCategory");
 			}
 		}
@@ -82,7 +82,7 @@ public class PopulateSimpleCatalog extends Task {
 		// Read resource bundle.
 
 		String bundleName = (String) rootCategory.get ("resourceBundle");
-		nlStrings = (Hashtable) ResourceBundleDirectory.lookup (bundleName, getLocale()).read();
+		nlStrings = ResourceBundleDirectory.lookup (bundleName, getLocale()).read();
 		
 		// Obtain handles to database homes.
 

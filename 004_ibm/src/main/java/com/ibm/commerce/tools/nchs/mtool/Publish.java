@@ -88,11 +88,11 @@ public class Publish extends Task
 		merchant = getSession().getMerchant();
 		extMerchant = merchant.getExtMerchant();
 
-		storeName = ((String) getParameter ("storeName")).trim();
-		directoryName = ((String) getParameter ("directory")).trim();
-		email = ((String) getParameter ("email")).trim();
-		description = ((String) getParameter ("description")).trim();
-		category = Integer.parseInt ((String) getParameter ("category"));
+		storeName = getParameter ("storeName").trim();
+		directoryName = getParameter ("directory").trim();
+		email = getParameter ("email").trim();
+		description = getParameter ("description").trim();
+		category = Integer.parseInt (getParameter ("category"));
 
 		// Ensure store is not locked.
 
@@ -302,7 +302,7 @@ public class Publish extends Task
 
 		// Update shopper address email in current session.
 
-		ShopperAddr shopperAddr = (ShopperAddr) getSession().getShopper().getAddress();
+		ShopperAddr shopperAddr = getSession().getShopper().getAddress();
 
 		shopperAddr.setEmail1 (email);
 
@@ -345,7 +345,7 @@ public class Publish extends Task
 
 		String XMLFilePath = getMerchant().getRefno() + "/settings.xml";
 		XMLFileReader r = XMLFileDirectory.lookup (XMLFilePath);
-		Hashtable settings = (Hashtable) r.read (true);
+		Hashtable settings = r.read (true);
 
 		// Obtain macro settings.
     

@@ -66,7 +66,7 @@ public class RegisterMerchant extends Task {
     Shopper shopper = getSession().getShopper();
 
     MerchantHome merchantHome = (MerchantHome)this.getHomeDirectory().lookup("MerchantHome");
-    Merchant merchant = (Merchant)merchantHome.findByStoreName(storeName);
+    Merchant merchant = merchantHome.findByStoreName(storeName);
     // The stored currencies are trimmed because an empty secondary currency is saved as a single
     // blank, and trimming turns it back into the "" that getSecondaryCurrency returns.
     if (merchant != null) {
