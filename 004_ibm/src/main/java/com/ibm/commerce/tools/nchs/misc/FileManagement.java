@@ -192,11 +192,11 @@ public class FileManagement extends Task {
 		fileName = fileName.trim();
 
 		File file = new File(fileName);
-		File merchantSourceDirectoryFile = (File) Directories.getMerchantSource(getSession());
-		File galleryBaseFile = (File) Directories.getGalleryBase();
-		File imagesFile = (File) Directories.getImagesDirectory();
-		File PSPDirectoryFile = (File) Directories.getPSPDirectory();
-		File helpDirectoryFile = (File) Directories.getHelpDirectory();
+		File merchantSourceDirectoryFile = Directories.getMerchantSource(getSession());
+		File galleryBaseFile = Directories.getGalleryBase();
+		File imagesFile = Directories.getImagesDirectory();
+		File PSPDirectoryFile = Directories.getPSPDirectory();
+		File helpDirectoryFile = Directories.getHelpDirectory();
 
 		if( !isWithin(file, merchantSourceDirectoryFile) &&
 				!isWithin(file, galleryBaseFile) &&
@@ -566,7 +566,7 @@ public class FileManagement extends Task {
 	 * this function makes sure that the merchant's gallery directory exists.
 	 */
 	private boolean ensureExistMerchantGalleryDir() {
-		File merchantGalleryDirectory = (File)Directories.getMerchantGalleryDir(getSession());
+		File merchantGalleryDirectory = Directories.getMerchantGalleryDir(getSession());
 		if ( !merchantGalleryDirectory.exists()) {
 			if (merchantGalleryDirectory.mkdirs()) {
 				return true;
