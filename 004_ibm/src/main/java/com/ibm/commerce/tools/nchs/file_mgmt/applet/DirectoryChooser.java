@@ -458,12 +458,12 @@ public class DirectoryChooser extends Dialog implements ActionListener,ItemListe
 	      while( st.hasMoreElements())
 	      {
 	        // Get the first token (path name)
-	        String path = new String( (String) st.nextToken());
+	        String path = new String( st.nextToken());
 
 	        if(path.length() > 0)
 	        {
 	          // Get the next token that is size
-	          String sizeString = new String((String) st.nextToken());
+	          String sizeString = new String(st.nextToken());
 
 	          // Entries with any other size are dropped, so the chooser lists folders only.
 	          if(sizeString.equals("0")) // All directories have a size of 0
