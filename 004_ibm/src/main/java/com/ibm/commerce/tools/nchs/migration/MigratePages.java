@@ -101,7 +101,7 @@ public class MigratePages extends Task
 	    {
 		Log.debug( "!!! - There are " + pageNameVector.size() + " pages" );
 		Hashtable currentPage = ( Hashtable ) merchantHash.get( "site" );
-		Object obj = ( Object ) currentPage.get( "pages" );
+		Object obj = currentPage.get( "pages" );
 		// The parsed "pages" entry is handled in two shapes: one Hashtable for a single page, or a
 		// Vector of Hashtables for several.
 		String objType = ( obj.getClass() ).getName();

@@ -1208,7 +1208,7 @@ public class PostMigration {
                     // search for merchants by store name
 
                     filter.setStoreNameLike(p_name);
-                    Vector mhv = (Vector)((PersistentHome)home).findAll(filter);
+                    Vector mhv = ((PersistentHome)home).findAll(filter);
                     Log.debug("There are "+mhv.size() +" merchants found with the number "+np_number);
                     // Check the merchant's include.inc file to see if we are a remote store
 
@@ -1362,7 +1362,7 @@ public class PostMigration {
 
             xmlFileWriter.setDirectory(new File(xmlDir));
             xmlFileWriter.setFilename(xmlFN);
-            xmlFileWriter.write((Hashtable)result);
+            xmlFileWriter.write(result);
       }
 
              catch (NCException e) {
