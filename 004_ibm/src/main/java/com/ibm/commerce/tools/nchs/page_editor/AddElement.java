@@ -35,7 +35,7 @@ public class AddElement extends Task {
 
     // Each merchant has its own working copy, named after the merchant refno.
     dir = XMLFileDirectory.lookup(merchantRefno+".editPage.xml");
-    pageDoc = (Hashtable)dir.read(true);
+    pageDoc = dir.read(true);
     editPage = (Hashtable)pageDoc.get("page");
     // The returned index is the position of the newly added element, which the editor opens next.
     newElement = addElement(editPage,addElement);
@@ -60,7 +60,7 @@ public class AddElement extends Task {
     if( elements == null)
       elements = new Vector();
     XMLFileReader dir = XMLFileDirectory.lookup("nchs.page_editor.htmlElements.xml");
-    Hashtable doc = (Hashtable)dir.read(true);
+    Hashtable doc = dir.read(true);
     Hashtable htmlelements = (Hashtable)doc.get("htmlElements");
     Vector allElements = (Vector)htmlelements.get("element");
 

@@ -33,7 +33,7 @@ public class ChangePageProperties extends Task {
 	//get old elements
   	Vector elements = null;
   	XMLFileReader dir = XMLFileDirectory.lookup(merchantRefno+".editPage.xml");
-	Hashtable doc = (Hashtable)dir.read(true);
+	Hashtable doc = dir.read(true);
 	Hashtable page = (Hashtable)doc.get("page");
 	elements = Util.convertToVector(page.get("elements"));
 	// A page without elements keeps an empty list, so the written page always has an elements
@@ -65,7 +65,7 @@ public class ChangePageProperties extends Task {
     if( elements == null)
       elements = new Vector();
     XMLFileReader dir = XMLFileDirectory.lookup("nchs.page_editor.htmlElements.xml");
-    Hashtable doc = (Hashtable)dir.read(true);
+    Hashtable doc = dir.read(true);
     Hashtable htmlelements = (Hashtable)doc.get("htmlElements");
     Vector allElements = (Vector)htmlelements.get("element");
     

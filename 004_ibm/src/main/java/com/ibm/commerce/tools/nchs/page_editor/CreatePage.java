@@ -76,7 +76,7 @@ public class CreatePage extends Task {
 	
 			pageInfo = XMLFileDirectory.lookup(merchantRefno+".settings.xml");
 			
-			storeInfo = (Hashtable)pageInfo.read(true);
+			storeInfo = pageInfo.read(true);
 			
 			store = (Hashtable)storeInfo.get("settings");
 			Vector pgs = Util.convertToVector(store.get("pages"));

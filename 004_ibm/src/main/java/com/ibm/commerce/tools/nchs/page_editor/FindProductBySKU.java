@@ -31,8 +31,8 @@ public class FindProductBySKU extends Task
     String url;          //URL of the product display page.
 
     mrefno          = getSession().getMerchantRefno();
-    productSKU      = (String)getParameter("productSKU");
-    returnUrl       = (String)getParameter("returnUrl");
+    productSKU      = getParameter("productSKU");
+    returnUrl       = getParameter("returnUrl");
 
     ProductHome productHome = (ProductHome)lookup("ProductHome");
     ReferencedRecord productRecord = null;

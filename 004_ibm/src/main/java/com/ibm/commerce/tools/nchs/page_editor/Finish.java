@@ -45,7 +45,7 @@ public class Finish extends Task
         boolean navIsModifed   = false;
         boolean nameIsModified = false;
         mrefno = getSession().getMerchantRefno();
-        filename = (String)getParameter("fileName");
+        filename = getParameter("fileName");
         String url;
 
         // Read in current values from editPage.xml
