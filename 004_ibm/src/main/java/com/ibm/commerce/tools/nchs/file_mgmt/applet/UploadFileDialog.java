@@ -59,7 +59,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 	 */
 	private long maxFileSize = 1000000;
 	private Frame parent;
-	private Cursor waitCursor = Cursor.getPredefinedCursor(3);/*wait cursor*/ 
+	private Cursor waitCursor = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);/*wait cursor*/ 
 	private String targetDir, targetTopDir, targetSeparator;
 	private RemoteServer remoteServer;
 
@@ -623,7 +623,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 		try {
 			cgi = remoteServer.callToServer(cmd, data);
 		} finally {
-			setCursor(Cursor.getPredefinedCursor(0)); /* default cursor */
+			setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR)); /* default cursor */
 		}
 		return cgi;
 	}
