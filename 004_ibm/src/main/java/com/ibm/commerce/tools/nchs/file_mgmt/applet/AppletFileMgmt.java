@@ -993,8 +993,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         // Convert file seperator for window file system if necesary.
         if(pathName.charAt(1) == ':')
         {
-            String fixedPathName = pathName.replace('/','\\');
-            return fixedPathName;
+            return pathName.replace('/','\\');
         }
         else
         {
