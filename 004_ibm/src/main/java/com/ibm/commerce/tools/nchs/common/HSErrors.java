@@ -133,16 +133,16 @@ public final class HSErrors {
         if (resourcebundle == null) {
             return s;
         }
-        String s1 = null;
+        String value = null;
         try {
-            s1 = resourcebundle.getString(s).trim();
+            value = resourcebundle.getString(s).trim();
         } catch (MissingResourceException e) {
             Log.error(Errors.get("UNKNOWN_ERROR", s));
         }
-        if (s1 == null) {
+        if (value == null) {
             return s;
         }
-        return s1;
+        return value;
     }
 
 }
