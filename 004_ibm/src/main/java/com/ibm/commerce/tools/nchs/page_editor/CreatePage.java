@@ -131,10 +131,10 @@ public class CreatePage extends Task {
     	xw.write(doc);
     }
     
-    String str1 = this.getParameter("do_close");
+    String doClose = this.getParameter("do_close");
     // The redirect happens unless do_close is exactly "NO". In the new-store branch fileName stays
     // null, so the URL carries "null".
-    if (str1 == null || !str1.equals("NO")) {
+    if (doClose == null || !doClose.equals("NO")) {
     	String url = "/servlet/MerchantAdmin?DISPLAY=CTnchs.page_editor.MainEditPage&CONTENTS=CTnchs.page_editor.WYSIWYG&fileName=" + URLEncoder.encode(String.valueOf(fileName), "UTF-8") + "&CTS=" + System.currentTimeMillis();
     	this.println( "<SCRIPT>parent.window.location.href='"+url+"';</SCRIPT>" );
     }
