@@ -171,11 +171,11 @@ public class FileManagement extends Task {
 		String redirectedName = redirectPath(fileName);
 		ensureExistDir(redirectedName);
 		file = new File(redirectedName);
-		FileOutputStream tempFile = new FileOutputStream(file);
+		FileOutputStream fileOutputStream = new FileOutputStream(file);
 		try {
-			tempFile.write(fileContents);
+			fileOutputStream.write(fileContents);
 		} finally {
-			tempFile.close();
+			fileOutputStream.close();
 		}
 
 		output.write(0);
@@ -187,7 +187,7 @@ public class FileManagement extends Task {
     FileName: specific the file's name and path that you want to get
     ******************************************************************/
 	private void getFile(DataOutputStream output) throws IOException, DBException {
-		FileInputStream tempFileInputStream = null;
+		FileInputStream fileInputStream = null;
 		String fileName = getParameter("FileName");
 		fileName = fileName.trim();
 
@@ -214,20 +214,20 @@ public class FileManagement extends Task {
 			return;
 		}
 	
-		tempFileInputStream = new FileInputStream(file);
+		fileInputStream = new FileInputStream(file);
 		try {
 			byte[] fileBuffer = new byte[200];
 			int readSize;
 
 			output.write(0);
-			tempFileInputStream.available();
-			output.writeInt(tempFileInputStream.available());
+			fileInputStream.available();
+			output.writeInt(fileInputStream.available());
 
-			while( (readSize = tempFileInputStream.read(fileBuffer)) != -1) {
+			while( (readSize = fileInputStream.read(fileBuffer)) != -1) {
 				output.write(fileBuffer, 0, readSize);
 			}
 		} finally {
-			tempFileInputStream.close();
+			fileInputStream.close();
 		}
 	
 	}
