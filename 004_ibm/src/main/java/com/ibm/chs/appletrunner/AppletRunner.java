@@ -218,7 +218,6 @@ public Frame getFrame()
     //Find the Frame instance, which contains this applet. This frame
     //is used for the modality.
     Component frameParent = this.getParent();
-    Frame theFrame = null;
 
     //Stop when the top of the parent chain is reached
     while (frameParent != null && !(frameParent instanceof Frame))
@@ -226,8 +225,7 @@ public Frame getFrame()
       frameParent = frameParent.getParent();
     }
 
-    theFrame = (Frame)frameParent;
-    return theFrame;
+    return (Frame)frameParent;
 }
 
 
