@@ -460,7 +460,7 @@ public class FileManagement extends Task {
 			output.writeLong(file.length());
 		} else {
 			output.write(0);
-			output.writeLong((long)0);
+			output.writeLong(0);
 		}
 	}
 	

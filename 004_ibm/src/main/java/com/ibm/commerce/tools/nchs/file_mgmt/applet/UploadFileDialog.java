@@ -471,7 +471,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 				int tmpSize = Integer.parseInt(size);
 				if (tmpSize <= 0)
 					return;
-				maxFileSize = (long) tmpSize;
+				maxFileSize = tmpSize;
 			} catch (NumberFormatException ne) {
 				displayMessage(AppletResource.getMessage("SET_MAX_SIZE_TITLE"),  AppletResource.getMessage("ERROR_SET_MAX_SIZE", size));
 			}
@@ -479,7 +479,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 	}
 	public void setMaxSize(int size) {
 		if (size > 0) {
-				maxFileSize = (long) size;
+				maxFileSize = size;
 		}
 	}
 
