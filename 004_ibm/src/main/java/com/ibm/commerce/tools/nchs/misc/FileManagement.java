@@ -171,11 +171,11 @@ public class FileManagement extends Task {
 		String redirectedName = redirectPath(fileName);
 		ensureExistDir(redirectedName);
 		file = new File(redirectedName);
-		FileOutputStream tempFile = new FileOutputStream(file);
+		FileOutputStream fileOutputStream = new FileOutputStream(file);
 		try {
-			tempFile.write(fileContents);
+			fileOutputStream.write(fileContents);
 		} finally {
-			tempFile.close();
+			fileOutputStream.close();
 		}
 
 		output.write(0);
@@ -187,16 +187,16 @@ public class FileManagement extends Task {
     FileName: specific the file's name and path that you want to get
     ******************************************************************/
 	private void getFile(DataOutputStream output) throws IOException, DBException {
-		FileInputStream tempFileInputStream = null;
+		FileInputStream fileInputStream = null;
 		String fileName = getParameter("FileName");
 		fileName = fileName.trim();
 
 		File file = new File(fileName);
-		File merchantSourceDirectoryFile = (File) Directories.getMerchantSource(getSession());
-		File galleryBaseFile = (File) Directories.getGalleryBase();
-		File imagesFile = (File) Directories.getImagesDirectory();
-		File PSPDirectoryFile = (File) Directories.getPSPDirectory();
-		File helpDirectoryFile = (File) Directories.getHelpDirectory();
+		File merchantSourceDirectoryFile = Directories.getMerchantSource(getSession());
+		File galleryBaseFile = Directories.getGalleryBase();
+		File imagesFile = Directories.getImagesDirectory();
+		File PSPDirectoryFile = Directories.getPSPDirectory();
+		File helpDirectoryFile = Directories.getHelpDirectory();
 
 		if( !isWithin(file, merchantSourceDirectoryFile) &&
 				!isWithin(file, galleryBaseFile) &&
@@ -214,20 +214,20 @@ public class FileManagement extends Task {
 			return;
 		}
 	
-		tempFileInputStream = new FileInputStream(file);
+		fileInputStream = new FileInputStream(file);
 		try {
 			byte[] fileBuffer = new byte[200];
 			int readSize;
 
 			output.write(0);
-			tempFileInputStream.available();
-			output.writeInt(tempFileInputStream.available());
+			fileInputStream.available();
+			output.writeInt(fileInputStream.available());
 
-			while( (readSize = tempFileInputStream.read(fileBuffer)) != -1) {
+			while( (readSize = fileInputStream.read(fileBuffer)) != -1) {
 				output.write(fileBuffer, 0, readSize);
 			}
 		} finally {
-			tempFileInputStream.close();
+			fileInputStream.close();
 		}
 	
 	}
@@ -460,7 +460,7 @@ public class FileManagement extends Task {
 			output.writeLong(file.length());
 		} else {
 			output.write(0);
-			output.writeLong((long)0);
+			output.writeLong(0);
 		}
 	}
 	
@@ -566,7 +566,7 @@ public class FileManagement extends Task {
 	 * this function makes sure that the merchant's gallery directory exists.
 	 */
 	private boolean ensureExistMerchantGalleryDir() {
-		File merchantGalleryDirectory = (File)Directories.getMerchantGalleryDir(getSession());
+		File merchantGalleryDirectory = Directories.getMerchantGalleryDir(getSession());
 		if ( !merchantGalleryDirectory.exists()) {
 			if (merchantGalleryDirectory.mkdirs()) {
 				return true;

@@ -59,7 +59,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 	 */
 	private long maxFileSize = 1000000;
 	private Frame parent;
-	private Cursor waitCursor = Cursor.getPredefinedCursor(3);/*wait cursor*/ 
+	private Cursor waitCursor = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);/*wait cursor*/ 
 	private String targetDir, targetTopDir, targetSeparator;
 	private RemoteServer remoteServer;
 
@@ -471,7 +471,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 				int tmpSize = Integer.parseInt(size);
 				if (tmpSize <= 0)
 					return;
-				maxFileSize = (long) tmpSize;
+				maxFileSize = tmpSize;
 			} catch (NumberFormatException ne) {
 				displayMessage(AppletResource.getMessage("SET_MAX_SIZE_TITLE"),  AppletResource.getMessage("ERROR_SET_MAX_SIZE", size));
 			}
@@ -479,7 +479,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 	}
 	public void setMaxSize(int size) {
 		if (size > 0) {
-				maxFileSize = (long) size;
+				maxFileSize = size;
 		}
 	}
 
@@ -623,7 +623,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 		try {
 			cgi = remoteServer.callToServer(cmd, data);
 		} finally {
-			setCursor(Cursor.getPredefinedCursor(0)); /* default cursor */
+			setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR)); /* default cursor */
 		}
 		return cgi;
 	}
