@@ -550,7 +550,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                         JCAxis topX = null;
                         JCAxis rightY = null;
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView) chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
                             if (is3DChartType(cdv.chartType)) {
                                 topX = cdv.getXAxis();
                                 rightY = cdv.getYAxis();
@@ -588,7 +588,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 
                         // draw background series
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView) chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
 
                             ChartDraw d = getDrawable(cdv);
                             if (d == null) continue;
@@ -602,7 +602,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 
                         // draw 3-dimensional stuff
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView)chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
 
                             ChartDraw d = getDrawable(cdv);
                             if (d == null) continue;
@@ -625,7 +625,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 
                         // draw foreground series
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView)chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
 
                             ChartDraw d = getDrawable(cdv);
                             if (d == null) continue;
@@ -653,7 +653,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                         // draw series data
                         ensureDrawables();
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView)chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
                             ChartDraw d = (ChartDraw) drawables.get(cdv);
 
                             if (d == null) continue;
@@ -674,7 +674,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 						}
 
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView)chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
                             ChartDraw d = (ChartDraw) drawables.get(cdv);
 
                             if (d == null) continue;
@@ -1872,7 +1872,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
         boolean plotIsNot3D = true;
         JCChart chart = (JCChart) getParent();
         if (chart != null) {
-            ChartDataView[] cdv = (ChartDataView[]) chart.getDataView();
+            ChartDataView[] cdv = chart.getDataView();
             if (cdv != null) {
                 for (int i=0; i < cdv.length; i++) {
                     // Any view whose type is outside this list makes the plot count as 3D.
