@@ -143,7 +143,7 @@ public class FileManagerAppletsTest {
 		});
 		t.start();
 		t.join(60000);
-		Applet applet = (Applet) host.getApplet("Applet");
+		Applet applet = host.getApplet("Applet");
 		assertTrue(applet.isShowing());
 		return applet;
 	}
