@@ -117,7 +117,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
      * the type of chart to draw, and provides the JCChart object.
      */
     ChartDataView(JCChart chart) {
-        setChartType(0);
+        setChartType(JCChart.PLOT);
         setParent(chart);
         // The default name is a bundle string followed by a counter shared by all views, so each
         // view gets a different number.
@@ -129,7 +129,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
      * specifies the type of chart to draw.
      */
     public ChartDataView() {
-        setChartType(0);     // set the defaults
+        setChartType(JCChart.PLOT);     // set the defaults
         this.name = JCChartBundle.string("jclass.chart.Key26") + ++dataViewNum;
     }
 
@@ -248,7 +248,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
                 int         type = getChartType();
                 boolean     done = false;
                 if (fastUpdate && chart.isDisplayable() &&
-                    (type == 0 || type == 1 || type == 8) && checkNewPoints(ue.row)) {
+                    (type == JCChart.PLOT || type == JCChart.SCATTER_PLOT || type == JCChart.AREA) && checkNewPoints(ue.row)) {
                     ChartDraw drawable = chart.chartArea.getDrawable(this);
 
                     if (drawable != null) {
@@ -510,27 +510,27 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
             }
 
             switch (chartType) {
-                case 0:
-                case 1:
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 9:
-                case 10:
-                case 11:
+                case JCChart.PLOT:
+                case JCChart.SCATTER_PLOT:
+                case JCChart.HILO:
+                case JCChart.HILO_OPEN_CLOSE:
+                case JCChart.CANDLE:
+                case JCChart.AREA:
+                case JCChart.BAR:
+                case JCChart.STACKING_BAR:
+                case JCChart.PIE:
                     // This undoes what the previous type set on the axes. Bar types mark the x
                     // axis changed for the restored annotation. PIE shows both axes again, since
                     // PIE hides them.
                     switch (this.chartType) {                                // what we are changing from - turn off what needs to be turned off.
-                        case 9:
-                        case 10:
+                        case JCChart.BAR:
+                        case JCChart.STACKING_BAR:
                             if (xaxis != null) {
                                 xaxis.setChanged(true, 2, false);
                             }
                             break;
 
-                        case 11:
+                        case JCChart.PIE:
                             if (yaxis != null) {
                                 yaxis.isShowing = true;
                                 yaxis.setChanged(true, 2, false);
@@ -547,21 +547,21 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
 
                     // Formats are created on first use of their type and kept when the type
                     // changes away, so their settings return when the type is chosen again.
-                    if (this.chartType == 11 && pieChartFormat == null) {
+                    if (this.chartType == JCChart.PIE && pieChartFormat == null) {
                         pieChartFormat = new JCPieChartFormat(this);
                     }
-                    if ((this.chartType == 9 || this.chartType == 10) && barChartFormat == null) {
+                    if ((this.chartType == JCChart.BAR || this.chartType == JCChart.STACKING_BAR) && barChartFormat == null) {
                         barChartFormat = new JCBarChartFormat(this);
                     }
-                    if (this.chartType == 5 &&
+                    if (this.chartType == JCChart.HILO &&
                         hiloChartFormat == null) {
                         hiloChartFormat = new JCHiloChartFormat(this);
                     }
-                    if (this.chartType == 6 &&
+                    if (this.chartType == JCChart.HILO_OPEN_CLOSE &&
                         HLOCChartFormat == null) {
                         HLOCChartFormat = new JCHLOCChartFormat(this);
                     }
-                    if (this.chartType == 7 &&
+                    if (this.chartType == JCChart.CANDLE &&
                         CandleChartFormat == null) {
                         CandleChartFormat = new JCCandleChartFormat(this);
                     }
@@ -570,11 +570,11 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
                         // For PLOT, SCATTER_PLOT and the stock types, placements that are still
                         // default are reset to 0. An axis is marked changed only when a value
                         // actually moved.
-                        case 0:
-                        case 1:
-                        case 5:
-                        case 6:
-                        case 7:
+                        case JCChart.PLOT:
+                        case JCChart.SCATTER_PLOT:
+                        case JCChart.HILO:
+                        case JCChart.HILO_OPEN_CLOSE:
+                        case JCChart.CANDLE:
                             if ((yaxis == null) || (xaxis == null)) {
                                 break;
                             }
@@ -602,7 +602,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
 
                         // AREA hangs the x axis on the y axis. Only placements still at their
                         // defaults are rewritten.
-                        case 8:
+                        case JCChart.AREA:
                             if ((yaxis == null) || (xaxis == null)) {
                                 break;
                             }
@@ -626,8 +626,8 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
                             xaxis.setChanged(true, 2, false);
                             break;
 
-                        case 9:
-                        case 10:
+                        case JCChart.BAR:
+                        case JCChart.STACKING_BAR:
                             if ((yaxis == null) || (xaxis == null)) {
                                 break;
                             }
@@ -667,7 +667,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
                             }
                             break;
 
-                        case 11:
+                        case JCChart.PIE:
                             if (yaxis != null) {
                                 yaxis.isShowing = false;
                                 yaxis.setChanged(true, 2, false);
@@ -1027,7 +1027,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
         // Each series index gets its chart style now, created with defaults if needed, and PIE
         // also gets its "other" slice style.
         if (chart != null) {
-            if (chartType == 11) {
+            if (chartType == JCChart.PIE) {
                 getPieChartFormat().getOtherStyle(); // create an 'other' slice chart style.
             }
             for (int i = 0; i < series.size(); i++) {
@@ -1330,7 +1330,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
      * True for BAR and STACKING_BAR.
      */
     public boolean is3DChartType() {
-        if (chartType == 9 || chartType == 10) {
+        if (chartType == JCChart.BAR || chartType == JCChart.STACKING_BAR) {
             return true;
         }
         return false;
@@ -1541,7 +1541,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
         }
 
         // y axis origin
-        if (chartType == 10) {
+        if (chartType == JCChart.STACKING_BAR) {
             if (yaxis.isLogarithmic) {
                 o.y = JCChartUtil.max(yLimits1.min, 0.0);
             } else {
@@ -1560,7 +1560,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
                 case 0:
                     // BAR and AREA on a linear axis keep the origin at 0 even when the range does
                     // not include it.
-                    if (((chartType == 9) || (chartType == 8)) && ! yaxis.isLogarithmic) {
+                    if (((chartType == JCChart.BAR) || (chartType == JCChart.AREA)) && ! yaxis.isLogarithmic) {
                         o.y = 0;
                     } else {
                         if (yLimits1.min <= 0 && yLimits1.max >= 0) {
@@ -1610,7 +1610,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
             yLimits = new MinMax();
             // STACKING_BAR limits are the stack totals rather than the single values. In 100
             // percent mode they are fixed at -100..100.
-            if (chartType == 10) {
+            if (chartType == JCChart.STACKING_BAR) {
                 if (barChartFormat.get100Percent()) {
                     yLimits.max = 100;
                     yLimits.min = -100;
@@ -1845,7 +1845,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
         // Only PIE keeps transient drawing data, calculated by its drawable.
         boolean findPieExplosion = false;
         synchronized (this) {
-            findPieExplosion = (getChartType() == 11);
+            findPieExplosion = (getChartType() == JCChart.PIE);
         }
 
         if (findPieExplosion) {
@@ -1880,7 +1880,7 @@ public class ChartDataView implements Observer, Changeable, Serializable, HTMLHa
             // For HILO, HILO_OPEN_CLOSE and CANDLE the legend changes too, giving 162 instead of
             // 130.
             changeFlags = 130;
-            if ((chartType == 5) || (chartType == 6) || (chartType == 7)) {
+            if ((chartType == JCChart.HILO) || (chartType == JCChart.HILO_OPEN_CLOSE) || (chartType == JCChart.CANDLE)) {
                 changeFlags = changeFlags | 0x20;
             }
         }

@@ -593,8 +593,8 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                             ChartDraw d = getDrawable(cdv);
                             if (d == null) continue;
                             if (!d.drawFront && !cdv.is3DChartType()) {
-								if (cdv.chartType == 0
-								 || cdv.chartType == 1)
+								if (cdv.chartType == JCChart.PLOT
+								 || cdv.chartType == JCChart.SCATTER_PLOT)
 									d.draw(gqhChart);
 								else d.draw(gqh2);
                             }
@@ -607,8 +607,8 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                             ChartDraw d = getDrawable(cdv);
                             if (d == null) continue;
                             if (cdv.is3DChartType()) {
-								if (cdv.chartType == 0
-								 || cdv.chartType == 1)
+								if (cdv.chartType == JCChart.PLOT
+								 || cdv.chartType == JCChart.SCATTER_PLOT)
 									d.draw(gqhChart);
 								else d.draw(gqh2);
                             }
@@ -632,8 +632,8 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 
                             if (!cdv.is3DChartType()) {
                                 if (d.drawFront) {
-									if (cdv.chartType == 0
-									 || cdv.chartType == 1)
+									if (cdv.chartType == JCChart.PLOT
+									 || cdv.chartType == JCChart.SCATTER_PLOT)
 										d.draw(gqhChart);
 									else d.draw(gqh2);
                                 }
@@ -657,8 +657,8 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                             ChartDraw d = (ChartDraw) drawables.get(cdv);
 
                             if (d == null) continue;
-                            if (cdv.chartType == 0
-                             || cdv.chartType == 1) {
+                            if (cdv.chartType == JCChart.PLOT
+                             || cdv.chartType == JCChart.SCATTER_PLOT) {
                                 continue;
                             }
                             d.draw(gqh2);
@@ -678,8 +678,8 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                             ChartDraw d = (ChartDraw) drawables.get(cdv);
 
                             if (d == null) continue;
-                            if (cdv.chartType == 0
-                             || cdv.chartType == 1) {
+                            if (cdv.chartType == JCChart.PLOT
+                             || cdv.chartType == JCChart.SCATTER_PLOT) {
                             	d.draw(gqhChart);
                             }
                         }
@@ -1183,7 +1183,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
             if (chart == null) return;
             // A chart whose only view has type 11 gets no backplane at all.
             if (chart.data.size() == 1
-            && ((ChartDataView)chart.data.elementAt(0)).getChartType() == 11) {
+            && ((ChartDataView)chart.data.elementAt(0)).getChartType() == JCChart.PIE) {
                 return;
             }
 			JCFillStyle bckgrnd = new JCFillStyle(plotArea.getBackground(),
@@ -1663,7 +1663,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                     removeDrawable(temp);
                 }
             }
-            if (temp.getChartType() != 11) axisDrawOkay = true;
+            if (temp.getChartType() != JCChart.PIE) axisDrawOkay = true;
         }
     }
     // ---------------------------------------------------------------------
@@ -1876,12 +1876,12 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
             if (cdv != null) {
                 for (int i=0; i < cdv.length; i++) {
                     // Any view whose type is outside this list makes the plot count as 3D.
-                    if (cdv[i].getChartType() == 0 ||
-                        cdv[i].getChartType() == 1  ||
-                        cdv[i].getChartType() == 8  ||
-                        cdv[i].getChartType() == 5  ||
-                        cdv[i].getChartType() == 6 ||
-                        cdv[i].getChartType() == 7) {
+                    if (cdv[i].getChartType() == JCChart.PLOT ||
+                        cdv[i].getChartType() == JCChart.SCATTER_PLOT  ||
+                        cdv[i].getChartType() == JCChart.AREA  ||
+                        cdv[i].getChartType() == JCChart.HILO  ||
+                        cdv[i].getChartType() == JCChart.HILO_OPEN_CLOSE ||
+                        cdv[i].getChartType() == JCChart.CANDLE) {
                         continue;
                     } else {
                         plotIsNot3D = false;
