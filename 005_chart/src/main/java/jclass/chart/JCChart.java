@@ -1696,7 +1696,7 @@ public class JCChart extends TransientComponent implements Changeable,
                 } else if (region instanceof JCLegend) {
                     return legend.pick(p, view);
                 } else if (region instanceof JCChartArea) {
-                    return chartArea.pick(p, view, -1);
+                    return chartArea.pick(p, view, ChartDataView.PICK_FOCUS_LOCAL);
                 } else {
                     return null;
                 }

@@ -1085,7 +1085,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
         if (cdv != null) {
             pDraw = getDrawable(cdv);
             // which -1 means use the view's own pickFocus.
-            if (pDraw != null) pr = pDraw.pick(p, which == -1 ? cdv.pickFocus : which);
+            if (pDraw != null) pr = pDraw.pick(p, which == ChartDataView.PICK_FOCUS_LOCAL ? cdv.pickFocus : which);
             if (pr != null) {
                 pr.obj = this;
                 pr.dataView = cdv;
@@ -1128,7 +1128,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
     }
     // ---------------------------------------------------------------------
     private JCDataIndex pickOne(ChartDraw draw, Point p, int which, JCDataIndex pr) {
-		JCDataIndex d = draw.pick(p, which == -1 ? draw.dataObject.pickFocus : which);
+		JCDataIndex d = draw.pick(p, which == ChartDataView.PICK_FOCUS_LOCAL ? draw.dataObject.pickFocus : which);
 		if (d != null) {
 			d.obj = this;
 			d.dataView = draw.dataObject;
