@@ -11,6 +11,7 @@ import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import jclass.chart.ChartDataView;
 import jclass.chart.ChartDataViewSeries;
+import jclass.chart.JCChart;
 import org.junit.Test;
 
 /** Show graph of a report from its page: the chart styles, pages of ten series, printing. */
@@ -46,7 +47,7 @@ public class TblChartTest {
 		ChartDataView view = t.chart.getDataView(0);
 		assertEquals(3, view.getNumSeries());
 		assertEquals("Books", view.getSeries(0).getRealLabel());
-		int[] types = { 0, 9, 11, 8 };
+		int[] types = { JCChart.PLOT, JCChart.BAR, JCChart.PIE, JCChart.AREA };
 		for (int style = 0; style < 4; style++) {
 			t.stylechoice.select(style);
 			t.itemStateChanged(new ItemEvent(t.stylechoice, ItemEvent.ITEM_STATE_CHANGED, t.stylechoice.getSelectedItem(), ItemEvent.SELECTED));
