@@ -61,8 +61,8 @@ public class ErrorDialog extends Dialog implements ActionListener {
 	Point p = getParent().getLocation();
 	Dimension dm = getSize();
 
-	setBounds(p.x+((int)d.width/2) - ((int)dm.width/2),
-		p.y+((int)d.height/2) - ((int)dm.height/2),
+	setBounds(p.x+(d.width/2) - (dm.width/2),
+		p.y+(d.height/2) - (dm.height/2),
 		getSize().width,
 		getSize().height);
 
