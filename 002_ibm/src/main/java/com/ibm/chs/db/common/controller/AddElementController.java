@@ -137,7 +137,7 @@ Function:   perform
 			      m_dialogType = 1;
 					dialogType = m_addElementPanel.getListbox().getSelectedItem();
 					createType = dialogType;
-					parent = (Component)current.getComponent();
+					parent = current.getComponent();
 					// With the page itself selected the component goes first; otherwise it goes
 					// right after the selected item, e.g. selection at 3 gives 4.
 					if (atRoot)
@@ -201,7 +201,7 @@ Function:   perform
 						createType = dialogType;
 					}
 				}
-				parent = (Component)current.getComponent();
+				parent = current.getComponent();
 			}
 
 			// Check to make sure model allows create.

@@ -87,10 +87,10 @@ public class ComponentFocusHandler
         int compCount = container.getComponentCount();
         for (int i = 0; i < compCount; ++i)
         {
-            Component tempComp = (Component) container.getComponent (i);
+            Component tempComp = container.getComponent (i);
             tempComp.removeMouseListener (this);
             tempComp.addMouseListener (this);
-            if (! ((Component) tempComp instanceof Container))
+            if (! (tempComp instanceof Container))
             {
                 // Get the current component's class type and trim it down to just awt Component type.
                 String className = tempComp.getClass().getName();

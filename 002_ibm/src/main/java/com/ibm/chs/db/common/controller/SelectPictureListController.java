@@ -65,7 +65,7 @@ public class SelectPictureListController extends BaseDialogController implements
 
     // Each new controller adds another listener to the panel's buttons, so building two
     // controllers for one panel makes a click run both handlers.
-    m_imagePanel.getDisplayGalleryButton().addActionListener(new DisplayGalleryHandler(m_dialogWindow, this, (SelectPictureListPanel)m_imagePanel, m_sharedInfo));
+    m_imagePanel.getDisplayGalleryButton().addActionListener(new DisplayGalleryHandler(m_dialogWindow, this, m_imagePanel, m_sharedInfo));
 	// This handler gets the focus list, which this controller itself does not keep.
 	m_imagePanel.getCustomGalleryButton().addActionListener(new SelectCustomImageHandler(m_dialogWindow, m_sharedInfo, m_imagePanel, componentList));
   }

@@ -104,7 +104,7 @@ public class DBStorageFile implements DBStorage
 				}
 				if (the_column.m_value instanceof String)
 				{
-					the_column.m_value = (String) m_inputStream.readString();
+					the_column.m_value = m_inputStream.readString();
 					continue;
 				}
 			}

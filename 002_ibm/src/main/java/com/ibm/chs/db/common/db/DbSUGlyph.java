@@ -102,6 +102,6 @@ public class DbSUGlyph
 		the_row.add(new DBColumn(GalleryName, new String(), false));
 		the_row.add(new DBColumn(PathName, new String(), false));
 		// Unlike the other two glyph columns, ShortName is built with extra numeric arguments.
-		the_row.add(new DBColumn(ShortName, (int)0, 9, 99, 99, new String(), false));
+		the_row.add(new DBColumn(ShortName, 0, 9, 99, 99, new String(), false));
 	}
 }

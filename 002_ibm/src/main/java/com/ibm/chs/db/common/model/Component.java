@@ -634,7 +634,7 @@ public abstract class  Component extends ReferenceableModel
 	{
 		// An index past the end is clamped, so the child is appended to the end of its own type
 		// group.
-		addChild(child, (int)(getNumberOfChildren()) + 1);
+		addChild(child, getNumberOfChildren() + 1);
 	}
 
 

@@ -44,7 +44,7 @@ public class BitFlag {
 		}
 		
 		// leftShift and "&"
-		long l = ((long)(1)) << ((short) element);
+		long l = ((long)(1)) << element;
 		// The bit is set only when masking leaves the whole mask. For example, element 3 uses mask
 		// 8.
 		if ( l == (m_flag & l) ) {
@@ -66,7 +66,7 @@ public class BitFlag {
 		if ( !isBitSet(element) ) {
 			// The 1 is widened to long before the shift. An int shift would wrap at 32 bits, so
 			// element 40 would land on bit 8.
-			m_flag |= ((long)(1)) << ((short) element);
+			m_flag |= ((long)(1)) << element;
 		}
 	}
 
@@ -82,7 +82,7 @@ public class BitFlag {
 		if ( isBitSet(element) ) {
 			
 			// xor starting with all 1's
-			m_flag &= 0xFFFFFFFFFFFFFFFFL ^ (((long)(1)) << ((short)element));
+			m_flag &= 0xFFFFFFFFFFFFFFFFL ^ (((long)(1)) << element);
 		}
 	}
 

@@ -47,7 +47,7 @@ public class ImageGlyph extends Glyph
 
 
     	if ( tokenizer.hasMoreElements() ) {
-    		m_shortName = ((String)tokenizer.nextToken()).trim();
+    		m_shortName = tokenizer.nextToken().trim();
     	}
     	else {
     		// Without a second token the short name is the text after the last "/". With no "/"

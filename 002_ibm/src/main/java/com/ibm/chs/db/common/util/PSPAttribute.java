@@ -22,15 +22,15 @@ public class PSPAttribute
 		// throw NoSuchElementException, and extra fields are ignored. StringTokenizer skips empty
 		// fields, so "a||b" shifts every later value forward by one.
 		StringTokenizer tokens = new StringTokenizer(attSpec, "|");
-		m_externalName = (String)tokens.nextToken();
-		m_internalName = (String)tokens.nextToken();
-		m_hpcInternalName = (String)tokens.nextToken();
-		m_regExpression = (String)tokens.nextToken();
-		m_defaultValue = (String)tokens.nextToken();
+		m_externalName = tokens.nextToken();
+		m_internalName = tokens.nextToken();
+		m_hpcInternalName = tokens.nextToken();
+		m_regExpression = tokens.nextToken();
+		m_defaultValue = tokens.nextToken();
 		// A flag is true only for "true" in any case. For example "yes" gives false.
-		m_required = (Boolean.valueOf ((String)tokens.nextToken())).booleanValue();
-		m_visible = (Boolean.valueOf ((String)tokens.nextToken())).booleanValue();
-		m_placeHolder = (Boolean.valueOf ((String)tokens.nextToken())).booleanValue();
+		m_required = (Boolean.valueOf (tokens.nextToken())).booleanValue();
+		m_visible = (Boolean.valueOf (tokens.nextToken())).booleanValue();
+		m_placeHolder = (Boolean.valueOf (tokens.nextToken())).booleanValue();
 	}
 
 /**

@@ -127,7 +127,7 @@ public class RemoteFileClient
         CGIData data = RemoteExecute.getInstance().runCGI(deleteFileCGI, parameters);
         if (data.getStatus() != 0 || data.getBytes() == null || data.getBytes().length == 0)
             deleted = false;
-        else if ((byte)data.getBytes()[0] != 0)
+        else if (data.getBytes()[0] != 0)
             deleted = false;
         else
             deleted = true;
@@ -142,7 +142,7 @@ public class RemoteFileClient
         CGIData data = RemoteExecute.getInstance().runCGI(deleteFileCGI, parameters);
         if (data.getStatus() != 0)
             deleted = false;
-        else if ((byte)data.getBytes()[0] != 0)
+        else if (data.getBytes()[0] != 0)
             deleted = false;
         else
             deleted = true;
@@ -171,7 +171,7 @@ public class RemoteFileClient
         String fixedName = fixPathName(name);
         String parameters = "FileName=" + fixedName;
         CGIData data = RemoteExecute.getInstance().runCGI(fileExistsCGI, parameters);
-        if ((byte)data.getBytes()[0] == 0)
+        if (data.getBytes()[0] == 0)
             exists = false;
         else
             exists = true;
@@ -184,7 +184,7 @@ public class RemoteFileClient
         String fixedName = fixPathName(name);
         String parameters = "FileName=" + fixedName;
         CGIData data = RemoteExecute.getInstance().runCGI(isFileCGI, parameters);
-        if ((byte)data.getBytes()[0] == 0)
+        if (data.getBytes()[0] == 0)
             isFile = false;
         else
             isFile = true;
@@ -197,7 +197,7 @@ public class RemoteFileClient
         String fixedName = fixPathName(name);
         String parameters= "FileName=" + fixedName;
         CGIData data = RemoteExecute.getInstance().runCGI(isDirectoryCGI, parameters);
-        if ((byte)data.getBytes()[0] == 0)
+        if (data.getBytes()[0] == 0)
             retval = false;
         else
             retval = true;

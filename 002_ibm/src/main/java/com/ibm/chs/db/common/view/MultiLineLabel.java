@@ -109,7 +109,7 @@ public class MultiLineLabel extends Canvas
     boolean prevWordForcedBreak  = false;
     
     int space_width = fm.stringWidth(" ");
-    String [] words = (String []) this.words.clone();
+    String [] words = this.words.clone();
     for(int i = 0; i < num_words && start < num_lines; i++)
     {
       boolean wordForcedBreak  = false;

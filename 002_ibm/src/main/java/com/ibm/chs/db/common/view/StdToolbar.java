@@ -399,7 +399,7 @@ public class StdToolbar extends Panel {
 		numberOfButtons = getComponentCount();
 		if (numberOfButtons > 0) {
 			for (i = 0; i < numberOfButtons; i++) {
-				Component c = (Component) getComponent(i);
+				Component c = getComponent(i);
 				c.doLayout();
 			}
 		}

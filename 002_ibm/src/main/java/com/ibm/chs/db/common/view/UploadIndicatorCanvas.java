@@ -163,8 +163,8 @@ private Image m_image;
          	percentWidth = m_fontMetrics.stringWidth(percentString);
          	// Centred text: with height 40 and font size 12, the baseline is at (40 - 12) / 2 + 12
          	// = 26.
-         	g.drawString(percentString,(int)((dim.width - percentWidth)  / 2), 
-            (int)((dim.height - m_fontSize) / 2 + m_fontSize));
+         	g.drawString(percentString,(dim.width - percentWidth)  / 2, 
+            (dim.height - m_fontSize) / 2 + m_fontSize);
 		 }
       			
    }
