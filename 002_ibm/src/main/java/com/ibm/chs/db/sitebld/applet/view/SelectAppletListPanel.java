@@ -145,7 +145,7 @@ public class SelectAppletListPanel extends Panel implements ItemListener,
       
       while (enumeration.hasMoreElements()) 
       {
-        thisGlyph = (Glyph)selectedGallery.getGlyph((String)(enumeration.nextElement()));
+        thisGlyph = selectedGallery.getGlyph((String)(enumeration.nextElement()));
     	  m_glyphVector.addElement(thisGlyph);
         m_appletList.add(thisGlyph.getShortName());
       }

@@ -526,7 +526,7 @@ public class HorizontalSeparatorSubPanel extends Panel implements ItemListener, 
 		    
 												new MessageBox(StringLibrary.ExceptionTitle,messageString, StringLibrary.OkButton).show();
 		}
-		return (float)width;
+		return width;
 	}
 	
 	public float getGlyphHeight()
@@ -548,7 +548,7 @@ public class HorizontalSeparatorSubPanel extends Panel implements ItemListener, 
 		    
 												new MessageBox(StringLibrary.ExceptionTitle,messageString, StringLibrary.OkButton).show();
 		}
-		return (float)height;
+		return height;
 	}
 	
 	

@@ -134,8 +134,8 @@ public class AttributeSet
      */
     public boolean attributesEqual(AttributeSet as)
     {
-        AttributeSet t1 = (AttributeSet)this;
-        AttributeSet t2 = (AttributeSet)as;
+        AttributeSet t1 = this;
+        AttributeSet t2 = as;
 
         try 
         {
