@@ -139,7 +139,7 @@ public class AddItemMessageController
             {
                 Model model = (Model)ModelFactory.getInstance().create(StringLibrary.ItemTypeName, null);
                 addItemToTreeDialogObj = new DialogData( targetList, 
-                                                         (Model)model,
+                                                         model,
                                                          StringLibrary.ItemTypeName+StringLibrary.AddTitle,
                                                          1,
                                                          m_sharedInfo );

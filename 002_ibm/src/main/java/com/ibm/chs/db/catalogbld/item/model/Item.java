@@ -149,7 +149,7 @@ public class Item extends Component implements Observer, AttributesHolder {
         // clonedAttribute is rhs's own attribute; only the copy passed to addAttribute is cloned.
         // If the add fails, the value is still copied.
         while(e.hasMoreElements()){
-            Attribute clonedAttribute = (Attribute)
+            Attribute clonedAttribute =
                 ((Attribute)e.nextElement());
             try{
                 addAttribute((Attribute)clonedAttribute.clone());
