@@ -2,6 +2,8 @@ package com.ibm.chs.objectmodel;
 
 import com.ibm.chs.common.NCEnvironment;
 
+import java.sql.Types;
+
 /**
  * Shaddr.java
  */
@@ -16,69 +18,69 @@ public class Shaddr extends PersistentObject
 	 * referring to it here is legal.
 	 */
 	private Attribute refno = new Attribute(
-		4,
+		Types.INTEGER,
 		"SARFNBR",
 		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
 	private Attribute userRefno = new Attribute(
-		4,
+		Types.INTEGER,
 		"SASHNBR",
 		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
 	private Attribute nickName = new Attribute(
-		1,
+		Types.CHAR,
 		"SANICK");
 
 	private Attribute lastName = new Attribute(
-		1,
+		Types.CHAR,
 		"SALNAME");
 
 	private Attribute firstName = new Attribute(
-		1,
+		Types.CHAR,
 		"SAFNAME");
 
 	private Attribute addressFlag = new Attribute(
-		1,
+		Types.CHAR,
 		"SAADRFLG");
 
 	private Attribute company = new Attribute(
-		1,
+		Types.CHAR,
 		"SAREPCOM");
 
 	private Attribute phone1 = new Attribute(
-		1,
+		Types.CHAR,
 		"SAPHONE1");
 
 	private Attribute fax = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SAFAX");
 
 	private Attribute address1 = new Attribute(
-		1,
+		Types.CHAR,
 		"SAADDR1");
 
 	private Attribute address2 = new Attribute(
-		1,
+		Types.CHAR,
 		"SAADDR2");
 
 	private Attribute city = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SACITY");
 
 	private Attribute state = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SASTATE");
 
 	private Attribute country = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SACNTRY");
 
 	private Attribute zip = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SAZIPC");
 
 	private Attribute email1 = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SAEMAIL1");
 
 	/**
@@ -86,7 +88,7 @@ public class Shaddr extends PersistentObject
 	 * value is read back as a String.
 	 */
 	private Attribute createStamp = new Attribute(
-		93, 
+		Types.TIMESTAMP, 
 		"SASTMP", 
 		stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), 
 		"CURRENT TIMESTAMP");

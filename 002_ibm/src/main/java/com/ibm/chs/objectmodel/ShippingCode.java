@@ -2,18 +2,20 @@ package com.ibm.chs.objectmodel;
 
 import com.ibm.chs.common.NCEnvironment;
 
+import java.sql.Types;
+
 public class ShippingCode extends com.ibm.chs.objectmodel.PersistentObject
 {
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
 	public static String TABLE_NAME = "PRSPCODE";
 
-	private Attribute shippingCodeRefno = new Attribute(4, "PSRFNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-	private Attribute shippingCode = new Attribute(1, "PSCODE");
-   private Attribute merRefno = new Attribute(4, "PSMENBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+	private Attribute shippingCodeRefno = new Attribute(Types.INTEGER, "PSRFNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+	private Attribute shippingCode = new Attribute(Types.CHAR, "PSCODE");
+   private Attribute merRefno = new Attribute(Types.INTEGER, "PSMENBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
-	private Attribute calcMethod = new Attribute(1, "PSSPMTHD");
-	private Attribute description = new Attribute(12, "PSSPDESC");
-	private Attribute customField = new Attribute(12, "PSFIELD1");
+	private Attribute calcMethod = new Attribute(Types.CHAR, "PSSPMTHD");
+	private Attribute description = new Attribute(Types.VARCHAR, "PSSPDESC");
+	private Attribute customField = new Attribute(Types.VARCHAR, "PSFIELD1");
 
 	static Class integerClass;
 	

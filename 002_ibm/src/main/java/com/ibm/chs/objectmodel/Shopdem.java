@@ -2,40 +2,42 @@ package com.ibm.chs.objectmodel;
 
 import com.ibm.chs.common.NCEnvironment;
 
+import java.sql.Types;
+
 public class Shopdem extends com.ibm.chs.objectmodel.PersistentObject
 {
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
 	public static final String TABLE_NAME = "SHOPDEM";
     
 	private Attribute refno = new Attribute(
-		4,
+		Types.INTEGER,
 		"SDSHNBR",
 		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
 	private Attribute gender = new Attribute(
-		1,
+		Types.CHAR,
 		"SDGENDR");
 
 	private Attribute age = new Attribute(
-		4,
+		Types.INTEGER,
 		"SDAGE",
 		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
 	private Attribute income = new Attribute(
-		4,
+		Types.INTEGER,
 		"SDINCOM",
 		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
 	private Attribute maritalStatus = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SDMSTAT");
 
 	private Attribute children = new Attribute(
-		4, 
+		Types.INTEGER, 
 		"SDCHNBR");
 
 	private Attribute household = new Attribute(
-		4, 
+		Types.INTEGER, 
 		"SDHHNBR");
 
 	/**

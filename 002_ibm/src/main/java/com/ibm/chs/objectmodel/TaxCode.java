@@ -2,14 +2,16 @@ package com.ibm.chs.objectmodel;
 
 import com.ibm.chs.common.NCEnvironment;
 
+import java.sql.Types;
+
 public class TaxCode extends com.ibm.chs.objectmodel.PersistentObject
 {
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
 	public static String TABLE_NAME = "TAXCODE";
 
-	private Attribute taxCodeRefno = new Attribute(4, "TXCRNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-	private Attribute taxCode = new Attribute(1, "TXCODE");
-	private Attribute merRefno = new Attribute(4, "TXCMENBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+	private Attribute taxCodeRefno = new Attribute(Types.INTEGER, "TXCRNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+	private Attribute taxCode = new Attribute(Types.CHAR, "TXCODE");
+	private Attribute merRefno = new Attribute(Types.INTEGER, "TXCMENBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
 
 	static Class integerClass;
 	
