@@ -45,7 +45,7 @@ public void actionPerformed( ActionEvent e )
 			m_dialog.setEnabled( false );
 			DialogData dialogData = new DialogData( m_dialog, StringLibrary.AddAppletParameter, m_dialogData.getSharedViewInfo() );
 			// Mode 1 makes ParameterController add a new parameter; mode 2 edits the selected one.
-			new ParameterDialog( dialogData, m_javaAppletPanel, 1 );
+			new ParameterDialog( dialogData, m_javaAppletPanel, ParameterDialog.ADD_ATTRIBUTE );
 			}
 		else {
 			if( ((Button) e.getSource()).getActionCommand().equals(StringLibrary.EditButton) ) {
@@ -53,7 +53,7 @@ public void actionPerformed( ActionEvent e )
 				// Display dialog to show parameter
 				m_dialog.setEnabled( false );
 				DialogData dialogData = new DialogData( m_dialog, StringLibrary.EditAppletParameter, m_dialogData.getSharedViewInfo() );
-				new ParameterDialog( dialogData, m_javaAppletPanel, 2 );
+				new ParameterDialog( dialogData, m_javaAppletPanel, ParameterDialog.EDIT_ATTRIBUTE );
 				}
 			else {   
 				// Handle remove button

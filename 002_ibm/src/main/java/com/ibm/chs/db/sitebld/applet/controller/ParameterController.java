@@ -10,6 +10,7 @@ import com.ibm.chs.db.sitebld.applet.model.JavaApplet;
 import com.ibm.chs.db.sitebld.applet.model.ParameterValuePair;
 import com.ibm.chs.db.sitebld.applet.view.JavaAppletPanel;
 import com.ibm.chs.db.sitebld.applet.view.ParameterContainerObject;
+import com.ibm.chs.db.sitebld.applet.view.ParameterDialog;
 import com.ibm.chs.db.sitebld.applet.view.ParameterPanel;
 
 public class ParameterController extends BaseDialogController {
@@ -46,7 +47,7 @@ public void perform()
 
 	// action 1 adds a new parameter, otherwise the selected one is edited
 	ParameterValuePair parameterValuePair = null;
-	if( m_dialogAction == 1 )
+	if( m_dialogAction == ParameterDialog.ADD_ATTRIBUTE )
 		parameterValuePair = new ParameterValuePair();
 	else
 		parameterValuePair = ((ParameterContainerObject)m_appletPanel.getContainer().getSelectedObject()).getParameterValuePair();
@@ -56,7 +57,7 @@ public void perform()
 	parameterValuePair.setValue( m_parameterPanel.getParameterValue() );
 
 	try {
-		if( m_dialogAction == 1 )
+		if( m_dialogAction == ParameterDialog.ADD_ATTRIBUTE )
 			m_appletClone.addParameter( parameterValuePair );
 		else {
 			((ParameterContainerObject)m_appletPanel.getContainer().getSelectedObject()).updateView();

@@ -113,7 +113,7 @@ public void perform () {
 		}
     	// Type 1 appends the new text to the end of the clone. Otherwise the selected item was
     	// edited in place.
-    	if ( m_dialogType == 1 ) {
+    	if ( m_dialogType == ListItemDialog.ADD_ITEM ) {
     		// add the list item, edited by the user
     		m_listClone.addElement(text);
     	}

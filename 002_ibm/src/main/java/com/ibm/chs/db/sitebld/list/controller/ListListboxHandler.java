@@ -73,7 +73,7 @@ public class ListListboxHandler implements ActionListener {
 				dialogData = 
 					 new DialogData(m_listDialog, StringLibrary.AddItemizedListItem, m_sharedViewInfo);
 				// Create the Dialog window for adding List Item
-				new ListItemDialog(dialogData, m_listPanel, 1);
+				new ListItemDialog(dialogData, m_listPanel, ListItemDialog.ADD_ITEM);
 			}
 			else if (((Button) ev.getSource()).getActionCommand().equals(StringLibrary.EditButton)) {
 				// do not allow development outside the dialog.           
@@ -87,7 +87,7 @@ public class ListListboxHandler implements ActionListener {
 					PrivilegeManager.enablePrivilege("UniversalTopLevelWindow");
 				}				
 				// Create the Dialog window for Editing List Item
-				new ListItemDialog(dialogData, m_listPanel, 2);
+				new ListItemDialog(dialogData, m_listPanel, ListItemDialog.EDIT_ITEM);
 		    }
 		    else if (((Button) ev.getSource()).getActionCommand().equals(StringLibrary.StdLinkButton)) {
 		        // The list dialog is re-enabled here only on an HPCModelException. Otherwise it
