@@ -26,26 +26,26 @@ public class EditAttributeDialog extends BaseDialog {
    * 
    * @param dialogData Data specific to this dialog
    * @param attListEditor AttributesPanel
-   * @param attId Attribute id(position)
+   * @param dialogAction A constant identifying the dialog action
    * @param compList ComponentFocusHandler
    */
 	public EditAttributeDialog(DialogData dialogData, 
 						   AttributePanel attListEditor,
-						   int		  attId,
+						   int		  dialogAction,
 						   ComponentFocusHandler compList){
 		super(dialogData);
 		this.addWindowListener(new DialogFrameHandler(this));
 		setContainersToEnable(dialogData.getContainersToEnable());
-		// attId is the position of the attribute in the caller's panel list.
+		// The panel and the controller both get dialogAction.
 		EditAttributePanel editAttributePanel = 
-		                 new EditAttributePanel(attListEditor,attId);
+		                 new EditAttributePanel(attListEditor,dialogAction);
 		super.addClientPanel(editAttributePanel);
         	super.createStdButtonPanel(new int[] {1, 2, 3});
 		// This handler is built on this dialog and is used only for initial focus. The controller
 		// receives the caller's compList.
 		ComponentFocusHandler editCompList = new ComponentFocusHandler(this); 
 		new EditAttributeController(editAttributePanel
-									,attId,dialogData,
+									,dialogAction,dialogData,
 									attListEditor,this,compList);
 		pack();
 		setLocation();
