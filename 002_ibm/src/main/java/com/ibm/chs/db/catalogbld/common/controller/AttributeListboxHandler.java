@@ -96,7 +96,7 @@ public class AttributeListboxHandler implements ActionListener
                                                m_sharedViewInfo);
 	           
 	           new EditAttributeDialog(data, m_attributePanel,
-	                                    2,
+	                                    EditAttributeDialog.EDIT_ATTRIBUTE,
 	                                    m_componentList);
 	            												         
 	       }
