@@ -30,7 +30,7 @@ public class AddElementDialog extends BaseDialog
          // the constructor still returns normally.
          final AddElementPanel addElementPanel = new AddElementPanel();
          this.addClientPanel(addElementPanel);
-         super.createStdButtonPanel(new int[]{1, 2, 3});
+         super.createStdButtonPanel(new int[]{StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
 
          // No reference to the controller is kept in this dialog.
          new AddElementController( addElementPanel, this,

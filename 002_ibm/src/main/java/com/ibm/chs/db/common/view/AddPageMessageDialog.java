@@ -29,7 +29,7 @@ public AddPageMessageDialog(DialogData data) {
 	addClientPanel(addPageMessagePanel);
 
 	// add the standard buttons
-	int STDButtons[] = {1, 2};
+	int STDButtons[] = {StdButtonPanel.OK, StdButtonPanel.CANCEL};
 	// Button identifiers 1 and 2 are passed to the base class.
 	super.createStdButtonPanel(STDButtons);
 

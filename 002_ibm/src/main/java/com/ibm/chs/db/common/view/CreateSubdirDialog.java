@@ -41,7 +41,7 @@ public class CreateSubdirDialog extends BaseDialog {
 		//**************************************
 		// create standard buttons
 		//**************************************
-		int[] stdButtons = { 1, 2, 3 };
+		int[] stdButtons = { StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP };
 		// The button codes are passed as they stand to the base dialog.
 		super.createStdButtonPanel(stdButtons);
 

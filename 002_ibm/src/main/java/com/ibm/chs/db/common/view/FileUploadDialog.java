@@ -38,8 +38,8 @@ public class FileUploadDialog extends BaseDialog
         addClientPanel(fileUploadPanel);
 
         super.createStdButtonPanel(new int[] {
-                                       9,
-                                       3
+                                       StdButtonPanel.DONE,
+                                       StdButtonPanel.HELP
                                    });
 
         FileUploadController fileUploadController = new FileUploadController(fileUploadPanel, this, dialogData);

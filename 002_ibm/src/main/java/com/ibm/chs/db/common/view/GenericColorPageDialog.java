@@ -22,7 +22,7 @@ public class GenericColorPageDialog extends BaseDialog {
     GenericColorPagePanel genericColorPagePanel = new GenericColorPagePanel(mainPanel.getGenericPage());
 
     addClientPanel(genericColorPagePanel);
-   int buttonBits[] ={ 1, 2, 3 };
+   int buttonBits[] ={ StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP };
 
     super.createStdButtonPanel(buttonBits);
     // Created after the client panel and the standard buttons are added, and handed to the panel

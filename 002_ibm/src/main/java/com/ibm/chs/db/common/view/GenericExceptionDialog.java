@@ -29,7 +29,7 @@ public class GenericExceptionDialog extends BaseDialog {
                      getModel());
 
      addClientPanel(genEx);
-     int[] buttons = {1};
+     int[] buttons = {StdButtonPanel.OK};
      super.createStdButtonPanel(buttons);
 
      // The controller reference is not kept; nothing here uses it after construction.

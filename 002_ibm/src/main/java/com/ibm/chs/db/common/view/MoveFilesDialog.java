@@ -23,7 +23,7 @@ public class MoveFilesDialog extends BaseDialog
     // Button 1 of this panel is the one MoveFilesPanel enables and disables, so the panel is
     // handed over.
     StdButtonPanel buttonPanel = super.createStdButtonPanel(
-      new int[]{1, 2, 3});
+      new int[]{StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
 
     MoveFilesPanel moveFilesPanel = new MoveFilesPanel(buttonPanel, panel);
     addClientPanel(moveFilesPanel);

@@ -149,7 +149,7 @@ m_dirField = new TextField( hideTopDir(
   public void setEnabled(boolean enable)
   {
     // Only button 1 is toggled; this panel itself is never disabled by this override.
-    m_buttonPanel.setEnabled(1, enable);
+    m_buttonPanel.setEnabled(StdButtonPanel.OK, enable);
   }
 
   //------------------------------------------------------------------------//

@@ -34,7 +34,7 @@ public class MoveToLocationDialog extends BaseDialog
 
     // The returned button panel is not kept here.
     super.createStdButtonPanel(new int[] 
-      {1, 2, 3});  
+      {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});  
 
     // The controller is built after the client panel and buttons exist; no reference is kept.
     new MoveToLocationController(moveToLocationPanel, this, 

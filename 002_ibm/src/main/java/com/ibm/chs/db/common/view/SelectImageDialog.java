@@ -44,7 +44,7 @@ public class SelectImageDialog extends BaseDialog {
 
     addClientPanel(m_dlgPanel);
 
-    int [] buttonsToInclude = { 1, 2, 3 };
+    int [] buttonsToInclude = { StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP };
 
     // Called after the client panel is added, so the buttons are added to a dialog that already
     // holds the panel.

@@ -46,7 +46,7 @@ public class SelectPictureListDialog extends BaseDialog {
         addClientPanel(m_dlgPanel);
         
         // Codes passed as they stand to the standard button panel.
-        int[] buttonNameList = {1, 2, 3};
+        int[] buttonNameList = {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP};
 
         super.createStdButtonPanel(buttonNameList);
         

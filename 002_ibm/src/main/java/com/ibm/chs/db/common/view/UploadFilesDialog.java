@@ -35,7 +35,7 @@ public class UploadFilesDialog extends BaseDialog
 	setContainersToEnable (data.getContainersToEnable());
 
 	StdButtonPanel stdButtons = super.createStdButtonPanel 
-	(new int[] { 10, 9, 3 });
+	(new int[] { StdButtonPanel.UPLOAD, StdButtonPanel.DONE, StdButtonPanel.HELP });
 
 	// Build the main panel.
 	UploadFilesPanel clientPanel = new UploadFilesPanel (stdButtons, 

@@ -148,7 +148,7 @@ static final String	copyRight = new String(" (C) Copyright Example Vendor 1999, 
    public void setEnabled(boolean enabled)
    {
       // Id 10 is also the first id UploadImageDialog passes to createStdButtonPanel.
-      m_buttonPanel.setEnabled(10,enabled);
+      m_buttonPanel.setEnabled(StdButtonPanel.UPLOAD,enabled);
    }
    
    /**

@@ -39,9 +39,9 @@ static final String	copyRight = new String(" (C) Copyright Example Vendor 1999, 
 
       // Id 10 comes first; UploadImagePanel.setEnabled toggles that id.
       StdButtonPanel buttonPanel = super.createStdButtonPanel(new int[]
-         {10,
-          2,
-          3});
+         {StdButtonPanel.UPLOAD,
+          StdButtonPanel.CANCEL,
+          StdButtonPanel.HELP});
 
       // The panel gets this dialog so it can disable the dialog while browsing or uploading, and
       // close it once an upload is done.

@@ -121,7 +121,7 @@ static final String	copyRight = new String(" (C) Copyright Example Vendor 1999, 
    public void setEnabled(boolean enabled)
    {
       // Id 10 is the first button UploadImageDialog creates in its button panel.
-      m_buttonPanel.setEnabled(10,enabled);
+      m_buttonPanel.setEnabled(StdButtonPanel.UPLOAD,enabled);
    }
    
    /**

@@ -36,7 +36,7 @@ static final String	copyRight = new String(" (C) Copyright Example Vendor 1999, 
       addClientPanel(m_indicatorPanel);
       
       StdButtonPanel buttonPanel = super.createStdButtonPanel(new int[]
-         {7});
+         {StdButtonPanel.STOP});
       
       UploadIndicatorController controller = new UploadIndicatorController
          (m_indicatorPanel, this, dialogData);

@@ -6,6 +6,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 
 import java.awt.Component;
 
@@ -28,7 +29,7 @@ public class CatalogDialog extends BaseDialog {
 		CatalogPanel cp = new CatalogPanel((Catalog)dialogData.getModel());
 		addClientPanel(cp);
 		super.createStdButtonPanel(new
-					int[] {1, 2, 3});
+					int[] {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
 		
 		ComponentFocusHandler cfHandler = new ComponentFocusHandler(this);
 		// After show(), focus goes to the first entry of this handler's tab list, so the list must

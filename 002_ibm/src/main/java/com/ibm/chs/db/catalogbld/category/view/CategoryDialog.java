@@ -5,6 +5,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 
 import java.awt.Component;
 
@@ -37,7 +38,7 @@ public class CategoryDialog extends BaseDialog
 
 	addClientPanel(m_dlgPanel);
 
-   	int[] buttons = {1, 2, 3};
+   	int[] buttons = {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP};
 	super.createStdButtonPanel(buttons);
 	
 	ComponentFocusHandler focusHandler = new ComponentFocusHandler(this);

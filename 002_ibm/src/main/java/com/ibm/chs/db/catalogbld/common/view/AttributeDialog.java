@@ -6,6 +6,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.common.view.ToolTip;
 
 /**
@@ -30,7 +31,7 @@ public class AttributeDialog extends BaseDialog {
 		AttributePanel attributePanel = new AttributePanel(dialogData,
 			attHoldModel,toolTip,toolTipTitle);
 		super.addClientPanel(attributePanel); 
-		super.createStdButtonPanel(new int[] {1, 2, 3});
+		super.createStdButtonPanel(new int[] {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
 		ComponentFocusHandler compList = new ComponentFocusHandler(this);
 		// The focus handler must be set before any add action, because the panel hands it to every
 		// AttributeObserver it creates.

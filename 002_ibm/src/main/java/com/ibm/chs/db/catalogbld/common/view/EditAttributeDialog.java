@@ -5,6 +5,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 
 import java.awt.Component;
 
@@ -40,7 +41,7 @@ public class EditAttributeDialog extends BaseDialog {
 		EditAttributePanel editAttributePanel = 
 		                 new EditAttributePanel(attListEditor,dialogAction);
 		super.addClientPanel(editAttributePanel);
-        	super.createStdButtonPanel(new int[] {1, 2, 3});
+        	super.createStdButtonPanel(new int[] {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
 		// This handler is built on this dialog and is used only for initial focus. The controller
 		// receives the caller's compList.
 		ComponentFocusHandler editCompList = new ComponentFocusHandler(this); 

@@ -5,6 +5,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 
 import java.awt.Component;
 
@@ -37,7 +38,7 @@ public class AddItemMessageDialog extends BaseDialog {
 
         // Create the dialogs button panel
         int [] buttonsToInclude =
-        { 1, 2 };
+        { StdButtonPanel.OK, StdButtonPanel.CANCEL };
         super.createStdButtonPanel(buttonsToInclude);
 
         // The controller is built after the client panel and button panel exist, so both are in

@@ -5,6 +5,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 
 import java.awt.Component;
 
@@ -38,9 +39,9 @@ public class ItemDialog extends BaseDialog {
 
 		//	Create the button panel
 		int[] buttonsToInclude = {
-			1,
-			2,
-			3 };
+			StdButtonPanel.OK,
+			StdButtonPanel.CANCEL,
+			StdButtonPanel.HELP };
 		super.createStdButtonPanel(buttonsToInclude);
 
 		//Add component/focus listener to component panels and fix traversal.

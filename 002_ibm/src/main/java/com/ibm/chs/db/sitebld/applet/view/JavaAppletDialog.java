@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.applet.controller.JavaAppletController;
 import com.ibm.chs.db.sitebld.applet.model.JavaApplet;
 
@@ -29,7 +30,7 @@ public JavaAppletDialog( DialogData dialogData )
 		// updateRealModel is called.
 		JavaAppletPanel middle = new JavaAppletPanel( (JavaApplet)dialogData.getModel() );
 		addClientPanel( middle );
-		int buttons[] = { 1, 2, 3 };
+		int buttons[] = { StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP };
 		super.createStdButtonPanel( buttons );
 		ComponentFocusHandler focusHandler = new ComponentFocusHandler( this );
 		// The controller is not kept in a field here.

@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.applet.controller.ParameterController;
 import com.ibm.chs.db.sitebld.applet.model.ParameterValuePair;
 
@@ -47,9 +48,9 @@ public class ParameterDialog extends BaseDialog {
     addClientPanel (dialogPanel); 
     // standard button ids; adding also gets button 8
     if (action == ParameterDialog.ADD_ATTRIBUTE) 
-        super.createStdButtonPanel (new int [] {1, 8, 2, 3}); 
+        super.createStdButtonPanel (new int [] {StdButtonPanel.OK, StdButtonPanel.QUICKADD, StdButtonPanel.CANCEL, StdButtonPanel.HELP}); 
     else
-      super.createStdButtonPanel (new int [] {1, 2, 3}); 
+      super.createStdButtonPanel (new int [] {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP}); 
     
         // set up notifications and event handling
         

@@ -5,6 +5,7 @@ import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.controller.UpdateImageController;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.common.view.UpdateImagePanel;
 import com.ibm.chs.db.sitebld.applet.controller.SelectAppletListController;
 
@@ -45,7 +46,7 @@ public class SelectAppletListDialog extends BaseDialog
     // the default applet gallery and its first entry.
     selectPanel = new SelectAppletListPanel(m_updatePanel.getGlyph()); 
     addClientPanel (selectPanel); 
-    super.createStdButtonPanel (new int [] {1, 2, 3}); 
+    super.createStdButtonPanel (new int [] {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP}); 
 
     // set up notifications and event handling
         

@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.blanklines.controller.BlankLinesController;
 import com.ibm.chs.db.sitebld.blanklines.model.BlankLines;
 
@@ -29,7 +30,7 @@ public class BlankLinesDialog extends BaseDialog {
         addClientPanel( blankLinesPanel );
 
         // create standard button panel
-        super.createStdButtonPanel(new int[] { 1, 2, 3 });
+        super.createStdButtonPanel(new int[] { StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP });
 
         // The controller reads the panel's model and clone, so the panel must be built first.
         BlankLinesController blankLinesController = new BlankLinesController(blankLinesPanel, this, data);

@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.hrule.controller.HorizontalSeparatorController;
 import com.ibm.chs.db.sitebld.hrule.model.HorizontalRule;
 
@@ -30,7 +31,7 @@ public class HorizontalSeparatorDialog extends BaseDialog {
         // The client panel must be added before the standard buttons and before pack sizes the
         // dialog.
         addClientPanel(panel);
-        super.createStdButtonPanel(new int[] { 1, 2, 3 });
+        super.createStdButtonPanel(new int[] { StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP });
 
         ComponentFocusHandler focusHandler = new ComponentFocusHandler(this);
         new HorizontalSeparatorController(panel, this, diagData, focusHandler);

@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.id.controller.NameAddressController;
 import com.ibm.chs.db.sitebld.id.model.Identifier;
 
@@ -35,7 +36,7 @@ public class NameAddressDialog extends BaseDialog
       super.addClientPanel(namePanel);
 
       // Create and add the standard button panel
-      int[] buttons = { 1, 2, 3 };
+      int[] buttons = { StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP };
       super.createStdButtonPanel(buttons);
 
       // Create and set the tab component list

@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.link.controller.LinkController;
 import com.ibm.chs.db.sitebld.link.model.Link;
 
@@ -25,7 +26,7 @@ public LinkDialog(DialogData d){
 	// Add the link panel and the standard button panel
 	LinkPanel linkPanel = new LinkPanel((Link)d.getModel());
 	addClientPanel(linkPanel);
-    int[] buttons = {1, 2, 3};
+    int[] buttons = {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP};
 	super.createStdButtonPanel(buttons);
 
 	// Attach controller to the interface

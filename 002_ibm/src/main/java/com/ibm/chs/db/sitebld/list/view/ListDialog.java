@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.list.controller.ListController;
 import com.ibm.chs.db.sitebld.list.model.List;
 
@@ -39,7 +40,7 @@ public class ListDialog extends BaseDialog
       ListPanel panel = new ListPanel((List)dialogData.getModel());
       addClientPanel(panel);
 
-      super.createStdButtonPanel(new int[]{1, 2, 3});
+      super.createStdButtonPanel(new int[]{StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
 
       ComponentFocusHandler componentFocusHandler = new ComponentFocusHandler(this);
 

@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.list.controller.ListItemController;
 
 import java.awt.Component;
@@ -49,9 +50,9 @@ public class ListItemDialog extends BaseDialog
       // Adding gets an extra button, id 8, between ids 1 and 2. Editing uses the same button set
       // as ListDialog.
       if (dialogAction == ADD_ITEM)
-         super.createStdButtonPanel(new int[]{1, 8, 2, 3});
+         super.createStdButtonPanel(new int[]{StdButtonPanel.OK, StdButtonPanel.QUICKADD, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
       else
-         super.createStdButtonPanel(new int[]{1, 2, 3});
+         super.createStdButtonPanel(new int[]{StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
          
       // The controller gets the same dialogAction and list panel as the item panel, so both agree
       // on whether an item is added or edited.
@@ -92,9 +93,9 @@ public class ListItemDialog extends BaseDialog
       addClientPanel(panel);
 
       if (dialogAction == ADD_ITEM)
-         super.createStdButtonPanel(new int[]{1, 8, 2, 3});
+         super.createStdButtonPanel(new int[]{StdButtonPanel.OK, StdButtonPanel.QUICKADD, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
       else
-         super.createStdButtonPanel(new int[]{1, 2, 3});
+         super.createStdButtonPanel(new int[]{StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
          
       // As above, the controller shares dialogAction and the list panel with the item panel.
       ListItemController controller = new ListItemController(panel, dialogAction, listPanel, this);

@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.navbar.controller.NavigationBarController;
 import com.ibm.chs.db.sitebld.navbar.model.NavigationBar;
 
@@ -28,7 +29,7 @@ public class NavigationBarDialog extends BaseDialog {
 		NavigationBarPanel clientPanel = new NavigationBarPanel((NavigationBar) dialogData.getModel(), dialogData.getParent());
 		addClientPanel(clientPanel);
 		// These codes are passed to createStdButtonPanel as they stand.
-		int[] buttonsToLabels = { 1, 2, 3 };
+		int[] buttonsToLabels = { StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP };
 		super.createStdButtonPanel(buttonsToLabels);
 		// The controller is built after the client panel and the standard buttons are added, since
 		// it is handed both the panel and this dialog.

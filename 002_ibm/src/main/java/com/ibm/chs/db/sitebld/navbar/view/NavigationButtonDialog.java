@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.navbar.controller.NavigationButtonController;
 import com.ibm.chs.db.sitebld.navbar.model.NavigationButton;
 
@@ -25,7 +26,7 @@ public class NavigationButtonDialog extends BaseDialog {
 		setContainersToEnable(dData.getContainersToEnable());
 		final NavigationButtonPanel panel = new NavigationButtonPanel((NavigationButton) dData.getModel());
 		addClientPanel(panel);
-		final int[] buttonsToLabels = { 1, 2, 3 };
+		final int[] buttonsToLabels = { StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP };
 		super.createStdButtonPanel(buttonsToLabels);
 		// The focus handler is created before the controller, since both the controller and the
 		// panel are given it.

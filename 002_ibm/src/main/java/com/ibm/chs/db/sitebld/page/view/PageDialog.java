@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.page.controller.PageController;
 import com.ibm.chs.db.sitebld.page.model.Page;
 
@@ -32,7 +33,7 @@ public class PageDialog extends BaseDialog {
 		
       addClientPanel(pp);
 
-      super.createStdButtonPanel(new int[]{1, 2, 3});
+      super.createStdButtonPanel(new int[]{StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});
 		
       ComponentFocusHandler ch = new ComponentFocusHandler(this);
 	

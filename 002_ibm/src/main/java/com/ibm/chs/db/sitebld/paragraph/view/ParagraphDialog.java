@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.paragraph.controller.ParagraphController;
 import com.ibm.chs.db.sitebld.paragraph.model.Text;
 
@@ -30,7 +31,7 @@ public class ParagraphDialog extends BaseDialog
             new ParagraphPanel((Text)dd.getModel(), dd);
         super.addClientPanel(pp);
 
-        int [] std_btns = {1, 2, 3};
+        int [] std_btns = {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP};
         super.createStdButtonPanel(std_btns);
 
         // Add the dialog's controller

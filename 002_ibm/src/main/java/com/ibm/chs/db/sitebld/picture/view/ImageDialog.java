@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.picture.controller.ImageController;
 import com.ibm.chs.db.sitebld.picture.model.Picture;
 
@@ -25,9 +26,9 @@ public class ImageDialog extends BaseDialog
 
         this.addClientPanel(panel);
         int[] buttonList = {
-        1 ,
-        2 ,
-        3} ;
+        StdButtonPanel.OK ,
+        StdButtonPanel.CANCEL ,
+        StdButtonPanel.HELP} ;
         super.createStdButtonPanel(buttonList);
 
         ComponentFocusHandler tabHandler = new ComponentFocusHandler(this);

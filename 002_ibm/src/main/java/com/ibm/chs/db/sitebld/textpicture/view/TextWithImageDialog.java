@@ -4,6 +4,7 @@ import com.ibm.chs.db.common.controller.ComponentFocusHandler;
 import com.ibm.chs.db.common.controller.DialogFrameHandler;
 import com.ibm.chs.db.common.view.BaseDialog;
 import com.ibm.chs.db.common.view.DialogData;
+import com.ibm.chs.db.common.view.StdButtonPanel;
 import com.ibm.chs.db.sitebld.textpicture.controller.TextWithImageController;
 import com.ibm.chs.db.sitebld.textpicture.model.TextWithPicture;
 
@@ -44,9 +45,9 @@ public class TextWithImageDialog extends BaseDialog
 		addClientPanel ( twip );
 
 		int [] buttons = new int [3];
-		buttons[0] = 1;
-		buttons[1] = 2;
-		buttons[2] = 3;
+		buttons[0] = StdButtonPanel.OK;
+		buttons[1] = StdButtonPanel.CANCEL;
+		buttons[2] = StdButtonPanel.HELP;
 		super.createStdButtonPanel ( buttons );
 
 		//	Instantiate our controller:
