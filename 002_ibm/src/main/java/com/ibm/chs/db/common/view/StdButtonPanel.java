@@ -31,7 +31,7 @@ public class StdButtonPanel extends ButtonPanel {
      * code adds another button, and the array keeps only the last one.
      */
     public StdButtonPanel(int[] buttonInfo) {
-        super(1);
+        super(HORIZONTAL);
         // cover all of the choices in the enumeration above
         int sizeOfInfo = buttonInfo.length;
         for (int i = 0; i < sizeOfInfo; i++) {
@@ -84,7 +84,7 @@ public class StdButtonPanel extends ButtonPanel {
 
     /**
      * Although declared after the constructor, this initializer runs before the constructor body,
-     * right after super(1). Entries stay null for codes that were not passed in.
+     * right after super(HORIZONTAL). Entries stay null for codes that were not passed in.
      */
     private Button[] m_stdButtons = new Button[UPLOAD + 1];
 

@@ -111,7 +111,7 @@ public class StdContainer extends Panel {
 		m_lastRow = row;
 		// The button panel is always created, so getButtonPanel never returns null. Only the
 		// two-argument constructor adds it to the layout.
-		m_buttonPanel = new ButtonPanel(2);
+		m_buttonPanel = new ButtonPanel(ButtonPanel.VERTICAL);
 	}
 
 	/**

@@ -147,7 +147,7 @@ public class CatalogEditor extends AppletSupport {
         // The provider is started here, before its port is read for the HTML view.
         this.m_htmlProvider.start();
         getApplet().setBackground(Color.white);
-        this.m_appletButtonPanel = new ButtonPanel(1);
+        this.m_appletButtonPanel = new ButtonPanel(ButtonPanel.HORIZONTAL);
         getApplet().add(this.m_appletButtonPanel);
         AppletButtonHandler appletButtonHandler = new AppletButtonHandler(this.m_appletButtonPanel);
         BuilderInfo.getInstance().setAppletButtonHandler(appletButtonHandler);

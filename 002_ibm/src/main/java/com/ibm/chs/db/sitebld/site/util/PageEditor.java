@@ -239,7 +239,7 @@ public void init() throws Throwable
   /************************THE APPLET BUTTONS ******************************************/
 
   // Create the button panel, handler.
-  m_appletButtonPanel = new ButtonPanel(1) ;
+  m_appletButtonPanel = new ButtonPanel(ButtonPanel.HORIZONTAL) ;
 
   getApplet().add(m_appletButtonPanel) ;
 
