@@ -201,7 +201,7 @@ public class HorizontalSeparatorSubPanel extends Panel implements ItemListener, 
 		m_heightScroll.addAdjustmentListener(this);
 		
 		// Alignment Panel
-		m_alignmentPanel = new AlignmentPanel(m_horzClone, 2, 1, m_sharedViewInfo);
+		m_alignmentPanel = new AlignmentPanel(m_horzClone, AlignmentPanel.VERTICAL, AlignmentPanel.PICTURE, m_sharedViewInfo);
 		// Alignment buttons only redraw the line canvas here, in actionPerformed.
 		m_alignmentPanel.addActionListener(this);
 		// line representation in canvas
@@ -257,7 +257,7 @@ public class HorizontalSeparatorSubPanel extends Panel implements ItemListener, 
 	public void createImageGroup()
 	{
 		
-		m_imageAlignmentPanel = new AlignmentPanel(m_horzClone, 2, 1, m_sharedViewInfo);
+		m_imageAlignmentPanel = new AlignmentPanel(m_horzClone, AlignmentPanel.VERTICAL, AlignmentPanel.PICTURE, m_sharedViewInfo);
 		m_imageAlignmentPanel.addActionListener(this);
 		
 		// Every branch below assigns m_previewPanel, with a null image when none can be shown.

@@ -59,7 +59,7 @@ public class NameAddressController extends BaseDialogController implements Updat
       StdToolbarContainer toolbars = new StdToolbarContainer();
       // The alignment toolbar also works on the clone, so its changes reach the real model only
       // through perform().
-      toolbars.addToolbar(new AlignmentPanel( m_nameAddressModelClone, 1, 0, dialogData.getSharedViewInfo()));
+      toolbars.addToolbar(new AlignmentPanel( m_nameAddressModelClone, AlignmentPanel.HORIZONTAL, AlignmentPanel.TEXT, dialogData.getSharedViewInfo()));
       dialog.addPanelToTop(toolbars);
    } 
    

@@ -76,8 +76,8 @@ public ListController(ListPanel listPanel, BaseDialog dialog, DialogData dialogD
 	// itself.
 	std.addToolbar(new AlignmentPanel(
 			m_listModelClone, 
-			1, 
-			0,
+			AlignmentPanel.HORIZONTAL, 
+			AlignmentPanel.TEXT,
 			dialogData.getSharedViewInfo()));
 	m_dialogWindow.addPanelToTop(std);
 }

@@ -53,7 +53,7 @@ public class NavigationBarController extends BaseDialogController {
       StdToolbarContainer sty = new StdToolbarContainer();
       // The alignment toolbar is bound to the clone, so its changes reach the real model only
       // through updateRealModel on OK.
-      sty.addToolbar(new AlignmentPanel(m_navigationBarModelClone,1,1,
+      sty.addToolbar(new AlignmentPanel(m_navigationBarModelClone,AlignmentPanel.HORIZONTAL,AlignmentPanel.PICTURE,
                                         m_dialogData.getSharedViewInfo()));
       m_dialogWindow.addPanelToTop(sty); 
    }

@@ -55,7 +55,7 @@ public class ParagraphController extends BaseDialogController
 
 		// Add the panel that houses the toolbars
 		StdToolbarContainer toolbars = new StdToolbarContainer();
-		toolbars.addToolbar(new AlignmentPanel(m_paragraphClone, 1, 0,
+		toolbars.addToolbar(new AlignmentPanel(m_paragraphClone, AlignmentPanel.HORIZONTAL, AlignmentPanel.TEXT,
 						m_dialogData.getSharedViewInfo()));
 		toolbars.addToolbar(new TextToolbarPanel(m_dialogWindow, m_paragraphClone,
 						m_dialogData.getSharedViewInfo()));

@@ -75,7 +75,7 @@ public TextWithImageController(TextWithImagePanel textPicPanel, BaseDialog dialo
     
     StdToolbarContainer toolbarPanel = new StdToolbarContainer();
 
-    toolbarPanel.addToolbar(new AlignmentPanel(m_textClone, 1, 0, 
+    toolbarPanel.addToolbar(new AlignmentPanel(m_textClone, AlignmentPanel.HORIZONTAL, AlignmentPanel.TEXT, 
                                                m_dialogData.getSharedViewInfo()));
     m_dialogWindow.addPanelToTop(toolbarPanel);
 
