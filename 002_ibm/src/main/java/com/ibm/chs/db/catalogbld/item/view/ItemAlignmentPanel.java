@@ -36,7 +36,7 @@ public class ItemAlignmentPanel extends StdToolbar
 		// The capacity matches the four buttons added below.
 		super(m_totalNumberOfButtonsInToolbar);
 
-		this.setOrientation(2);
+		this.setOrientation(VERTICAL);
 
 		// add buttons and set the default latched button
 

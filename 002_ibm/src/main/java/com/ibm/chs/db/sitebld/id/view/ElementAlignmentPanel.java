@@ -23,7 +23,7 @@ public class ElementAlignmentPanel extends StdToolbar
    public ElementAlignmentPanel(BaseDialog diag, Identifier model, SharedViewInfo sharedInfo)
    {
       super(m_totalNumberOfButtonsInToolbar);
-      setOrientation(2);
+      setOrientation(VERTICAL);
       addButtonByName(StringLibrary.PictureLeft, "PictureLeft", true);
       // Each location check follows its addButtonByName, so the named button exists when it is
       // latched. At most one of the four checks can match.
