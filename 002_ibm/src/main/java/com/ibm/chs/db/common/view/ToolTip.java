@@ -30,7 +30,7 @@ public class ToolTip extends Panel implements ActionListener {
 		m_helpText = helpText;
 		m_gallery = null;
 		m_button.addActionListener(this);
-		m_flyOverHelpHandler = new StdFlyOverHelpHandler(2);
+		m_flyOverHelpHandler = new StdFlyOverHelpHandler(StdFlyOverHelpHandler.VERTICAL);
 		m_button.addMouseListener(m_flyOverHelpHandler);
 		try {
 			m_gallery = (Gallery) GalleryFactory.getInstance().create("applet", null);
