@@ -71,8 +71,8 @@ public class StdContainerListener implements ItemListener, ActionListener
     // item action 4: fire the container's second button
     if (containerEvent.getItemAction() == 4) 
     {
-      // getButton(1) is the second button.
-      Button button = m_container.getButton(1); 
+      // getButton(StdContainer.EDIT) is the second button.
+      Button button = m_container.getButton(StdContainer.EDIT); 
       String command = button.getLabel();
       // The synthetic event carries the button's label as its command, not its action command, so
       // listeners that match on the action command see the label.

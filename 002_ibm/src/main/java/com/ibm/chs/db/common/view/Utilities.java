@@ -208,37 +208,37 @@ public class Utilities {
 		int containerCount = container.getNumberOfObjectsInContainer();
 
 		// Determine if the fifth button exists or not.
-		boolean isRefreshButtonPresent = container.doesButtonExist(5);
+		boolean isRefreshButtonPresent = container.doesButtonExist(StdContainer.LINK);
 
 		// Handle the buttons appropriately.
 		if(containerCount == 0) {
 			// Disable all the buttons.
-			container.getButton(1).setEnabled(false);
-			container.getButton(2).setEnabled(false);
-			container.getButton(3).setEnabled(false);
-			container.getButton(4).setEnabled(false);
+			container.getButton(StdContainer.EDIT).setEnabled(false);
+			container.getButton(StdContainer.REMOVE).setEnabled(false);
+			container.getButton(StdContainer.MOVEUP).setEnabled(false);
+			container.getButton(StdContainer.MOVEDOWN).setEnabled(false);
 			if(isRefreshButtonPresent) {
-				container.getButton(5).setEnabled(false);
+				container.getButton(StdContainer.LINK).setEnabled(false);
 			}			
 		}
 
 		if(containerCount == 1) {
 			// Enable all but the Move buttons.
-			container.getButton(1).setEnabled(true);
-			container.getButton(2).setEnabled(true);
-			container.getButton(3).setEnabled(false);
-			container.getButton(4).setEnabled(false);
+			container.getButton(StdContainer.EDIT).setEnabled(true);
+			container.getButton(StdContainer.REMOVE).setEnabled(true);
+			container.getButton(StdContainer.MOVEUP).setEnabled(false);
+			container.getButton(StdContainer.MOVEDOWN).setEnabled(false);
 			if(isRefreshButtonPresent) {
-				container.getButton(5).setEnabled(true);
+				container.getButton(StdContainer.LINK).setEnabled(true);
 			}
 		}
 
 		if(containerCount > 1) {
 			// Enable the buttons other than the Move buttons.
-			container.getButton(1).setEnabled(true);
-			container.getButton(2).setEnabled(true);
+			container.getButton(StdContainer.EDIT).setEnabled(true);
+			container.getButton(StdContainer.REMOVE).setEnabled(true);
 			if(isRefreshButtonPresent) {
-				container.getButton(5).setEnabled(true);
+				container.getButton(StdContainer.LINK).setEnabled(true);
 			}
 			// Get the position of the selected object.
 			int itemPos = container.getObjectPosition(container.getSelectedObject());
@@ -246,18 +246,18 @@ public class Utilities {
 			// most one Move button is disabled.
 			if(itemPos == containerCount - 1) {
 				// The selected item is at the end of the list - disable the MoveDown button.
-				container.getButton(4).setEnabled(false);
-				container.getButton(3).setEnabled(true);
+				container.getButton(StdContainer.MOVEDOWN).setEnabled(false);
+				container.getButton(StdContainer.MOVEUP).setEnabled(true);
 			}
 			else {
 				if(itemPos == 0){
 					// Item is at the top - disable the Move Up button.
-					container.getButton(3).setEnabled(false);
-					container.getButton(4).setEnabled(true);
+					container.getButton(StdContainer.MOVEUP).setEnabled(false);
+					container.getButton(StdContainer.MOVEDOWN).setEnabled(true);
 				}
 				else {
-					container.getButton(3).setEnabled(true);
-					container.getButton(4).setEnabled(true);
+					container.getButton(StdContainer.MOVEUP).setEnabled(true);
+					container.getButton(StdContainer.MOVEDOWN).setEnabled(true);
 				}
 			}
 		}

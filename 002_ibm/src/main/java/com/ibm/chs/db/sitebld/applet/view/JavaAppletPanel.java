@@ -54,7 +54,7 @@ public class JavaAppletPanel extends Panel implements UpdateImagePanel{
 		 {
 			 m_appletModel = model;
 			 // add, remove and replace buttons of the parameter container
-			 int [] buttonList = {0, 1, 2};
+			 int [] buttonList = {StdContainer.ADD, StdContainer.EDIT, StdContainer.REMOVE};
 			 setLayout( new GridBagLayout() );
 			 m_diagConst = new DialogConstraints();
 			 m_appletModel = model;
@@ -293,36 +293,36 @@ public class JavaAppletPanel extends Panel implements UpdateImagePanel{
 				{
 					if( size == 0 )
 					{
-						contl.getButton( 0 ).setEnabled( false );
-						contl.getButton( 1 ).setEnabled( false ); //glyph not dynamic
-						contl.getButton( 2 ).setEnabled( false );
+						contl.getButton( StdContainer.ADD ).setEnabled( false );
+						contl.getButton( StdContainer.EDIT ).setEnabled( false ); //glyph not dynamic
+						contl.getButton( StdContainer.REMOVE ).setEnabled( false );
 					}
 					else
 					{
-						contl.getButton( 0 ).setEnabled( false );
-						contl.getButton( 1 ).setEnabled( true ); // there is stuff to remove
-						contl.getButton( 2 ).setEnabled( false );
+						contl.getButton( StdContainer.ADD ).setEnabled( false );
+						contl.getButton( StdContainer.EDIT ).setEnabled( true ); // there is stuff to remove
+						contl.getButton( StdContainer.REMOVE ).setEnabled( false );
 					}
 				}
 			else //glyph is dynamic
 				{
 					if( size == 0 )
 					{
-						contl.getButton( 0 ).setEnabled( true );
-						contl.getButton( 1 ).setEnabled( false );
-						contl.getButton( 2 ).setEnabled( false );
+						contl.getButton( StdContainer.ADD ).setEnabled( true );
+						contl.getButton( StdContainer.EDIT ).setEnabled( false );
+						contl.getButton( StdContainer.REMOVE ).setEnabled( false );
 					}
 					else if(size == 1)
 					{
-						contl.getButton( 0 ).setEnabled( true );
-						contl.getButton( 1 ).setEnabled( true );
-						contl.getButton( 2 ).setEnabled( true );
+						contl.getButton( StdContainer.ADD ).setEnabled( true );
+						contl.getButton( StdContainer.EDIT ).setEnabled( true );
+						contl.getButton( StdContainer.REMOVE ).setEnabled( true );
 					}
 					else if(size > 1)
 					{
-						contl.getButton( 0 ).setEnabled( true );
-						contl.getButton( 1 ).setEnabled( true );
-						contl.getButton( 2 ).setEnabled( true );
+						contl.getButton( StdContainer.ADD ).setEnabled( true );
+						contl.getButton( StdContainer.EDIT ).setEnabled( true );
+						contl.getButton( StdContainer.REMOVE ).setEnabled( true );
 					}		
 				}	
 			}

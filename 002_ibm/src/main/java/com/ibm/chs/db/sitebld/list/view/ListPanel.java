@@ -101,7 +101,7 @@ public class ListPanel extends Panel implements ActionListener
       m_addButton.addActionListener(this);
       
       // container control ids
-      int[] ids = {1, 5, 2, 3, 4};
+      int[] ids = {StdContainer.EDIT, StdContainer.LINK, StdContainer.REMOVE, StdContainer.MOVEUP, StdContainer.MOVEDOWN};
       m_container = new StdContainer("", ids);
       m_container.createColumn(StringLibrary.ListItemDescription, 1, 1);
       m_container.createColumn(StringLibrary.ListItemHypertextLink, 1, 1);
