@@ -208,7 +208,7 @@ public class Utilities {
 		int containerCount = container.getNumberOfObjectsInContainer();
 
 		// Determine if the fifth button exists or not.
-		boolean isRefreshButtonPresent = container.doesButtonExist(StdContainer.LINK);
+		boolean isLinkButtonPresent = container.doesButtonExist(StdContainer.LINK);
 
 		// Handle the buttons appropriately.
 		if(containerCount == 0) {
@@ -217,7 +217,7 @@ public class Utilities {
 			container.getButton(StdContainer.REMOVE).setEnabled(false);
 			container.getButton(StdContainer.MOVEUP).setEnabled(false);
 			container.getButton(StdContainer.MOVEDOWN).setEnabled(false);
-			if(isRefreshButtonPresent) {
+			if(isLinkButtonPresent) {
 				container.getButton(StdContainer.LINK).setEnabled(false);
 			}			
 		}
@@ -228,7 +228,7 @@ public class Utilities {
 			container.getButton(StdContainer.REMOVE).setEnabled(true);
 			container.getButton(StdContainer.MOVEUP).setEnabled(false);
 			container.getButton(StdContainer.MOVEDOWN).setEnabled(false);
-			if(isRefreshButtonPresent) {
+			if(isLinkButtonPresent) {
 				container.getButton(StdContainer.LINK).setEnabled(true);
 			}
 		}
@@ -237,7 +237,7 @@ public class Utilities {
 			// Enable the buttons other than the Move buttons.
 			container.getButton(StdContainer.EDIT).setEnabled(true);
 			container.getButton(StdContainer.REMOVE).setEnabled(true);
-			if(isRefreshButtonPresent) {
+			if(isLinkButtonPresent) {
 				container.getButton(StdContainer.LINK).setEnabled(true);
 			}
 			// Get the position of the selected object.
