@@ -135,7 +135,7 @@ public class AttributePanel extends java.awt.Panel  implements java.awt.event.Ac
         
         int [] colWidth = {1,2,3,4};
         m_container = new com.ibm.chs.db.common.view.StdContainer("", colWidth);
-        m_container.createColumn(StringLibrary.ItemAttributeNameColumn,1,1);
+        m_container.createColumn(StringLibrary.ItemAttributeNameColumn,StdContainer.LEFT_JUSTIFY,StdContainer.NO_VERTICAL_LINE);
         m_container.setContainerSize(200, 100);
                 
         // This must run before layout, because it sets m_inheritsAttributes, which chooses between

@@ -72,8 +72,8 @@ public class JavaAppletPanel extends Panel implements UpdateImagePanel{
 			 m_appletMessageText = new TextField( 60 );
 
 			 m_parameterContainer = new StdContainer( StringLibrary.AppletParameterLabel, buttonList );
-			 m_parameterContainer.createColumn( StringLibrary.AppletParameterColumnNameLabel, 1,1 );
-			 m_parameterContainer.createColumn( StringLibrary.AppletParameterColumnValueLabel, 1,1 );
+			 m_parameterContainer.createColumn( StringLibrary.AppletParameterColumnNameLabel, StdContainer.LEFT_JUSTIFY,StdContainer.NO_VERTICAL_LINE );
+			 m_parameterContainer.createColumn( StringLibrary.AppletParameterColumnValueLabel, StdContainer.LEFT_JUSTIFY,StdContainer.NO_VERTICAL_LINE );
 			 m_parameterContainer.setSplitBar( 0, 50 );
 			 m_parameterContainer.setContainerSize( 400, 135 );
 			 m_parameterContainer.setBounds( 0,0,250,165 );

@@ -103,8 +103,8 @@ public class ListPanel extends Panel implements ActionListener
       // container control ids
       int[] ids = {StdContainer.EDIT, StdContainer.LINK, StdContainer.REMOVE, StdContainer.MOVEUP, StdContainer.MOVEDOWN};
       m_container = new StdContainer("", ids);
-      m_container.createColumn(StringLibrary.ListItemDescription, 1, 1);
-      m_container.createColumn(StringLibrary.ListItemHypertextLink, 1, 1);
+      m_container.createColumn(StringLibrary.ListItemDescription, StdContainer.LEFT_JUSTIFY, StdContainer.NO_VERTICAL_LINE);
+      m_container.createColumn(StringLibrary.ListItemHypertextLink, StdContainer.LEFT_JUSTIFY, StdContainer.NO_VERTICAL_LINE);
       m_container.setSplitBar(0, 65);
       m_container.setContainerSize(400, 130);
 
