@@ -47,7 +47,7 @@ public class MainTreeDialog extends BaseDialog
       BorderLayout.CENTER);
 
     setSize(230, 400);
-    setLocation(5);
+    setLocation(DIALOG_FAR_RIGHT);
   }
 
   /**

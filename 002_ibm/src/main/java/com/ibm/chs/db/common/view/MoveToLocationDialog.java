@@ -44,7 +44,7 @@ public class MoveToLocationDialog extends BaseDialog
 
     // Sized to hold the 275x40 label and 275x350 tree that the panel sets up.
     setSize(300, 500);
-    setLocation(1);
+    setLocation(DIALOG_LEFT);
     setVisible(true);
 
     // Focus is requested after the dialog is visible. elementAt(0) requires a non-empty tab list.

@@ -63,7 +63,7 @@ public class SelectPictureListDialog extends BaseDialog {
         // Packing first fixes the dialog's size before it is positioned and shown.
         this.pack();
         // position the dialog
-        this.setLocation(2);
+        this.setLocation(DIALOG_CENTER);
         this.show(); //must do for showing the dialog
         
         // now that the dialog is shown set initial input focus to first input element

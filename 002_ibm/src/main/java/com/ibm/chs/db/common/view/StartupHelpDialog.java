@@ -33,7 +33,7 @@ public class StartupHelpDialog extends BaseDialog {
 
         // The size is fixed rather than packed.
         setSize(650, 400);
-        setLocation(1);
+        setLocation(DIALOG_LEFT);
 
         // The dialog is shown first, because AWT grants focus only to showing components.
         show();

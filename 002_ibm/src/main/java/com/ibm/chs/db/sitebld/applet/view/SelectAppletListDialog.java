@@ -61,7 +61,7 @@ public class SelectAppletListDialog extends BaseDialog
 
     pack();
   
-    setLocation(2);
+    setLocation(DIALOG_CENTER);
     
     // Focus then goes to the second tab-list entry, so the dialog must hold at least two focusable
     // components.

@@ -59,7 +59,7 @@ public class NameAddressDialog extends BaseDialog
       }
 
       // Show the dialog
-      setLocation(1);
+      setLocation(DIALOG_LEFT);
       this.show();
 
       // Set focus to the first component

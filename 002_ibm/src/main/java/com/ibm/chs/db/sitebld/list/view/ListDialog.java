@@ -48,7 +48,7 @@ public class ListDialog extends BaseDialog
 
       // The dialog is packed before it is placed and shown, so it opens at its laid-out size.
       pack();
-      setLocation(1);
+      setLocation(DIALOG_LEFT);
       // Focus goes to element 0 of the tab list after show, so the tab list must not be empty.
       show();
 

@@ -61,7 +61,7 @@ public class ListItemDialog extends BaseDialog
       ComponentFocusHandler componentFocusHandler = new ComponentFocusHandler(this);
       
       pack();
-      setLocation(3);
+      setLocation(DIALOG_RIGHT);
       // Focus goes to element 0 of the tab list after show, so the tab list must not be empty.
       show();
 
@@ -103,7 +103,7 @@ public class ListItemDialog extends BaseDialog
       ComponentFocusHandler componentFocusHandler = new ComponentFocusHandler(this);
       
       pack();
-      setLocation(3);
+      setLocation(DIALOG_RIGHT);
       show();
 
       ((Component) (componentFocusHandler.getTabList()).elementAt(0)).requestFocus();

@@ -59,7 +59,7 @@ public class TextWithImageDialog extends BaseDialog
 
 		//	Display the dialog:
 		pack();
-		setLocation( 2 ); 
+		setLocation( DIALOG_CENTER ); 
 		show();
 
 		// Put focus on the first component.
