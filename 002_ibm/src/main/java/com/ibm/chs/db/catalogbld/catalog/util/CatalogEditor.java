@@ -106,7 +106,7 @@ public class CatalogEditor extends AppletSupport {
         this.m_appletFileClient = new AppletFileClient();
         this.m_jarFileClient = new JarFileClient();
         // 0 is FlowLayout.LEFT, so the applet's buttons line up from the left.
-        getApplet().setLayout(new FlowLayout(0));
+        getApplet().setLayout(new FlowLayout(FlowLayout.LEFT));
         // Every class named in the plan's "allElements" is instantiated by reflection. One bad
         // name aborts init().
         Enumeration allHPC = this.plan.getElements("allElements");
