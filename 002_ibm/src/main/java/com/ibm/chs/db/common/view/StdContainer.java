@@ -8,6 +8,7 @@ import com.ibm.extend.util.Item;
 
 import java.awt.Button;
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Label;
@@ -97,7 +98,7 @@ public class StdContainer extends Panel {
 		((DataContainer) m_container).setSelectionType(1);
 		// A weightx of 500 against the button panel's 5 gives the container almost all extra width
 		// (500 of 505).
-		m_dialogConstraints.fill = 1;
+		m_dialogConstraints.fill = GridBagConstraints.BOTH;
 		m_dialogConstraints.weightx = 500;
 		// A null title adds no label, so the container moves up to row 0. m_hasTitle records this
 		// for the button panel's row.
@@ -127,7 +128,7 @@ public class StdContainer extends Panel {
 		// An empty options array adds no panel and no buttons. The container then fills the whole
 		// width.
 		if (buttonOptions.length > 0) {
-			m_dialogConstraints.fill = 2;
+			m_dialogConstraints.fill = GridBagConstraints.HORIZONTAL;
 			m_dialogConstraints.weightx = 5;
 			m_dialogConstraints.insets = new Insets(0, 5, 0, 0);
 			int row;

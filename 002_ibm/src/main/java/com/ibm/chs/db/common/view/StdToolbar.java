@@ -6,6 +6,7 @@ import com.ibm.chs.db.common.util.GalleryFactory;
 import com.ibm.chs.db.common.util.HPCUtilException;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
@@ -137,7 +138,7 @@ public class StdToolbar extends Panel {
 		setLayout(new GridBagLayout());
 		m_dlgConstraints = new DialogConstraints();
 		m_buttonCount = 0;
-		m_dlgConstraints.fill = 0;
+		m_dlgConstraints.fill = GridBagConstraints.NONE;
 		try {
 			// If no gallery can be created, m_gallery stays null and every button is added without
 			// an image.
@@ -192,8 +193,8 @@ public class StdToolbar extends Panel {
 			button.addMouseListener(m_flyOverHelpHandler);
 		}
 		if (m_orientation == VERTICAL) {
-			m_dlgConstraints.anchor = 18;
-			m_dlgConstraints.fill = 2;
+			m_dlgConstraints.anchor = GridBagConstraints.NORTHWEST;
+			m_dlgConstraints.fill = GridBagConstraints.HORIZONTAL;
 			m_dlgConstraints.addComponent(this, button, 0, m_buttonCount - 1, 1, 1);
 		} else {
 			// Only the button whose count equals the planned total gets weightx 100000. It absorbs

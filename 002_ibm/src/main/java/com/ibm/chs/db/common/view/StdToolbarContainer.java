@@ -1,5 +1,6 @@
 package com.ibm.chs.db.common.view;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Panel;
@@ -21,7 +22,7 @@ public class StdToolbarContainer extends Panel {
 		m_dialogConstraints = new DialogConstraints();
 		// The anchor and weight set here remain in effect for the first toolbar. Later toolbars
 		// change only the inset and weight.
-		m_dialogConstraints.anchor = 17;
+		m_dialogConstraints.anchor = GridBagConstraints.WEST;
 		m_dialogConstraints.weightx = 1;
 		// By default, set 25 points between toolbars
 		m_spaceBetweenToolbars = 25;
