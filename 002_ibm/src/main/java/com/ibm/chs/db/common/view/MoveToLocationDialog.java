@@ -34,7 +34,7 @@ public class MoveToLocationDialog extends BaseDialog
 
     // The returned button panel is not kept here.
     super.createStdButtonPanel(new int[] 
-      {1, 2, 3});  
+      {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP});  
 
     // The controller is built after the client panel and buttons exist; no reference is kept.
     new MoveToLocationController(moveToLocationPanel, this, 
@@ -44,7 +44,7 @@ public class MoveToLocationDialog extends BaseDialog
 
     // Sized to hold the 275x40 label and 275x350 tree that the panel sets up.
     setSize(300, 500);
-    setLocation(1);
+    setLocation(DIALOG_LEFT);
     setVisible(true);
 
     // Focus is requested after the dialog is visible. elementAt(0) requires a non-empty tab list.
