@@ -249,12 +249,12 @@ public class Lexer {
                         String.valueOf(c)));
                 return;
 
-            case 37: // '%'
+            case '%':
                 token.setType(Token.MODULO);
                 token.setLexeme("%");
                 return;
 
-            case 38: // '&'
+            case '&':
                 if (c1 == '&') {
                     get();
                     token.setType(Token.AND);
@@ -265,7 +265,7 @@ public class Lexer {
                 }
                 return;
 
-            case 124: // '|'
+            case '|':
                 if (c1 == '|') {
                     get();
                     token.setType(Token.OR);
@@ -279,8 +279,8 @@ public class Lexer {
             // A string runs to the matching quote; a newline or end of input ends it with an
             // error, keeping the text read so far. \n, \r and \t are translated; any other escaped
             // character is kept as it is, so \" gives a quote and \\ a backslash.
-            case 39: // '\''
-            case 34: // '"'
+            case '\'':
+            case '"':
                 quote = c;
                 c = get();
                 while (c != quote && !endOfFile && c != '\n') {
@@ -305,42 +305,42 @@ public class Lexer {
                 token.setType(Token.STRING); // string
                 return;
 
-            case 59: // ';'
+            case ';':
                 token.setType(Token.SEMICOLON);
                 token.setLexeme(";");
                 return;
 
-            case 40: // '('
+            case '(':
                 token.setType(Token.LPAREN);
                 token.setLexeme("(");
                 return;
 
-            case 41: // ')'
+            case ')':
                 token.setType(Token.RPAREN);
                 token.setLexeme(")");
                 return;
 
-            case 91: // '['
+            case '[':
                 token.setType(Token.LBRACKET);
                 token.setLexeme("[");
                 return;
 
-            case 93: // ']'
+            case ']':
                 token.setType(Token.RBRACKET);
                 token.setLexeme("]");
                 return;
 
-            case 123: // '{'
+            case '{':
                 token.setType(Token.LBRACE);
                 token.setLexeme("{");
                 return;
 
-            case 125: // '}'
+            case '}':
                 token.setType(Token.RBRACE);
                 token.setLexeme("}");
                 return;
 
-            case 60: // '<'
+            case '<':
                 if (c1 == '=') {
                     get();
                     token.setType(Token.LE);
@@ -351,7 +351,7 @@ public class Lexer {
                 }
                 return;
 
-            case 62: // '>'
+            case '>':
                 if (c1 == '=') {
                     get();
                     token.setType(Token.GE);
@@ -362,7 +362,7 @@ public class Lexer {
                 }
                 return;
 
-            case 61: // '='
+            case '=':
                 if (c1 == '=') {
                     get();
                     token.setType(Token.EQ);
@@ -373,7 +373,7 @@ public class Lexer {
                 }
                 return;
 
-            case 33: // '!'
+            case '!':
                 if (c1 == '=') {
                     get();
                     token.setType(Token.NE);
@@ -384,7 +384,7 @@ public class Lexer {
                 }
                 return;
 
-            case 43: // '+'
+            case '+':
                 if (c1 == '=') {
                     get();
                     token.setType(Token.APPEND);
@@ -399,7 +399,7 @@ public class Lexer {
                 }
                 return;
 
-            case 45: // '-'
+            case '-':
                 if (c1 == '-') {
                     get();
                     token.setType(Token.DECREMENT);
@@ -410,22 +410,22 @@ public class Lexer {
                 }
                 return;
 
-            case 42: // '*'
+            case '*':
                 token.setType(Token.MULTIPLY);
                 token.setLexeme("*");
                 return;
 
-            case 47: // '/'
+            case '/':
                 token.setType(Token.DIVIDE);
                 token.setLexeme("/");
                 return;
 
-            case 44: // ','
+            case ',':
                 token.setType(Token.COMMA);
                 token.setLexeme(",");
                 return;
 
-            case 46: // '.'
+            case '.':
                 token.setType(Token.DOT);
                 token.setLexeme(".");
                 return;
