@@ -117,7 +117,7 @@ public class TblChart extends Applet implements ActionListener, ItemListener {
         ChartDataView dv = chart.getDataView(0);
 
         // Set default chart style to be Plot charts
-        dv.setChartType(0);
+        dv.setChartType(JCChart.PLOT);
         // If no column passed setXOptions, xchoice is empty, so this passes index -1 and a null
         // name.
         data = new ChartTblData(report, -1, xchoice.getSelectedIndex(), xchoice.getSelectedItem());
@@ -226,13 +226,13 @@ public class TblChart extends Applet implements ActionListener, ItemListener {
 
 			// Case order must match the items added in getXOptionPanel: plot, bar, pie, area.
 			switch(style) {
-			case 0:      chart.getDataView(0).setChartType(0);
+			case 0:      chart.getDataView(0).setChartType(JCChart.PLOT);
 				     break;
-				case 1:      chart.getDataView(0).setChartType(9);
+				case 1:      chart.getDataView(0).setChartType(JCChart.BAR);
 						     break;
-				 case 2:     chart.getDataView(0).setChartType(11);
+				 case 2:     chart.getDataView(0).setChartType(JCChart.PIE);
 							 break;
-				case 3:     chart.getDataView(0).setChartType(8);
+				case 3:     chart.getDataView(0).setChartType(JCChart.AREA);
 						 break;
 			}
 			// Reapplies the page and the first point for the bar style, which refreshGraph sets
