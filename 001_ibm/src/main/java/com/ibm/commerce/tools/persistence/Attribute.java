@@ -140,46 +140,45 @@ public class Attribute {
 		// padding. Reading always clears modified.
 		Class type = getType();
 		try {
-			// Each Class is looked up by name on first use and then kept in a static field.
-			if (type == (stringClass != null ? stringClass : (stringClass =classForName("java.lang.String")))) {
+			if (type == String.class) {
 				value = rs.getString(index);
 				if (value != null)
 					value = ((String) value).trim();
-			} else if (type == (integerClass != null ? integerClass : (integerClass =classForName("java.lang.Integer")))) {
+			} else if (type == Integer.class) {
 				value = new Integer(rs.getInt(index));
 				if (rs.wasNull())
 					value = null;
-			} else if (type == (shortClass != null ? shortClass : (shortClass =classForName("java.lang.Short")))) {
+			} else if (type == Short.class) {
 				value = new Short(rs.getShort(index));
 				if (rs.wasNull())
 					value = null;
-			} else if (type == (longClass != null ? longClass : (longClass =classForName("java.lang.Long")))) {
+			} else if (type == Long.class) {
 				value = new Long(rs.getLong(index));
 				if (rs.wasNull())
 					value = null;
-			} else if (type == (doubleClass != null ? doubleClass : (doubleClass =classForName("java.lang.Double")))) {
+			} else if (type == Double.class) {
 				value = new Double(rs.getDouble(index));
 				if (rs.wasNull())
 					value = null;
-			} else if (type == (floatClass != null ? floatClass : (floatClass =classForName("java.lang.Float")))) {
+			} else if (type == Float.class) {
 				value = new Float(rs.getFloat(index));
 				if (rs.wasNull())
 					value = null;
-			} else if (type == (sqlDateClass != null ? sqlDateClass : (sqlDateClass =classForName("java.sql.Date")))) {
+			} else if (type == java.sql.Date.class) {
 				value = rs.getDate(index);
-			} else if (type == (sqlTimeClass != null ? sqlTimeClass : (sqlTimeClass =classForName("java.sql.Time")))) {
+			} else if (type == java.sql.Time.class) {
 				value = rs.getTime(index);
-			} else if (type == (sqlTimestampClass != null ? sqlTimestampClass : (sqlTimestampClass =classForName("java.sql.Timestamp")))) {
+			} else if (type == java.sql.Timestamp.class) {
 				value = rs.getTimestamp(index);
-			} else if (type == (byteClass != null ? byteClass : (byteClass =classForName("java.lang.Byte")))) {
+			} else if (type == Byte.class) {
 				value = new Byte(rs.getByte(index));
 				if (rs.wasNull())
 					value = null;
-			} else if (type == (booleanClass != null ? booleanClass : (booleanClass =classForName("java.lang.Boolean")))) {
+			} else if (type == Boolean.class) {
 				value = new Boolean(rs.getBoolean(index));
 				if (rs.wasNull())
 					value = null;
-			} else if (type == (bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass =classForName("java.math.BigDecimal")))) {
+			} else if (type == BigDecimal.class) {
 				// BigDecimal values are read with the scale from AttributeInfo.
 				value = rs.getBigDecimal(index, info.getScale());
 			} else //otherwise get the "object"
@@ -307,19 +306,19 @@ public class Attribute {
 	 * Numeric column types store 1 or 0 in their own class; any other type stores a Boolean.
 	 */
 	public final void setBoolean(boolean value) {
-		if (getType() == (integerClass != null ? integerClass : (integerClass =classForName("java.lang.Integer")))) {
+		if (getType() == Integer.class) {
 			if (value) {
 				setValue(new Integer(1));
 			} else {
 				setValue(new Integer(0));
 			}
-		} else if (getType() == (shortClass != null ? shortClass : (shortClass =classForName("java.lang.Short")))) {
+		} else if (getType() == Short.class) {
 			if (value) {
 				setValue(new Short((short) 1));
 			} else {
 				setValue(new Short((short) 0));
 			}
-		} else if (getType() == (longClass != null ? longClass : (longClass =classForName("java.lang.Long")))) {
+		} else if (getType() == Long.class) {
 			if (value) {
 				setValue(new Long((long) 1));
 			} else {
@@ -333,7 +332,7 @@ public class Attribute {
 	public final void setDouble(double value) {
 		// BigDecimal values are rounded half-up to the column scale, e.g. 2.125 at scale 2 becomes
 		// 2.13.
-		if (getType() == (bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass =classForName("java.math.BigDecimal")))) {
+		if (getType() == BigDecimal.class) {
 			BigDecimal bd = new BigDecimal(value);
 			bd = bd.setScale(getScale(), BigDecimal.ROUND_HALF_UP);
 			setValue(bd);
@@ -371,33 +370,8 @@ public class Attribute {
 	}//setValue
 
 	/**
-	 * Turns ClassNotFoundException into NoClassDefFoundError, so callers need no checked
-	 * exception.
-	 */
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}//classForName
-
-	/**
 	 * Source of the spaces that padSpace appends.
 	 */
 	private static String blanks = "                                                                                                                                                                                                                                                                ";
-
-	static Class stringClass;
-	static Class integerClass;
-	static Class shortClass;
-	static Class longClass;
-	static Class doubleClass;
-	static Class floatClass;
-	static Class sqlDateClass;
-	static Class sqlTimeClass;
-	static Class sqlTimestampClass;
-	static Class byteClass;
-	static Class booleanClass;
-	static Class bigDecimalClass;
 
 }//Attribute

@@ -10,16 +10,16 @@ public class AttributeInfo {
 	
 	public AttributeInfo(String propName, int sqlt, String colName) {
 		// Constructors without a Class default the Java type to String.
-		this(propName, sqlt, colName, stringClass != null ? stringClass : (stringClass =classForName("java.lang.String")));
+		this(propName, sqlt, colName, String.class);
 	}//AttributeInfo
 
 	public AttributeInfo(String propName, int sqlt, String colName, String queryStr) {
-		this(propName, sqlt, colName, queryStr, stringClass != null ? stringClass : (stringClass =classForName("java.lang.String")));
+		this(propName, sqlt, colName, queryStr, String.class);
 	}//AttributeInfo
 
 	public AttributeInfo(String propName, int sqlt, String colName, String queryStr, int l) {
 		// Scale is 0 and the given length is kept.
-		this(propName, sqlt, colName, queryStr, stringClass != null ? stringClass : (stringClass =classForName("java.lang.String")), 0, l);
+		this(propName, sqlt, colName, queryStr, String.class, 0, l);
 	}//AttributeInfo
 
 	public AttributeInfo(String propName, int sqlt, String colName, Class c) {
@@ -103,14 +103,6 @@ public class AttributeInfo {
 		enabled = flag;
 	}//setEnabled
 
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}//classForName
-
 	/**
 	 * Attributes are enabled unless setEnabled(false) is called.
 	 */
@@ -124,10 +116,5 @@ public class AttributeInfo {
 	private int length;
 	private int sqltype;
 	private Class type;
-
-	/**
-	 * Filled on first use by the String-typed constructors.
-	 */
-	static Class stringClass;
 
 }//AttributeInfo
