@@ -12,20 +12,14 @@ public class AccessCtrlInfoHome extends PersistentHome {
     static final String copyRight =
         "(C) Copyright Example Vendor 1999, 2000";
 
-    /**
-     * Caches the Integer Class. Static initializers run in textual order, so the first field loads
-     * it and the later fields reuse it.
-     */
-    static Class integerClass;
-
     public static AttributeInfo shopperRefno =
-        new AttributeInfo("shopperRefno", java.sql.Types.INTEGER, "ACSHNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("shopperRefno", java.sql.Types.INTEGER, "ACSHNBR", Integer.class);
 
     public static AttributeInfo level =
-        new AttributeInfo("level", java.sql.Types.INTEGER, "ACPERM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("level", java.sql.Types.INTEGER, "ACPERM", Integer.class);
 
     public static AttributeInfo merchantRefno =
-        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "ACRESID", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "ACRESID", Integer.class);
 
     public static AttributeInfo type =
         new AttributeInfo("type", java.sql.Types.CHAR, "ACRES", "ACRES", 4);
@@ -45,17 +39,5 @@ public class AccessCtrlInfoHome extends PersistentHome {
         AccessCtrlInfo result = new AccessCtrlInfo();
         result.setDBSession(getDBSession());
         return result;
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an error, so this can be called from static
-     * field initializers.
-     */
-    static Class classForName(String className) {
-        try {
-        return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

@@ -14,13 +14,11 @@ public class AccessGrpHome extends ReferencedHome {
     static final String copyRight =
         "(C) Copyright Example Vendor 1999, 2000";
 
-    static Class integerClass;
-
     public static AttributeInfo refno =
-        new AttributeInfo("refno", java.sql.Types.INTEGER, "REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("refno", java.sql.Types.INTEGER, "REFNUM", Integer.class);
 
     public static AttributeInfo merchantRefno =
-        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "MER_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "MER_REFNUM", Integer.class);
 
     public static AttributeInfo name =
         new AttributeInfo("name", java.sql.Types.CHAR, "NAME", "NAME", 32);
@@ -86,14 +84,6 @@ public class AccessGrpHome extends ReferencedHome {
         refnoIndex[0].setInt(ref);
         setIndex(refnoIndex);
         return removeByIndex();
-    }
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 }

@@ -13,33 +13,27 @@ public class AccessModeHome extends ReferencedHome {
     static final String copyRight =
         "(C) Copyright Example Vendor 1999, 2000";
 
-    /**
-     * Caches the Integer Class. Static initializers run in order, so only the first field loads
-     * it.
-     */
-    static Class integerClass;
-
     public static AttributeInfo refno =
-        new AttributeInfo("refno", java.sql.Types.INTEGER, "REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("refno", java.sql.Types.INTEGER, "REFNUM", Integer.class);
 
     public static AttributeInfo merchantRefno =
-        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "MER_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "MER_REFNUM", Integer.class);
 
     public static AttributeInfo cmdRefno =
-        new AttributeInfo("cmdRefno", java.sql.Types.INTEGER, "CMD_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("cmdRefno", java.sql.Types.INTEGER, "CMD_REFNUM", Integer.class);
 
     /**
      * The three flag columns are declared like the refno columns, with the Integer class.
      * AccessMode reads and writes them as booleans.
      */
     public static AttributeInfo webProtected =
-        new AttributeInfo("webProtected", java.sql.Types.INTEGER, "PROTECT", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("webProtected", java.sql.Types.INTEGER, "PROTECT", Integer.class);
 
     public static AttributeInfo SSLEnabled =
-        new AttributeInfo("SSLEnabled", java.sql.Types.INTEGER, "SSL", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("SSLEnabled", java.sql.Types.INTEGER, "SSL", Integer.class);
 
     public static AttributeInfo accessControlled =
-        new AttributeInfo("accessControlled", java.sql.Types.INTEGER, "ACCESS", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("accessControlled", java.sql.Types.INTEGER, "ACCESS", Integer.class);
 
     /**
      * Supplies new refno values for the refnum column of acc_mode.
@@ -62,17 +56,5 @@ public class AccessModeHome extends ReferencedHome {
         AccessMode result = new AccessMode();
         result.setDBSession(getDBSession());
         return result;
-    }
-
-    /**
-     * Turns the checked exception into an error, so this can be called from static field
-     * initializers.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

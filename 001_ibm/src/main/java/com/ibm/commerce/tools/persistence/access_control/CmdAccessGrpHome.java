@@ -16,13 +16,11 @@ public class CmdAccessGrpHome extends PersistentHome {
     static final String copyRight =
         "(C) Copyright Example Vendor 1999, 2000";
 
-    static Class integerClass;
-
     public static AttributeInfo accessGrpRefno =
-        new AttributeInfo("accessGrpRefno", java.sql.Types.INTEGER, "GRPC_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("accessGrpRefno", java.sql.Types.INTEGER, "GRPC_REFNUM", Integer.class);
 
     public static AttributeInfo cmdRefno =
-        new AttributeInfo("cmdRefno", java.sql.Types.INTEGER, "CMD_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("cmdRefno", java.sql.Types.INTEGER, "CMD_REFNUM", Integer.class);
 
     static String[] tables = {
         "ACC_CMDGRP"
@@ -68,13 +66,5 @@ public class CmdAccessGrpHome extends PersistentHome {
         index[1].setInt(rec.getCmdRefno());
         setIndex(index);
         return removeByIndex();
-    }
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

@@ -51,7 +51,7 @@ public class ShopperIntrHome
 		"shopperRefno", 
 		Types.INTEGER, 
 		"AGSHRFN", 
-		ShopperIntrHome.integerClass != null ? ShopperIntrHome.integerClass : (ShopperIntrHome.integerClass=classForName("java.lang.Integer")));
+		Integer.class);
 
 
 	/**
@@ -61,7 +61,7 @@ public class ShopperIntrHome
 		"auctionRefno", 
 		Types.INTEGER, 
 		"AGAUCREF", 
-		ShopperIntrHome.integerClass != null ? ShopperIntrHome.integerClass : (ShopperIntrHome.integerClass=classForName("java.lang.Integer")));
+		Integer.class);
 
 
 	/**
@@ -80,7 +80,7 @@ public class ShopperIntrHome
 		"productRefno", 
 		Types.INTEGER, 
 		"AGPRREFN", 
-		ShopperIntrHome.integerClass != null ? ShopperIntrHome.integerClass : (ShopperIntrHome.integerClass=classForName("java.lang.Integer")));
+		Integer.class);
 
 
 	/**
@@ -90,7 +90,7 @@ public class ShopperIntrHome
 		"customField1", 
 		Types.INTEGER, 
 		"AGFIELD1", 
-		ShopperIntrHome.integerClass != null ? ShopperIntrHome.integerClass : (ShopperIntrHome.integerClass=classForName("java.lang.Integer")));
+		Integer.class);
 
 
 	/**
@@ -100,7 +100,7 @@ public class ShopperIntrHome
 		"customField2", 
 		Types.INTEGER, 
 		"AGFIELD2", 
-		ShopperIntrHome.integerClass != null ? ShopperIntrHome.integerClass : (ShopperIntrHome.integerClass=classForName("java.lang.Integer")));
+		Integer.class);
 
 
 	/**
@@ -116,30 +116,6 @@ public class ShopperIntrHome
 	 *  The table associated with this home
 	 */
 	static String[] tables = { "SHPINTR" };
-
-
-	/**
-	 *  Cached Integer class used by the attribute definitions
-	 */
-	static Class integerClass;
-
-
-	/**
-	 *  Loads the class with the given name
-	 */
-	static Class classForName(String className) {
-		// The static AttributeInfo initializers call this in textual order. integerClass starts as
-		// null, so the first attribute loads the class and the later attributes reuse the cached
-		// value.
-		try {
-			return Class.forName(className);
-		}
-		catch (java.lang.ClassNotFoundException e) {
-			// A static field initializer cannot throw a checked exception, so
-			// ClassNotFoundException is rethrown as an Error.
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 
 }

@@ -264,35 +264,28 @@ public class CGToCGHome
 	 *  The merchant reference number of a category
 	 */
 	public static AttributeInfo merchantRefno =
-		new AttributeInfo("merchantRefno", Types.INTEGER, "CRMENBR", CGToCGHome.integerClass != null ? CGToCGHome.integerClass : (CGToCGHome.integerClass = classForName("java.lang.Integer")));
+		new AttributeInfo("merchantRefno", Types.INTEGER, "CRMENBR", Integer.class);
 
 	/**
 	 *  The refno of the parent category
 	 */
 	public static AttributeInfo parentRefno =
-		new AttributeInfo("parentRefno", Types.INTEGER, "CRPCGNBR", CGToCGHome.integerClass != null ? CGToCGHome.integerClass : (CGToCGHome.integerClass = classForName("java.lang.Integer")));
+		new AttributeInfo("parentRefno", Types.INTEGER, "CRPCGNBR", Integer.class);
 
 
 	/**
 	 *  The reference number of a child category
 	 */
 	public static AttributeInfo childRefno =
-		new AttributeInfo("childRefno", Types.INTEGER, "CRCCGNBR", CGToCGHome.integerClass != null ? CGToCGHome.integerClass : (CGToCGHome.integerClass = classForName("java.lang.Integer")));
+		new AttributeInfo("childRefno", Types.INTEGER, "CRCCGNBR", Integer.class);
 
 
 	/**
 	 *  The sequence of a relationship.
 	 */
 	public static AttributeInfo sequenceNo =
-		new AttributeInfo("sequenceNo", Types.DOUBLE, "CRSEQNBR", CGToCGHome.doubleClass != null ? CGToCGHome.doubleClass : (CGToCGHome.doubleClass = classForName("java.lang.Double")));
+		new AttributeInfo("sequenceNo", Types.DOUBLE, "CRSEQNBR", Double.class);
 
-
-	/**
-	 * These fields have no initializer, so they keep the value stored by the AttributeInfo
-	 * initializers above. An explicit "= null" here would reset them after those initializers ran.
-	 */
-	static Class integerClass;
-	static Class doubleClass;
 
 	static String[] tables =
 		{
@@ -316,21 +309,4 @@ public class CGToCGHome
 	 */
 	private Attribute[] allIndex = { parentAttr, childAttr, merchantAttr };
 
-
-	/**
-	 *  Loads the class with the given name.
-	 *
-	 *@param  className  The name of the class you want to look up
-	 *@return            The loaded class
-	 */
-	static Class classForName(String className) {
-		try {
-			// Called from the static initializers. ClassNotFoundException becomes an Error because
-			// a static initializer cannot throw a checked exception.
-			return Class.forName(className);
-		}
-		catch (java.lang.ClassNotFoundException e) {
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -205,36 +205,28 @@ public class CGToPRHome
 	 *  The merchant reference number of a category
 	 */
 	public static AttributeInfo merchantRefno =
-		new AttributeInfo("merchantRefno", Types.INTEGER, "CPMENBR", CGToPRHome.integerClass != null ? CGToPRHome.integerClass : (CGToPRHome.integerClass = classForName("java.lang.Integer")));
+		new AttributeInfo("merchantRefno", Types.INTEGER, "CPMENBR", Integer.class);
 
 
 	/**
 	 *  The reference number of the category
 	 */
 	public static AttributeInfo categoryRefno =
-		new AttributeInfo("categoryRefno", Types.INTEGER, "CPCGNBR", CGToPRHome.integerClass != null ? CGToPRHome.integerClass : (CGToPRHome.integerClass = classForName("java.lang.Integer")));
+		new AttributeInfo("categoryRefno", Types.INTEGER, "CPCGNBR", Integer.class);
 
 
 	/**
 	 *  The reference number of the product
 	 */
 	public static AttributeInfo productRefno =
-		new AttributeInfo("productRefno", Types.INTEGER, "CPPRNBR", CGToPRHome.integerClass != null ? CGToPRHome.integerClass : (CGToPRHome.integerClass = classForName("java.lang.Integer")));
+		new AttributeInfo("productRefno", Types.INTEGER, "CPPRNBR", Integer.class);
 
 
 	/**
 	 *  The sequence of a relationship
 	 */
 	public static AttributeInfo sequenceNo =
-		new AttributeInfo("sequenceNo", Types.DOUBLE, "CPSEQNBR", CGToPRHome.doubleClass != null ? CGToPRHome.doubleClass : (CGToPRHome.doubleClass = classForName("java.lang.Double")));
-
-
-	/**
-	 * These fields have no initializer, so they keep the value stored by the AttributeInfo
-	 * initializers above. Adding "= null" would reset them after those initializers ran.
-	 */
-	static Class integerClass;
-	static Class doubleClass;
+		new AttributeInfo("sequenceNo", Types.DOUBLE, "CPSEQNBR", Double.class);
 
 
 	static String[] tables =
@@ -252,21 +244,4 @@ public class CGToPRHome
 	private Attribute[] index = { categoryAttr, productAttr };
 	private Attribute[] categoryIndex = { categoryAttr };
 
-
-	/**
-	 *  Loads the class with the given name.
-	 *
-	 *@param  className  The name of the class you want to look up
-	 *@return            The loaded class
-	 */
-	static Class classForName(String className) {
-		try {
-			// Called from the static initializers. ClassNotFoundException becomes an Error because
-			// a static initializer cannot throw a checked exception.
-			return Class.forName(className);
-		}
-		catch (java.lang.ClassNotFoundException e) {
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -112,23 +112,4 @@ public class CategoryShopGrpHome extends UniqueHome
 		setIndex(categoryIndex);
 		return findByIndex();
 	}
-
-	/** 
-	 * Helper method which loads the class for the specified class name.
-	 *	@param className - String - name of the class to load
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// Turns the checked ClassNotFoundException into an Error, so callers need no try
-			// block. Only the message is carried over; the exception itself is not attached as a
-			// cause.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -16,17 +16,15 @@ public class DistinctAttrHome extends UniqueHome {
     static final String copyRight= "(C) Copyright IBM Corporation 1999, 2000";
 
     /**
-     * DistinctAttrHome.integerClass is qualified, so it can be used here although it is declared
-     * further down. It starts null, so the first use loads the class and later uses reuse it.
      * Description columns are fixed-width CHAR and are read through RTRIM to drop padding blanks.
      */
     public static AttributeInfo 
-        merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "PDMENBR", DistinctAttrHome.integerClass != null ? DistinctAttrHome.integerClass : (DistinctAttrHome.integerClass = classForName("java.lang.Integer"))  ),
-        productRefno = new AttributeInfo("productRefno", Types.INTEGER, "PDPRNBR", DistinctAttrHome.integerClass != null ? DistinctAttrHome.integerClass : (DistinctAttrHome.integerClass = classForName("java.lang.Integer")) ),
+        merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "PDMENBR", Integer.class  ),
+        productRefno = new AttributeInfo("productRefno", Types.INTEGER, "PDPRNBR", Integer.class ),
         name = new AttributeInfo("name", Types.CHAR, "PDNAME", "PDNAME", 200),
 		description1 = new AttributeInfo("description1", Types.CHAR, "PDDESC1", "RTRIM(PDDESC1)"),
         description2 = new AttributeInfo("description2", Types.CHAR, "PDDESC2", "RTRIM(PDDESC2)"),
-        sequenceNo = new AttributeInfo("sequenceNo", Types.FLOAT, "PDSEQNBR", DistinctAttrHome.doubleClass != null ? DistinctAttrHome.doubleClass : (DistinctAttrHome.doubleClass = classForName("java.lang.Double")) ),
+        sequenceNo = new AttributeInfo("sequenceNo", Types.FLOAT, "PDSEQNBR", Double.class ),
         oid = new AttributeInfo("oid", Types.CHAR, "PDOID", "PDOID", 36);
 
     static String[] tables = {"PRODDSTATR"};
@@ -105,17 +103,5 @@ public class DistinctAttrHome extends UniqueHome {
         setIndex(merAndProdIndex);
         return removeByIndex();
     }
-    static Class integerClass, doubleClass;
-	/**
-	 * The checked ClassNotFoundException is wrapped in an Error so this can run inside static
-	 * field initializers, which cannot throw checked exceptions.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 
 }

@@ -136,36 +136,15 @@ public class ProductPriceHome extends ReferencedHome {
     np.setCurrency(_currency);
 		updateByIndex(np);
 	}
-	/**
-	 * Static fields initialize in textual order, so this line runs while integerClass is still
-	 * null and caches the class. Later attributes reuse that cached class.
-	 */
-	public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "PPRFNBR", ProductPriceHome.integerClass != null ? ProductPriceHome.integerClass : (ProductPriceHome.integerClass = classForName("java.lang.Integer")));
-	public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "PPMENBR", ProductPriceHome.integerClass != null ? ProductPriceHome.integerClass : (ProductPriceHome.integerClass = classForName("java.lang.Integer")));
-	public static AttributeInfo productRefno = new AttributeInfo("productRefno", Types.INTEGER, "PPPRNBR", ProductPriceHome.integerClass != null ? ProductPriceHome.integerClass : (ProductPriceHome.integerClass = classForName("java.lang.Integer")));
-	public static AttributeInfo shopperGroupRefno = new AttributeInfo("shopperGroupRefno", Types.INTEGER, "PPSGNBR", ProductPriceHome.integerClass != null ? ProductPriceHome.integerClass : (ProductPriceHome.integerClass = classForName("java.lang.Integer")));
-	public static AttributeInfo price = new AttributeInfo("price", Types.NUMERIC, "PPPRC", ProductPriceHome.bigDecimalClass != null ? ProductPriceHome.bigDecimalClass : (ProductPriceHome.bigDecimalClass = classForName("java.math.BigDecimal")),2);
+	public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "PPRFNBR", Integer.class);
+	public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "PPMENBR", Integer.class);
+	public static AttributeInfo productRefno = new AttributeInfo("productRefno", Types.INTEGER, "PPPRNBR", Integer.class);
+	public static AttributeInfo shopperGroupRefno = new AttributeInfo("shopperGroupRefno", Types.INTEGER, "PPSGNBR", Integer.class);
+	public static AttributeInfo price = new AttributeInfo("price", Types.NUMERIC, "PPPRC", java.math.BigDecimal.class,2);
 	public static AttributeInfo currency = new AttributeInfo("currency", Types.CHAR, "PPCUR", "PPCUR", 10);
-	public static AttributeInfo precedence = new AttributeInfo("precedence", Types.INTEGER, "PPPRE", ProductPriceHome.integerClass != null ? ProductPriceHome.integerClass : (ProductPriceHome.integerClass = classForName("java.lang.Integer")));
-	public static AttributeInfo effectiveDate = new AttributeInfo("effectiveDate", Types.TIMESTAMP, "PPDEFFS", ProductPriceHome.timestampClass != null ? ProductPriceHome.timestampClass : (ProductPriceHome.timestampClass = classForName("java.sql.Timestamp")));
-	public static AttributeInfo expiryDate = new AttributeInfo("expiryDate", Types.TIMESTAMP, "PPDEFFF", ProductPriceHome.timestampClass != null ? ProductPriceHome.timestampClass : (ProductPriceHome.timestampClass = classForName("java.sql.Timestamp")));
+	public static AttributeInfo precedence = new AttributeInfo("precedence", Types.INTEGER, "PPPRE", Integer.class);
+	public static AttributeInfo effectiveDate = new AttributeInfo("effectiveDate", Types.TIMESTAMP, "PPDEFFS", java.sql.Timestamp.class);
+	public static AttributeInfo expiryDate = new AttributeInfo("expiryDate", Types.TIMESTAMP, "PPDEFFF", java.sql.Timestamp.class);
 	public static AttributeInfo customField1 = new AttributeInfo("customField1", Types.CHAR, "PPFIELD1", "PPFIELD1", 30);
 	public static AttributeInfo customField2 = new AttributeInfo("customField2", Types.CHAR, "PPFIELD2", "PPFIELD2", 1);
-
-  /**
-   * These have no initializer, so the classes cached by the attribute lines above are not reset to
-   * null.
-   */
-  static java.lang.Class integerClass, bigDecimalClass, timestampClass;
-  /**
-   * Static initializers cannot throw checked exceptions, so a missing class becomes a
-   * NoClassDefFoundError.
-   */
-  static Class classForName (String name) {
-    try {
-      return java.lang.Class.forName(name);
-    } catch (ClassNotFoundException x) {
-      throw new NoClassDefFoundError(x.getMessage());
-    }
-  }
 }

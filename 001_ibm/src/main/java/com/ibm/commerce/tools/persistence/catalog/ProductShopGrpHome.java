@@ -18,13 +18,9 @@ import java.util.Vector;
  */
 public class ProductShopGrpHome extends UniqueHome {
    static final String copyRight = "(C) Copyright Sample Vendor 1999, 2000";
-	/**
-	 * integerClass is declared further down without an initializer, so the class cached here
-	 * survives static initialization in textual order.
-	 */
-	public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "PSMENBR", ProductShopGrpHome.integerClass != null ? ProductShopGrpHome.integerClass : (ProductShopGrpHome.integerClass = classForName("java.lang.Integer")));
-	public static AttributeInfo productRefno = new AttributeInfo("productRefno", Types.INTEGER, "PSPRNBR", ProductShopGrpHome.integerClass != null ? ProductShopGrpHome.integerClass : (ProductShopGrpHome.integerClass = classForName("java.lang.Integer")));
-	public static AttributeInfo shopperGroupRefno = new AttributeInfo("shopperGroupRefno", Types.INTEGER, "PSSGNBR", ProductShopGrpHome.integerClass != null ? ProductShopGrpHome.integerClass : (ProductShopGrpHome.integerClass = classForName("java.lang.Integer")));
+	public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "PSMENBR", Integer.class);
+	public static AttributeInfo productRefno = new AttributeInfo("productRefno", Types.INTEGER, "PSPRNBR", Integer.class);
+	public static AttributeInfo shopperGroupRefno = new AttributeInfo("shopperGroupRefno", Types.INTEGER, "PSSGNBR", Integer.class);
 	/**
 	 * Read through RTRIM, so trailing blanks of the fixed-width CHAR column are dropped from the
 	 * returned template.
@@ -34,20 +30,6 @@ public class ProductShopGrpHome extends UniqueHome {
 	public static AttributeInfo customField1 = new AttributeInfo("customField1", Types.VARCHAR, "PSFIELD1");
 	public static AttributeInfo customField2 = new AttributeInfo("customField2", Types.VARCHAR, "PSFIELD2");
 	public static AttributeInfo oid = new AttributeInfo("oid", Types.CHAR, "PSTOID", "PSTOID", 36);
-
-	static java.lang.Class integerClass;
-
-	/**
-	 * Static initializers cannot throw checked exceptions, so a missing class surfaces as
-	 * NoClassDefFoundError.
-	 */
-	static Class classForName (String name) {
-		try {
-			return java.lang.Class.forName(name);
-		} catch (ClassNotFoundException x) {
-			throw new NoClassDefFoundError(x.getMessage());
-		}
-	}
 
 	static String[] tables ={"PRODSGP"};
 	/**

@@ -16,20 +16,14 @@ import java.sql.Types;
 public class CommandHome extends ReferencedHome
 {
 	static final String copyRight = "(C) Copyright Example Holdings 1999, 2000";
-   /**
-    * These Class caches are filled lazily by the conditional expressions below. Static
-    * initialisers run in textual order, so refno loads Integer and export reuses it.
-    */
-   static Class integerClass;
-   static Class bigDecimalClass;
-   public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+   public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "REFNUM", Integer.class);
    public static AttributeInfo DLLName = new AttributeInfo("DLLName", Types.CHAR, "DLL_NAME", "DLL_NAME", 32);
    public static AttributeInfo vendor = new AttributeInfo("vendor", Types.CHAR, "VENDOR", "VENDOR", 32);
    public static AttributeInfo product = new AttributeInfo("product", Types.CHAR, "PRODUCT", "PRODUCT", 32);
    public static AttributeInfo name = new AttributeInfo("name", Types.CHAR, "NAME", "NAME", 32);
-   public static AttributeInfo version = new AttributeInfo("version", Types.NUMERIC, "VERSION", bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")), 2);
+   public static AttributeInfo version = new AttributeInfo("version", Types.NUMERIC, "VERSION", java.math.BigDecimal.class, 2);
    public static AttributeInfo URL = new AttributeInfo("URL", Types.CHAR, "URL", "URL", 32);
-   public static AttributeInfo export = new AttributeInfo("export", Types.INTEGER, "EXPORT", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+   public static AttributeInfo export = new AttributeInfo("export", Types.INTEGER, "EXPORT", Integer.class);
    /**
     * classname is disabled in the static block right after these declarations.
     */
@@ -86,19 +80,6 @@ public PersistentRecord createRecord()
    nameIndex[0].setValue(cmdName);
    setIndex(nameIndex);
 	return (Command) findUnique();
-}
-
-
-//***************************************************************************
-//	classForName.
-//***************************************************************************
-    static Class classForName(String className)
-{
-// ClassNotFoundException is rethrown as NoClassDefFoundError. Being an Error, it can leave the
-// static field initialisers without a throws clause, and class initialisation then fails.
-try {
-	return Class.forName(className);
-} catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
 }
 
 

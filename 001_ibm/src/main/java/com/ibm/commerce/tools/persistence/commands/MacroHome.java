@@ -14,13 +14,8 @@ import java.util.Vector;
  */
 public class MacroHome extends UniqueHome {
     static final String copyRight = "(C) Copyright Example Holdings 1999, 2000";
-static Class integerClass;
-/**
- * The Integer class is loaded once by the first field and reused by the next, because static
- * initialisers run in textual order.
- */
-public static AttributeInfo taskRefno = new AttributeInfo("taskRefno", Types.INTEGER, "MARFNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "MAMERNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+public static AttributeInfo taskRefno = new AttributeInfo("taskRefno", Types.INTEGER, "MARFNBR", Integer.class);
+public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "MAMERNBR", Integer.class);
 public static AttributeInfo filename = new AttributeInfo("filename", Types.CHAR, "MAFILENAME", "MAFILENAME", 254);
 
 static String[] tables = { "MACROS" };
@@ -93,17 +88,6 @@ public int removeByMerchant(int mRefno)
 	merchantIndex[0].setInt(mRefno);
 	setIndex(merchantIndex);
 	return removeByIndex();
-}
-
-
-//***************************************************************************
-//	classForName.
-//***************************************************************************
-    static Class classForName(String className)
-{
-try {
-	return Class.forName(className);
-} catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
 }
 
 

@@ -14,11 +14,10 @@ import java.util.Vector;
  */
 public class MerchantOFSHome extends PersistentHome {
     static final String copyRight = "(C) Copyright Example Holdings 1999, 2000";
-static Class integerClass;
-public static AttributeInfo taskRefno = new AttributeInfo("taskRefno", Types.INTEGER, "TASK_RN", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "MERCHANT_RN", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-public static AttributeInfo sequence = new AttributeInfo("sequence", Types.INTEGER, "SEQUENCE", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-public static AttributeInfo functionRefno = new AttributeInfo("functionRefno", Types.INTEGER, "OF_RN", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+public static AttributeInfo taskRefno = new AttributeInfo("taskRefno", Types.INTEGER, "TASK_RN", Integer.class);
+public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "MERCHANT_RN", Integer.class);
+public static AttributeInfo sequence = new AttributeInfo("sequence", Types.INTEGER, "SEQUENCE", Integer.class);
+public static AttributeInfo functionRefno = new AttributeInfo("functionRefno", Types.INTEGER, "OF_RN", Integer.class);
 
 static String[] tables = { "TASK_MER_OF" };
 
@@ -101,17 +100,6 @@ index[0].setInt(merchantOFS.getTaskRefno());
 index[1].setValue(merchantOFS.getMerchantRefno());
 setIndex(index);
 updateByIndex(merchantOFS);
-}
-
-
-//***************************************************************************
-//	classForName.
-//***************************************************************************
-    static Class classForName(String className)
-{
-try {
-	return Class.forName(className);
-} catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
 }
 
 

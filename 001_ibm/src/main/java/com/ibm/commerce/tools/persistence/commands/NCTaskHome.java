@@ -16,12 +16,7 @@ import java.util.Vector;
 public class NCTaskHome extends ReferencedHome 
 {
    static final String copyRight = "(C) Copyright Example Holdings 1999, 2000";
-static Class integerClass;
-/**
- * The Integer class is loaded by refno and reused by storeWide, since static initialisers run in
- * textual order.
- */
-public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "TKRFNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "TKRFNBR", Integer.class);
 public static AttributeInfo name = new AttributeInfo("name", Types.CHAR, "TKNAME", "TKNAME", 32);
 /**
  * The comment is selected as RTRIM(TKCOMMENT), so values come back without trailing blanks.
@@ -31,7 +26,7 @@ public static AttributeInfo group = new AttributeInfo("group", Types.CHAR, "TKGR
 /**
  * storeWide maps to the INTEGER column TKSCOPE and is read as a boolean by NCTask.
  */
-public static AttributeInfo storeWide = new AttributeInfo("storeWide", Types.INTEGER, "TKSCOPE", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+public static AttributeInfo storeWide = new AttributeInfo("storeWide", Types.INTEGER, "TKSCOPE", Integer.class);
 
 /**
  * The key pool names the same table and key column as tables and refno, TASKS and TKRFNBR, in
@@ -119,19 +114,6 @@ private final Vector findAllGroup(String aGroupName,
    setIndex(nameIndex);
 	return  (NCTask) findUnique();
     }
-
-
-//***************************************************************************
-//	classForName.
-//***************************************************************************
-    static Class classForName(String className)
-{
-// ClassNotFoundException is rethrown as NoClassDefFoundError. Being an Error, it passes out of the
-// static initialisers and class initialisation fails.
-try {
-	return Class.forName(className);
-} catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-}
 
 
 }

@@ -20,18 +20,12 @@ public class DiscountScaleHome extends ReferencedHome
 	static final String copyRight =
 		"(C) Copyright IBM Corporation 1999, " + "2000";
 
-	/**
-	 * The Integer class is loaded on first use and cached in integerClass, so merchantRefno reuses
-	 * it. integerClass has no initializer of its own, so it does not reset the value stored here.
-	 */
 	public static AttributeInfo refno =
 		new AttributeInfo(
 			"refno",
 			Types.INTEGER,
 			"SCLRFNBR",
-			DiscountScaleHome.integerClass != null
-				? DiscountScaleHome.integerClass
-				: (DiscountScaleHome.integerClass = classForName("java.lang.Integer")));
+			Integer.class);
 	/**
 	 * Fixed-width CHAR columns are read through RTRIM, so the trailing pad blanks are removed from
 	 * scaleCode, description and customfield1.
@@ -43,9 +37,7 @@ public class DiscountScaleHome extends ReferencedHome
 			"merchantRefno",
 			Types.INTEGER,
 			"SCLMENBR",
-			DiscountScaleHome.integerClass != null
-				? DiscountScaleHome.integerClass
-				: (DiscountScaleHome.integerClass = classForName("java.lang.Integer")));
+			Integer.class);
 	public static AttributeInfo description =
 		new AttributeInfo(
 			"description",
@@ -62,7 +54,6 @@ public class DiscountScaleHome extends ReferencedHome
 	static ReferencedKeyPool keyPool =
 		new ReferencedKeyPool("scale", "sclrfnbr");
 	static String[] tables = { "SCALE" };
-	static Class integerClass;
 	/**
 	 * Creates a DiscountScaleHome instance.
 	 */
@@ -82,20 +73,5 @@ public class DiscountScaleHome extends ReferencedHome
 		DiscountScale scale = new DiscountScale();
 		scale.setDBSession(getDBSession());
 		return scale;
-	}
-	/**
-	 * This turns the checked ClassNotFoundException into an Error, so it can be called from the
-	 * static field initializers above.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -63,7 +63,7 @@ public class MallHome extends PersistentHome
 		return mall;
 	}
 	/**
-	 * The string columns pass no Java class. Only the DOUBLE columns pass the cached Double class.
+	 * The string columns pass no Java class. Only the DOUBLE columns pass the Double class.
 	 */
 	static AttributeInfo mhtbase =
 		new AttributeInfo("mhtbase", Types.VARCHAR, "MHTBASE");
@@ -85,67 +85,35 @@ public class MallHome extends PersistentHome
 			"mhtaxrate",
 			Types.DOUBLE,
 			"mhtaxrate",
-			MallHome.doubleClass != null
-				? MallHome.doubleClass
-				: (MallHome.doubleClass = classForName("java.lang.Double")));
+			Double.class);
 	static AttributeInfo mhtaxrate2 =
 		new AttributeInfo(
 			"mhtaxrate2",
 			Types.DOUBLE,
 			"mhtaxrate2",
-			MallHome.doubleClass != null
-				? MallHome.doubleClass
-				: (MallHome.doubleClass = classForName("java.lang.Double")));
+			Double.class);
 	static AttributeInfo mhtaxrate3 =
 		new AttributeInfo(
 			"mhtaxrate3",
 			Types.DOUBLE,
 			"mhtaxrate3",
-			MallHome.doubleClass != null
-				? MallHome.doubleClass
-				: (MallHome.doubleClass = classForName("java.lang.Double")));
+			Double.class);
 	static AttributeInfo mhtaxrate4 =
 		new AttributeInfo(
 			"mhtaxrate4",
 			Types.DOUBLE,
 			"mhtaxrate4",
-			MallHome.doubleClass != null
-				? MallHome.doubleClass
-				: (MallHome.doubleClass = classForName("java.lang.Double")));
+			Double.class);
 	static AttributeInfo mhtaxrate5 =
 		new AttributeInfo(
 			"mhtaxrate5",
 			Types.DOUBLE,
 			"mhtaxrate5",
-			MallHome.doubleClass != null
-				? MallHome.doubleClass
-				: (MallHome.doubleClass = classForName("java.lang.Double")));
+			Double.class);
 	static AttributeInfo mhtaxrate6 =
 		new AttributeInfo(
 			"mhtaxrate6",
 			Types.DOUBLE,
 			"mhtaxrate6",
-			MallHome.doubleClass != null
-				? MallHome.doubleClass
-				: (MallHome.doubleClass = classForName("java.lang.Double")));
-	/**
-	 * This has no initializer, so the first tax-rate initializer loads Double and the later ones
-	 * reuse it.
-	 */
-	static Class doubleClass;
-	/**
-	 * This wraps ClassNotFoundException in an Error because static initializers cannot throw
-	 * checked exceptions.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
+			Double.class);
 }

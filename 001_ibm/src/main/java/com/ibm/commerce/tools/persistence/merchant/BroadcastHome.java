@@ -25,14 +25,11 @@ public class BroadcastHome extends ForeignKeyHome
 			"merchantRefno",
 			Types.INTEGER,
 			"BRMENBR",
-			BroadcastHome.integerClass != null
-				? BroadcastHome.integerClass
-				: (BroadcastHome.integerClass = classForName("java.lang.Integer")));
+			Integer.class);
 	public static AttributeInfo email =
 		new AttributeInfo("email", Types.VARCHAR, "BREMAIL");
 
 	static String[] tables = { "BROADCAST" };
-	static Class integerClass;
 
 	/**
 	 * Creates a BroadcastHome instance.
@@ -61,20 +58,5 @@ public class BroadcastHome extends ForeignKeyHome
 		Broadcast broadcast = new Broadcast();
 		broadcast.setDBSession(getDBSession());
 		return broadcast;
-	}
-	/**
-	 * This converts ClassNotFoundException into an Error so the static initializers above can call
-	 * it.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

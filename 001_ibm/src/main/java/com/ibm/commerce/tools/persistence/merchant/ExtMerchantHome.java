@@ -31,9 +31,7 @@ public class ExtMerchantHome extends ForeignKeyHome
 			"refno",
 			Types.INTEGER,
 			"MPMENBR",
-			ExtMerchantHome.integerClass != null
-				? ExtMerchantHome.integerClass
-				: (ExtMerchantHome.integerClass = classForName("java.lang.Integer")));
+			Integer.class);
 	public static AttributeInfo domainName =
 		new AttributeInfo("domainName", Types.VARCHAR, "MPDOMAIN");
 	public static AttributeInfo alias =
@@ -42,18 +40,12 @@ public class ExtMerchantHome extends ForeignKeyHome
 		new AttributeInfo("directoryName", Types.VARCHAR, "MPDIRNAME");
 	public static AttributeInfo metaLocation =
 		new AttributeInfo("metaLocation", Types.VARCHAR, "MPMETALOC");
-	/**
-	 * publishDate and createDate share timestampClass, which is loaded once by whichever
-	 * initializer runs first.
-	 */
 	public static AttributeInfo publishDate =
 		new AttributeInfo(
 			"publishDate",
 			Types.TIMESTAMP,
 			"MPMETASTMP",
-			ExtMerchantHome.timestampClass != null
-				? ExtMerchantHome.timestampClass
-				: (ExtMerchantHome.timestampClass = classForName("java.sql.Timestamp")));
+			java.sql.Timestamp.class);
 	/**
 	 * state is a one-character CHAR read as the plain column, without RTRIM, unlike the CHAR
 	 * columns of the scale table.
@@ -65,9 +57,7 @@ public class ExtMerchantHome extends ForeignKeyHome
 			"createDate",
 			Types.TIMESTAMP,
 			"MPSTASTMP",
-			ExtMerchantHome.timestampClass != null
-				? ExtMerchantHome.timestampClass
-				: (ExtMerchantHome.timestampClass = classForName("java.sql.Timestamp")));
+			java.sql.Timestamp.class);
 	/**
 	 * published is a SMALLINT column carried as an Integer. ExtMerchant exposes it as a boolean.
 	 */
@@ -76,12 +66,8 @@ public class ExtMerchantHome extends ForeignKeyHome
 			"published",
 			Types.SMALLINT,
 			"MPPUBLISH",
-			ExtMerchantHome.integerClass != null
-				? ExtMerchantHome.integerClass
-				: (ExtMerchantHome.integerClass = classForName("java.lang.Integer")));
+			Integer.class);
 
-		static Class integerClass;
-		static Class timestampClass;
 	/** 
 	 * Creates a new instance of this home.
 	 */
@@ -121,21 +107,5 @@ public class ExtMerchantHome extends ForeignKeyHome
 		setIndex(refnoIndex);
 		return (ExtMerchant) findUnique();
 
-	}
-
-	/**
-	 * Static initializers cannot throw checked exceptions, so a missing class is raised as
-	 * NoClassDefFoundError.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -70,55 +70,43 @@ public class OrderHome extends ReferencedHome
 	};
 
 
-	/** Returns a class object for the given class name */
-	static Class classForName(String className)
-	{	try {	return Class.forName(className);}
-		catch(ClassNotFoundException cnfe)
-		{	throw new NoClassDefFoundError(cnfe.getMessage());}
-	}
-
-
-	// Class variable declaration and initialization
-
-	static Class integerClass, bigDecimalClass, timestampClass;
-
 	// Attribute definition
 		public static AttributeInfo
 		refno =
 			new AttributeInfo("refno",
 			Types.INTEGER, "ORRFNBR", 
-			(integerClass!=null)?integerClass:(integerClass=classForName("java.lang.Integer"))),
+			Integer.class),
 		shopperRefno =
 			new AttributeInfo("shopperRefno",
 			Types.INTEGER, "ORSHNBR", 
-			(integerClass!=null)?integerClass:(integerClass=classForName("java.lang.Integer"))),
+			Integer.class),
 		merchantRefno =
 			new AttributeInfo("merchantRefno",
 			Types.INTEGER, "ORMENBR", 
-			(integerClass!=null)?integerClass:(integerClass=classForName("java.lang.Integer"))),
+			Integer.class),
 		orderNo =
 			new AttributeInfo("orderNo",
 			Types.INTEGER, "ORMORDER"),
 		billingAddressRefno =
 			new AttributeInfo("billingAddressRefno",
 			Types.INTEGER, "ORBLLTO", 
-			(integerClass!=null)?integerClass:(integerClass=classForName("java.lang.Integer"))),
+			Integer.class),
 		totalPrice =
 			new AttributeInfo("totalPrice",
 			Types.NUMERIC, "ORPRTOT", 
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		totalTax =
 			new AttributeInfo("totalTax",
 			Types.NUMERIC, "ORTXTOT", 
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		totalShipping =
 			new AttributeInfo("totalShipping",
 			Types.NUMERIC, "ORSHTOT", 
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		totalShippingTax =
 			new AttributeInfo("totalShippingTax",
 			Types.NUMERIC, "ORSHTXTOT", 
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		currency =
 			new AttributeInfo("currency",
 			Types.CHAR, "ORCPCUR", "ORCPCUR", 10),
@@ -131,26 +119,26 @@ public class OrderHome extends ReferencedHome
 		timestamp =
 			new AttributeInfo("timestamp",
 			Types.TIMESTAMP, "ORPSTMP", 
-			(timestampClass!=null)?timestampClass:(timestampClass=classForName("java.sql.Timestamp"))),
+			java.sql.Timestamp.class),
 		lastUpdate =
 			new AttributeInfo("lastUpdate",
 			Types.TIMESTAMP, "ORUSTMP", 
-			(timestampClass!=null)?timestampClass:(timestampClass=classForName("java.sql.Timestamp"))),
+			java.sql.Timestamp.class),
 		customfield1 =
 			new AttributeInfo("customfield1",
 			Types.INTEGER, "ORFIELD1", 
-			(integerClass!=null)?integerClass:(integerClass=classForName("java.lang.Integer"))),
+			Integer.class),
 		customfield2 =
 			new AttributeInfo("customfield2",
 			Types.NUMERIC, "ORFIELD2", 
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		customfield3 =
 			new AttributeInfo("customfield3",
 			Types.CHAR, "ORFIELD3", "RTRIM(ORFIELD3)"),
 		totalOrder =
 			 new AttributeInfo("totalOrder",
 			 Types.NUMERIC, "ORPRTOT+ORTXTOT+ORSHTOT+ORSHTXTOT", 
-			 (bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2);
+			 java.math.BigDecimal.class, 2);
 
 	/**
 	 * The key pool names table orders and column orrfnbr, the same column that refno maps as

@@ -70,66 +70,54 @@ public class OrderPayHome extends UniqueHome
 	};
 
 
-	/** Returns a class object for the given class name */
-	static Class classForName(String className)
-	{	try {	return Class.forName(className);}
-		catch(ClassNotFoundException cnfe)
-		{	throw new NoClassDefFoundError(cnfe.getMessage());}
-	}
-
-
-	// Class variable declaration and initialization
-
-	static Class integerClass, bigDecimalClass;
-
 	// Attribute definition
 		public static AttributeInfo
 		orderRefno	= new AttributeInfo("orderRefno",
 			Types.INTEGER, "OYORNBR",
-			(integerClass!=null)?integerClass:(integerClass=classForName("java.lang.Integer"))),
+			Integer.class),
 		addressRefno= new AttributeInfo("addressRefno",
 			Types.INTEGER, "OYSANBR",
-			(integerClass!=null)?integerClass:(integerClass=classForName("java.lang.Integer"))),
+			Integer.class),
 		tax1		= new AttributeInfo("tax1",
 			Types.NUMERIC, "OYTAX1",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		tax2		= new AttributeInfo("tax2",
 			Types.NUMERIC, "OYTAX2",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		tax3		= new AttributeInfo("tax3",
 			Types.NUMERIC, "OYTAX3",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		tax4		= new AttributeInfo("tax4",
 			Types.NUMERIC, "OYTAX4",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		tax5		= new AttributeInfo("tax5",
 			Types.NUMERIC, "OYTAX5",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		tax6		= new AttributeInfo("tax6",
 			Types.NUMERIC, "OYTAX6",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		country		= new AttributeInfo("country",
 			Types.CHAR, "OYCNTAX"),
 		currency	= new AttributeInfo("currency",
 			Types.CHAR, "OYCPCUR"),
 		price		= new AttributeInfo("price",
 			Types.NUMERIC, "OYPRTOT",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		totalTax	= new AttributeInfo("totalTax",
 			Types.NUMERIC, "OYTXTOT",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		shippingCharge= new AttributeInfo("shippingCharge",
 			Types.NUMERIC, "OYSHTOT",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		shippingTax	= new AttributeInfo("shippingTax",
 			Types.NUMERIC, "OYSHTXTOT",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		customField1= new AttributeInfo("customField1",
 			Types.INTEGER, "OYFIELD1",
-			(integerClass!=null)?integerClass:(integerClass=classForName("java.lang.Integer"))),
+			Integer.class),
 		customField2= new AttributeInfo("customField2",
 			Types.NUMERIC, "OYFIELD2",
-			(bigDecimalClass!=null)?bigDecimalClass:(bigDecimalClass=classForName("java.math.BigDecimal")), 2),
+			java.math.BigDecimal.class, 2),
 		customField3= new AttributeInfo("customField3",
 			Types.VARCHAR, "OYFIELD3");
 

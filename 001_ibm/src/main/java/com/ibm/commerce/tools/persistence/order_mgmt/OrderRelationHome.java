@@ -16,11 +16,6 @@ import java.sql.Types;
 public class OrderRelationHome extends ForeignKeyHome {
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
 	/**
-	 * Cache for the Integer class. Static initializers run in textual order, so the first
-	 * AttributeInfo below loads it and the later two reuse it.
-	 */
-	static Class integerClass;
-	/**
 	 * AttributeInfo instances
 	 */
 	/**
@@ -29,7 +24,7 @@ public class OrderRelationHome extends ForeignKeyHome {
 	public static AttributeInfo currentRefno = new AttributeInfo("currentRefno"  /* Attribute name */,
 												Types.INTEGER	/* Type Code */,
 												"ORDMNBR"		/* Column Name */,
-												(integerClass != null) ? integerClass : (integerClass=classForName("java.lang.Integer")));
+												Integer.class);
 
 	/**
 	 * The AttributeInfo property of the OrderRelation class.
@@ -37,7 +32,7 @@ public class OrderRelationHome extends ForeignKeyHome {
 	public static AttributeInfo originalRefno = new AttributeInfo("originalRefno"	 /* Attribute name */,
 							Types.INTEGER	/* Type Code */,
 							"ORDONBR"		/* Column Name */,
-							(integerClass != null) ? integerClass : (integerClass=classForName("java.lang.Integer"))		/* Java Class Name */);
+							Integer.class		/* Java Class Name */);
 
 	/**
 	 * The AttributeInfo property of the OrderRelation class.
@@ -45,7 +40,7 @@ public class OrderRelationHome extends ForeignKeyHome {
 	public static AttributeInfo subRefno = new AttributeInfo("subRefno"  /* Attribute name */,
 							Types.INTEGER	/* Type Code */,
 							"ORDSNBR"		/* Column Name */,
-							(integerClass != null) ? integerClass : (integerClass=classForName("java.lang.Integer"))		/* Java Class Name */);
+							Integer.class		/* Java Class Name */);
 
 
     /**
@@ -92,16 +87,5 @@ public class OrderRelationHome extends ForeignKeyHome {
 		rec.setDBSession(getDBSession());
 
 		return rec;
-	}
-	/**
-	 * A missing class becomes an Error rather than a checked exception, so a failure here aborts
-	 * initialization of this class.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch(ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

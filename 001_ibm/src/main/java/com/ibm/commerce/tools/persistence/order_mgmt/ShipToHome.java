@@ -16,45 +16,28 @@ import java.sql.Types;
 public class ShipToHome extends ReferencedHome {
 	static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
-	// Cached class objects, resolved lazily by classForName.
-	static Class integerClass;
-	static Class bigDecimalClass;
-	static Class timestampClass;
-
-	/**
-	 * Static fields initialize top to bottom, so the class caches declared above must stay ahead
-	 * of this first reader. The first Integer field loads the class, and every later field reuses
-	 * the cached value.
-	 */
 	public static AttributeInfo refno = new AttributeInfo("refno",
-			Types.INTEGER, "STRFNBR", (integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Types.INTEGER, "STRFNBR", Integer.class);
 
 	public static AttributeInfo orderRefno = new AttributeInfo("orderRefno",
-			Types.INTEGER, "STORNBR", (integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Types.INTEGER, "STORNBR", Integer.class);
 
 	public static AttributeInfo addressRefno = new AttributeInfo("addressRefno",
-			Types.INTEGER, "STSANBR", (integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Types.INTEGER, "STSANBR", Integer.class);
 
 	public static AttributeInfo shopperRefno = new AttributeInfo("shopperRefno",
-			Types.INTEGER, "STSHNBR", (integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Types.INTEGER, "STSHNBR", Integer.class);
 
 	public static AttributeInfo merchantRefno = new AttributeInfo(
 			"merchantRefno", Types.INTEGER, "STMENBR",
-			(integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Integer.class);
 
 	public static AttributeInfo productRefno = new AttributeInfo("productRefno",
-			Types.INTEGER, "STPRNBR", (integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Types.INTEGER, "STPRNBR", Integer.class);
 
 	public static AttributeInfo unitPrice = new AttributeInfo("unitPrice",
 			Types.NUMERIC, "STPRICE",
-			(bigDecimalClass != null) ? bigDecimalClass
-					: (bigDecimalClass = classForName("java.math.BigDecimal")),
+			java.math.BigDecimal.class,
 			2);
 
 	public static AttributeInfo currency = new AttributeInfo("currency",
@@ -71,47 +54,40 @@ public class ShipToHome extends ReferencedHome {
 			Types.CHAR, "STCMT", "RTRIM(STCMT)");
 
 	public static AttributeInfo quantity = new AttributeInfo("quantity",
-			Types.INTEGER, "STQUANT", (integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Types.INTEGER, "STQUANT", Integer.class);
 
 	public static AttributeInfo orderStatus = new AttributeInfo("orderStatus",
 			Types.CHAR, "STSTAT", "STSTAT", 1);
 
 	public static AttributeInfo entryDate = new AttributeInfo("entryDate",
 			Types.TIMESTAMP, "STPSTMP",
-			(timestampClass != null) ? timestampClass
-					: (timestampClass = classForName("java.sql.Timestamp")));
+			java.sql.Timestamp.class);
 
 	public static AttributeInfo lastUpdate = new AttributeInfo("lastUpdate",
 			Types.TIMESTAMP, "STPSTMP",
-			(timestampClass != null) ? timestampClass
-					: (timestampClass = classForName("java.sql.Timestamp")));
+			java.sql.Timestamp.class);
 
 	public static AttributeInfo mshipModeRefno = new AttributeInfo(
 			"mshipModeRefno", Types.INTEGER, "STSMNBR",
-			(integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Integer.class);
 
 	public static AttributeInfo trackingNumber = new AttributeInfo("trackingNumber",
 			Types.CHAR, "STTRKNBR", "STTRKNBR", 64);
 
 	public static AttributeInfo shipDate = new AttributeInfo("shipDate",
 			Types.TIMESTAMP, "STTRKDATE",
-			(timestampClass != null) ? timestampClass
-					: (timestampClass = classForName("java.sql.Timestamp")));
+			java.sql.Timestamp.class);
 
 	public static AttributeInfo basePrice = new AttributeInfo("basePrice",
 			Types.NUMERIC, "STBASEPRICE",
-			(bigDecimalClass != null) ? bigDecimalClass
-					: (bigDecimalClass = classForName("java.math.BigDecimal")),
+			java.math.BigDecimal.class,
 			2);
 
 	public static AttributeInfo baseCurrency = new AttributeInfo("baseCurrency",
 			Types.CHAR, "STBASECURR", "STBASECURR", 3);
 
 	public static AttributeInfo customfield1 = new AttributeInfo("customfield1",
-			Types.INTEGER, "STFIELD1", (integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Types.INTEGER, "STFIELD1", Integer.class);
 
 	public static AttributeInfo customfield2 = new AttributeInfo("customfield2",
 			Types.CHAR, "STFIELD2", "RTRIM(STFIELD2)");
@@ -206,21 +182,5 @@ public class ShipToHome extends ReferencedHome {
 		this.setIndex(orderIndex);
 		this.updateByIndex(shipTo);
 
-	}
-
-	/**
-	 * Rethrows the checked ClassNotFoundException as NoClassDefFoundError, which is unchecked.
-	 * That lets static field initializers call this, since they cannot throw checked exceptions. A
-	 * missing class then fails loading of this class.
-	 */
-	static Class classForName(String className) {
-		Class result = null;
-
-		try {
-			result = Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-		return result;
 	}
 }

@@ -21,11 +21,8 @@ public class CreditCardHome extends ForeignKeyHome {
 	private Attribute[] merchantIndex = new Attribute[] { new Attribute(
 			CreditCardHome.refno) };
 
-	static Class integerClass;
-
 	static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER,
-			"MCCPMERID", (integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			"MCCPMERID", Integer.class);
 
 	static AttributeInfo name = new AttributeInfo("name", Types.VARCHAR,
 			"MCCPCARD");
@@ -60,20 +57,5 @@ public class CreditCardHome extends ForeignKeyHome {
 		merchantIndex[0].setInt(merchantNbr);
 		this.setIndex(merchantIndex);
 		return this.removeByIndex();
-	}
-
-	/**
-	 * Wraps ClassNotFoundException in NoClassDefFoundError so static field initializers can call
-	 * it.
-	 */
-	static Class classForName(String className) {
-		Class result = null;
-
-		try {
-			result = Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-		return result;
 	}
 }

@@ -19,12 +19,9 @@ public class CyberCashHome extends ForeignKeyHome {
 	private Attribute[] index = new Attribute[] { new Attribute(
 			CyberCashHome.merchantRefno) };
 
-	static Class integerClass;
-
 	static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno",
 			Types.INTEGER, "CYMENBR",
-			(integerClass != null) ? integerClass
-					: (integerClass = classForName("java.lang.Integer")));
+			Integer.class);
 
 	static AttributeInfo authorizationType = new AttributeInfo(
 			"authorizationType", Types.VARCHAR, "CYAUTHTYPE");
@@ -75,20 +72,5 @@ public class CyberCashHome extends ForeignKeyHome {
 		index[0].setInt(merchantNbr);
 		this.setIndex(index);
 		return (CyberCash) this.findUnique();
-	}
-
-	/**
-	 * Wraps ClassNotFoundException in NoClassDefFoundError so static field initializers can call
-	 * it.
-	 */
-	static Class classForName(String className) {
-		Class result = null;
-
-		try {
-			result = Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-		return result;
 	}
 }

@@ -15,36 +15,24 @@ public class UserTrafficHome extends ReferencedHome {
     static final String copyRight = "(C) Copyright Acme Works 1999, 2000";
 
     /**
-     * Filled by the first initializer below that needs it; later initializers reuse the cached
-     * Class instead of calling classForName again.
-     */
-    static Class integerClass;
-
-    static Class timestampClass;
-
-    /**
      * This is the key attribute. It is passed to ReferencedHome here and to every UserTraffic
      * record through its constructor.
      */
     public static AttributeInfo refno = 
             new AttributeInfo("refno", Types.INTEGER, "REFNUM", 
-                               integerClass != null ? integerClass : 
-                                (integerClass = classForName("java.lang.Integer")));
+                               Integer.class);
 
     public static AttributeInfo shopperRefno = 
             new AttributeInfo("shopperRefno", Types.INTEGER, "SHRFNBR", 
-                               integerClass != null ? integerClass : 
-                                (integerClass = classForName("java.lang.Integer")));
+                               Integer.class);
 
     public static AttributeInfo loginTime = 
             new AttributeInfo("loginTime", Types.TIMESTAMP, "SHLUSTMP", 
-                               timestampClass != null ? timestampClass : 
-                                (timestampClass = classForName("java.sql.Timestamp")));
+                               java.sql.Timestamp.class);
 
     public static AttributeInfo requestTime = 
             new AttributeInfo("requestTime", Types.TIMESTAMP, "STMP",
-                               timestampClass != null ? timestampClass : 
-                                (timestampClass = classForName("java.sql.Timestamp")));
+                               java.sql.Timestamp.class);
 
     public static AttributeInfo visitorAddress = 
             new AttributeInfo("visitorAddress", Types.VARCHAR, "REMADDR");
@@ -126,22 +114,4 @@ public class UserTrafficHome extends ReferencedHome {
 
         return aTraffic;
     }
-    
-    /**
-     * This is a global method which will invoke Class.forName() for the 
-     * given class name string and rethrow any exceptions as 
-     * NoClassDefFoundErrors.
-     *
-     * @param aName String that should be valid class name string.
-     * @return The successfully found class.
-     */
-    static Class classForName(String aName) {
-        // The checked exception is rethrown as an Error so this method can be called from static
-        // field initializers, which cannot throw checked exceptions.
-        try {
-            return Class.forName(aName);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } 
 }

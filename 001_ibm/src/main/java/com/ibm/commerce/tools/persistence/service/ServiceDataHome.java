@@ -16,11 +16,6 @@ public class ServiceDataHome extends ForeignKeyHome {
     static final String copyRight = "(C) Copyright Acme Works 1999, 2000";
 
     /**
-     * Filled by the intValue initializer below on first use.
-     */
-    static Class integerClass;
-
-    /**
      * LSLEVEL and LSATTR repeat the declarations in ServiceLevelHome and ServiceAttributeHome;
      * keep type and arguments in step with them.
      */
@@ -35,8 +30,7 @@ public class ServiceDataHome extends ForeignKeyHome {
 
     public static AttributeInfo intValue = 
             new AttributeInfo("intValue", Types.INTEGER, "LSIVALUE",
-                              integerClass != null ? integerClass :
-                                (integerClass = classForName("java.lang.Integer")));
+                              Integer.class);
     static String[] tables = {"LOS_DATA"};
 
     /**
@@ -103,21 +97,4 @@ public class ServiceDataHome extends ForeignKeyHome {
         
         return findAll(aFilter);
     }
-
-    /**
-     * This is a global method which will invoke Class.forName() for the 
-     * given class name string and rethrow any exceptions as NoClassDefFoundErrors.
-     *
-     * @param aName String that should be valid class name string.
-     * @return The successfully found class.
-     */
-    static Class classForName(String aName) {
-        // The checked exception is rethrown as an Error so the static intValue initializer can
-        // call this method.
-        try {
-            return Class.forName(aName);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } 
 }

@@ -20,45 +20,26 @@ public class MShipModeHome extends ReferencedHome  {
 
 	static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
-    /**
-     * Static initializers run in text order, so this first one loads Integer into integerClass.
-     * The later Integer columns reuse the cached class.
-     */
     public static AttributeInfo refno = new
-        AttributeInfo("refno", Types.INTEGER, "MMRFNBR", MShipModeHome.integerClass != null
-        ? MShipModeHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("refno", Types.INTEGER, "MMRFNBR", Integer.class
     );
     public static AttributeInfo shipModeRefno = new
-        AttributeInfo("shipModeRefno", Types.INTEGER, "MMSMNBR", MShipModeHome.integerClass != null
-        ? MShipModeHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("shipModeRefno", Types.INTEGER, "MMSMNBR", Integer.class
     );
     public static AttributeInfo merchantRefno = new
-        AttributeInfo("merchantRefno", Types.INTEGER, "MMMENBR", MShipModeHome.integerClass != null
-        ? MShipModeHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("merchantRefno", Types.INTEGER, "MMMENBR", Integer.class
     );
-    /**
-     * Timestamp is loaded and cached the same way in timestampClass.
-     */
     public static AttributeInfo availabilityDate = new
-        AttributeInfo("availabilityDate", Types.TIMESTAMP, "MMDEFFS", MShipModeHome.timestampClass != null
-        ? MShipModeHome.timestampClass
-        : (timestampClass = classForName("java.sql.Timestamp"))
+        AttributeInfo("availabilityDate", Types.TIMESTAMP, "MMDEFFS", java.sql.Timestamp.class
     );
     public static AttributeInfo unavailableDate = new
-        AttributeInfo("unavailableDate", Types.TIMESTAMP, "MMDEFFF", MShipModeHome.timestampClass != null
-        ? MShipModeHome.timestampClass
-        : (timestampClass = classForName("java.sql.Timestamp"))
+        AttributeInfo("unavailableDate", Types.TIMESTAMP, "MMDEFFF", java.sql.Timestamp.class
     );
     public static AttributeInfo customField1 = new
         AttributeInfo("customField1", Types.VARCHAR, "MMFIELD1"
     );
     public static AttributeInfo customField2 = new
-        AttributeInfo("customField2", Types.INTEGER, "MMFIELD2", MShipModeHome.integerClass != null
-        ? MShipModeHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("customField2", Types.INTEGER, "MMFIELD2", Integer.class
     );
     public static AttributeInfo shipperNumber = new
         AttributeInfo("shipperNumber", Types.VARCHAR, "MMTRKSPNBR"
@@ -115,11 +96,4 @@ public void removeByShipMode (int shipModeRefno , int merchantRefno)
 	 // The result of removeByIndex is discarded here.
 	 removeByIndex();
 }
-/**
- * Wraps the checked ClassNotFoundException in an Error so it can be thrown from a static field
- * initializer.
- */
-static Class classForName(String className) { try
-{ return Class.forName(className); }catch (ClassNotFoundException e)
-{ throw new NoClassDefFoundError(e.getMessage()); }} static Class integerClass;
-static Class timestampClass;}
+}

@@ -21,14 +21,10 @@ public class ProductShipCodeHome extends ReferencedHome  {
 	static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
     public static AttributeInfo refno = new
-        AttributeInfo("refno", Types.INTEGER, "PSRFNBR", ProductShipCodeHome.integerClass != null
-        ? ProductShipCodeHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("refno", Types.INTEGER, "PSRFNBR", Integer.class
     );
     public static AttributeInfo merchantRefno = new
-        AttributeInfo("merchantRefno", Types.INTEGER, "PSMENBR", ProductShipCodeHome.integerClass != null
-        ? ProductShipCodeHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("merchantRefno", Types.INTEGER, "PSMENBR", Integer.class
     );
     public static AttributeInfo code = new
         AttributeInfo("code", Types.CHAR, "PSCODE", "PSCODE", 5
@@ -112,9 +108,4 @@ public final Vector findByMerchant (int merchantRefno)
 	setIndex (merchantIndex);
 	return findByIndex();
 }
-/**
- * Wraps the checked exception in an Error so it can be thrown from a static initializer.
- */
-static Class classForName(String className) { try
-{ return Class.forName(className); }catch (ClassNotFoundException e)
-{ throw new NoClassDefFoundError(e.getMessage()); }}static Class integerClass;}
+}

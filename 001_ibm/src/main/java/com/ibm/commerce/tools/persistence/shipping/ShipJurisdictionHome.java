@@ -21,14 +21,10 @@ public class ShipJurisdictionHome extends ReferencedHome  {
 	static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
     static AttributeInfo refno = new
-        AttributeInfo("refno", Types.INTEGER, "SPJUNBR", ShipJurisdictionHome.integerClass != null
-        ? ShipJurisdictionHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("refno", Types.INTEGER, "SPJUNBR", Integer.class
     );
     static AttributeInfo merchantRefno = new
-        AttributeInfo("merchantRefno", Types.INTEGER, "SPJMENBR", ShipJurisdictionHome.integerClass != null
-        ? ShipJurisdictionHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("merchantRefno", Types.INTEGER, "SPJMENBR", Integer.class
     );
     /**
      * The expression upper-cases and right-trims the CHAR column. findByJurisdiction and
@@ -122,9 +118,4 @@ public int removeByMerchant (int merchantRefno)
 	setIndex (merchantIndex);
 	return removeByIndex();
 }
-/**
- * Wraps the checked exception in an Error so it can be thrown from a static initializer.
- */
-static Class classForName(String className) { try
-{ return Class.forName(className); }catch (ClassNotFoundException e)
-{ throw new NoClassDefFoundError(e.getMessage()); }}static Class integerClass;}
+}

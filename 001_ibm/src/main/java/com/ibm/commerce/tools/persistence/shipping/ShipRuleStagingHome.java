@@ -15,14 +15,10 @@ import java.util.Vector;
  */
 public class ShipRuleStagingHome extends ReferencedHome {
   static final String copyRight = "(C) Copyright Acme Widgets 1999, 2000";
-  /**
-   * The ternary loads Integer once into integerClass and the later fields reuse it. classForName
-   * turns a missing class into NoClassDefFoundError.
-   */
-  public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "SPRLNBR",  (ShipRuleStagingHome.integerClass != null) ? ShipRuleStagingHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "SPMENBR",  (ShipRuleStagingHome.integerClass != null) ? ShipRuleStagingHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-  public static AttributeInfo type = new AttributeInfo("type", Types.INTEGER, "SPRTYPE",  (ShipRuleStagingHome.integerClass != null) ? ShipRuleStagingHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-  public static AttributeInfo regulation = new AttributeInfo("regulation", Types.INTEGER, "SPRULRG",  (ShipRuleStagingHome.integerClass != null) ? ShipRuleStagingHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+  public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "SPRLNBR",  Integer.class);
+  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "SPMENBR",  Integer.class);
+  public static AttributeInfo type = new AttributeInfo("type", Types.INTEGER, "SPRTYPE",  Integer.class);
+  public static AttributeInfo regulation = new AttributeInfo("regulation", Types.INTEGER, "SPRULRG",  Integer.class);
   /**
    * Character columns are read through RTRIM, so values lose the trailing blanks that a
    * fixed-width CHAR column pads with.
@@ -31,10 +27,10 @@ public class ShipRuleStagingHome extends ReferencedHome {
   public static AttributeInfo state = new AttributeInfo("state", Types.CHAR, "SPSTATE", "RTRIM(SPSTATE)");
   public static AttributeInfo city = new AttributeInfo("city", Types.CHAR, "SPCITY", "RTRIM(SPCITY)");
   public static AttributeInfo zipCode = new AttributeInfo("zipCode", Types.CHAR, "SPZIPC", "RTRIM(SPZIPC)");
-  public static AttributeInfo typeRefno = new AttributeInfo("typeRefno", Types.INTEGER, "SPMTNBR",  (ShipRuleStagingHome.integerClass != null) ? ShipRuleStagingHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-  public static AttributeInfo serviceRefno = new AttributeInfo("serviceRefno", Types.INTEGER, "SPSRVS",  (ShipRuleStagingHome.integerClass != null) ? ShipRuleStagingHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-  public static AttributeInfo charge = new AttributeInfo("charge", Types.NUMERIC, "SPFLTRT", (ShipRuleStagingHome.bigDecimalClass != null) ? ShipRuleStagingHome.bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")), 4);
-  public static AttributeInfo rangeRefno = new AttributeInfo("rangeRefno", Types.INTEGER, "SPTBNBR",  (ShipRuleStagingHome.integerClass != null) ? ShipRuleStagingHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+  public static AttributeInfo typeRefno = new AttributeInfo("typeRefno", Types.INTEGER, "SPMTNBR",  Integer.class);
+  public static AttributeInfo serviceRefno = new AttributeInfo("serviceRefno", Types.INTEGER, "SPSRVS",  Integer.class);
+  public static AttributeInfo charge = new AttributeInfo("charge", Types.NUMERIC, "SPFLTRT", java.math.BigDecimal.class, 4);
+  public static AttributeInfo rangeRefno = new AttributeInfo("rangeRefno", Types.INTEGER, "SPTBNBR",  Integer.class);
 
   /**
    * This is static, so one key pool is shared by every ShipRuleStagingHome instance.
@@ -78,18 +74,4 @@ public class ShipRuleStagingHome extends ReferencedHome {
   
   private Attribute merchant = new Attribute(merchantRefno);
   private Attribute merchantIndex[] = {merchant};
-  
-  /**
-   * These caches must stay without initializers. Static initializers run in textual order, so one
-   * here would run after the fields above and overwrite what they stored.
-   */
-  static Class integerClass;
-  static Class bigDecimalClass;
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
 }

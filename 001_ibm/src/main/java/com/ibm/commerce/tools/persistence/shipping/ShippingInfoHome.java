@@ -15,31 +15,27 @@ import java.util.Vector;
  */
 public class ShippingInfoHome extends ReferencedHome {
   static final String copyRight = "(C) Copyright Acme Widgets 1999, 2000";
-  /**
-   * The first use of each type loads its Class into a static cache through classForName, and later
-   * fields reuse it.
-   */
-  public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "SPRFNBR",  (ShippingInfoHome.integerClass != null) ? ShippingInfoHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-  public static AttributeInfo MShipModeRefno = new AttributeInfo("MShipModeRefno", Types.INTEGER, "SPMMNBR",  (ShippingInfoHome.integerClass != null) ? ShippingInfoHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-  public static AttributeInfo productShipCodeRefno = new AttributeInfo("productShipCodeRefno", Types.INTEGER, "SPPSNBR",  (ShippingInfoHome.integerClass != null) ? ShippingInfoHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "SPMENBR",  (ShippingInfoHome.integerClass != null) ? ShippingInfoHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+  public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "SPRFNBR",  Integer.class);
+  public static AttributeInfo MShipModeRefno = new AttributeInfo("MShipModeRefno", Types.INTEGER, "SPMMNBR",  Integer.class);
+  public static AttributeInfo productShipCodeRefno = new AttributeInfo("productShipCodeRefno", Types.INTEGER, "SPPSNBR",  Integer.class);
+  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "SPMENBR",  Integer.class);
   /**
    * Unlike the staging home, jurisdiction and country use the bare column as the expression, with
    * no RTRIM.
    */
   public static AttributeInfo jurisdiction = new AttributeInfo("jurisdiction", Types.CHAR, "SPADDRJR", "SPADDRJR", 20);
   public static AttributeInfo country = new AttributeInfo("country", Types.CHAR, "SPCNTRY", "SPCNTRY", 30);
-  public static AttributeInfo startAmount = new AttributeInfo("startAmount", Types.NUMERIC, "SPSTRAMT", (ShippingInfoHome.bigDecimalClass != null) ? ShippingInfoHome.bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")), 2);
-  public static AttributeInfo endAmount = new AttributeInfo("endAmount", Types.NUMERIC, "SPENDAMT", (ShippingInfoHome.bigDecimalClass != null) ? ShippingInfoHome.bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")), 2);
-  public static AttributeInfo charge = new AttributeInfo("charge", Types.NUMERIC, "SPCHRGE", (ShippingInfoHome.bigDecimalClass != null) ? ShippingInfoHome.bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")), 2);
-  public static AttributeInfo rate = new AttributeInfo("rate", Types.NUMERIC, "SPRATE", (ShippingInfoHome.bigDecimalClass != null) ? ShippingInfoHome.bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")), 2);
-  public static AttributeInfo effectiveDate = new AttributeInfo("effectiveDate", Types.TIMESTAMP, "SPDEFFS",  (ShippingInfoHome.timestampClass != null) ? ShippingInfoHome.timestampClass : (timestampClass = classForName("java.sql.Timestamp")));
-  public static AttributeInfo expiryDate = new AttributeInfo("expiryDate", Types.TIMESTAMP, "SPDEFFF",  (ShippingInfoHome.timestampClass != null) ? ShippingInfoHome.timestampClass : (timestampClass = classForName("java.sql.Timestamp")));
+  public static AttributeInfo startAmount = new AttributeInfo("startAmount", Types.NUMERIC, "SPSTRAMT", java.math.BigDecimal.class, 2);
+  public static AttributeInfo endAmount = new AttributeInfo("endAmount", Types.NUMERIC, "SPENDAMT", java.math.BigDecimal.class, 2);
+  public static AttributeInfo charge = new AttributeInfo("charge", Types.NUMERIC, "SPCHRGE", java.math.BigDecimal.class, 2);
+  public static AttributeInfo rate = new AttributeInfo("rate", Types.NUMERIC, "SPRATE", java.math.BigDecimal.class, 2);
+  public static AttributeInfo effectiveDate = new AttributeInfo("effectiveDate", Types.TIMESTAMP, "SPDEFFS",  java.sql.Timestamp.class);
+  public static AttributeInfo expiryDate = new AttributeInfo("expiryDate", Types.TIMESTAMP, "SPDEFFF",  java.sql.Timestamp.class);
   /**
    * customField1 gives no Java class, unlike every other field here.
    */
   public static AttributeInfo customField1 = new AttributeInfo("customField1", Types.VARCHAR, "SPFIELD1");
-  public static AttributeInfo customField2 = new AttributeInfo("customField2", Types.NUMERIC, "SPFIELD2", (ShippingInfoHome.bigDecimalClass != null) ? ShippingInfoHome.bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")), 2);
+  public static AttributeInfo customField2 = new AttributeInfo("customField2", Types.NUMERIC, "SPFIELD2", java.math.BigDecimal.class, 2);
 
   /**
    * This is static, so all ShippingInfoHome instances draw keys from one pool.
@@ -73,22 +69,4 @@ public class ShippingInfoHome extends ReferencedHome {
   }
   
   private Attribute merchantIndex[] = {new Attribute(merchantRefno)};
-  
-  /**
-   * These are left without initializers because static initializers run in textual order, and one
-   * here would run after the fields above and overwrite the cached classes. The
-   * NoClassDefFoundError from classForName is an Error, so it leaves class initialization
-   * unchanged.
-   */
-  static Class integerClass;
-  static Class bigDecimalClass;
-  static Class timestampClass;
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
 }

@@ -22,14 +22,9 @@ public class ShopperAddrHome extends ReferencedHome {
    final static String copyRight = "(C) Copyright Sample Vendor 1999, 2000";
    // Attribute definitions
    public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "SARFNBR",
-                                                           ShopperAddrHome.integerClass != null ? ShopperAddrHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-   /**
-    * The first definition looks up Integer and stores it in integerClass, and later definitions
-    * reuse it. The qualified ShopperAddrHome.integerClass read is needed because integerClass is
-    * declared further down, and a simple-name read there would be an illegal forward reference.
-    */
+                                                           Integer.class);
    public static AttributeInfo shopperRefno = new AttributeInfo("shopperRefno", Types.INTEGER, "SASHNBR",
-                                                           ShopperAddrHome.integerClass != null ? ShopperAddrHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+                                                           Integer.class);
    /**
     * CHAR columns are fixed width, so text columns are selected through RTRIM and come back
     * without trailing blanks.
@@ -53,23 +48,20 @@ public class ShopperAddrHome extends ReferencedHome {
    public static AttributeInfo zipCode = new AttributeInfo("zipCode", Types.CHAR, "SAZIPC", "RTRIM(SAZIPC)");
    public static AttributeInfo email1 = new AttributeInfo("email1", Types.CHAR, "SAEMAIL1", "RTRIM(SAEMAIL1)");
    public static AttributeInfo email2 = new AttributeInfo("email2", Types.CHAR, "SAEMAIL2", "RTRIM(SAEMAIL2)");
-   /**
-    * Timestamp is looked up once and cached in timestampClass, in the same way as integerClass.
-    */
    public static AttributeInfo timestamp = new AttributeInfo("timestamp", Types.TIMESTAMP, "SASTMP",
-                                                           ShopperAddrHome.timestampClass != null ? ShopperAddrHome.timestampClass : (timestampClass = classForName("java.sql.Timestamp")));
+                                                           java.sql.Timestamp.class);
    public static AttributeInfo daytimePhoneType = new AttributeInfo("daytimePhoneType", Types.CHAR, "SADPHTYP", "RTRIM(SADPHTYP)");
    /**
     * SMALLINT columns are carried as Integer values, like the INTEGER columns.
     */
    public static AttributeInfo daytimePhoneListed = new AttributeInfo("daytimePhoneListed", Types.SMALLINT, "SADPHLST",
-                                                           ShopperAddrHome.integerClass != null ? ShopperAddrHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+                                                           Integer.class);
    public static AttributeInfo eveningPhoneType = new AttributeInfo("eveningPhoneType", Types.CHAR, "SAEPHTYP", "RTRIM(SAEPHTYP)");
    public static AttributeInfo eveningPhoneListed = new AttributeInfo("eveningPhoneListed", Types.SMALLINT, "SAEPHLST",
-                                                           ShopperAddrHome.integerClass != null ? ShopperAddrHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+                                                           Integer.class);
    public static AttributeInfo bestCallTime = new AttributeInfo("bestCallTime", Types.CHAR, "SABTCALL", "RTRIM(SABTCALL)");
    public static AttributeInfo packageInsertsPreferred = new AttributeInfo("packageInsertsPreferred", Types.SMALLINT, "SAPKGSUP",
-                                                           ShopperAddrHome.integerClass != null ? ShopperAddrHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+                                                           Integer.class);
    public static AttributeInfo customField1 = new AttributeInfo("customField1", Types.CHAR, "SAFIELD1", "RTRIM(SAFIELD1)");
    public static AttributeInfo customField2 = new AttributeInfo("customField2", Types.CHAR, "SAFIELD2", "RTRIM(SAFIELD2)");
 
@@ -117,10 +109,6 @@ public class ShopperAddrHome extends ReferencedHome {
       validOrderByColumns.put("SASTATE", "SASTATE");
       validOrderByColumns.put("SAADRFLG", "SAADRFLG");
    }
-
-   // Classes lazily looked up by the attribute definitions of this home
-   static Class integerClass;
-   static Class timestampClass;
 
    /**
     * Create an Object Filter; overriden to create a ShopperAddrFilter
@@ -255,19 +243,6 @@ public class ShopperAddrHome extends ReferencedHome {
          return true;
       }else{
          return false;
-      }
-   }
-
-   /**
-    * Class lookup used for lazy loading
-    */
-   static Class classForName(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         // Static field initializers cannot throw checked exceptions, so a failed lookup is
-         // rethrown as an Error, which aborts initialization of the class.
-         throw new NoClassDefFoundError(e.getMessage());
       }
    }
 }

@@ -21,20 +21,20 @@ public class ShopperDemHome extends ForeignKeyHome {
    private Attribute[] refnoIndex = { new Attribute(refno) };
    // Attribute Definitions
    public static AttributeInfo refno = new AttributeInfo("refno", Types.INTEGER, "SDSHNBR",
-                                                            ShopperDemHome.integerClass != null ? ShopperDemHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+                                                            Integer.class);
    /**
     * Fixed-width CHAR columns are selected through RTRIM, so values come back without padding.
     */
    public static AttributeInfo gender = new AttributeInfo("gender", Types.CHAR, "SDGENDR", "RTRIM(SDGENDR)");
    public static AttributeInfo age = new AttributeInfo("age", Types.INTEGER, "SDAGE",
-                                                            ShopperDemHome.integerClass != null ? ShopperDemHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+                                                            Integer.class);
    public static AttributeInfo annualIncome = new AttributeInfo("annualIncome", Types.INTEGER, "SDINCOM",
-                                                            ShopperDemHome.integerClass != null ? ShopperDemHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+                                                            Integer.class);
    public static AttributeInfo maritalStatus = new AttributeInfo("maritalStatus", Types.CHAR, "SDMSTAT", "RTRIM(SDMSTAT)");
    public static AttributeInfo numberOfChildren = new AttributeInfo("numberOfChildren", Types.INTEGER, "SDCHNBR",
-                                                            ShopperDemHome.integerClass != null ? ShopperDemHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+                                                            Integer.class);
    public static AttributeInfo numberOfHouseholdMembers  = new AttributeInfo("numberOfHouseholdMembers", Types.INTEGER, "SDHHNBR",
-                                                            ShopperDemHome.integerClass != null ? ShopperDemHome.integerClass : (integerClass = classForName("java.lang.Integer")));
+                                                            Integer.class);
    public static AttributeInfo company = new AttributeInfo("company", Types.CHAR, "SDCOMP", "RTRIM(SDCOMP)");
    /**
     * VARCHAR columns carry no padding, so they are selected as is.
@@ -51,13 +51,10 @@ public class ShopperDemHome extends ForeignKeyHome {
    public static AttributeInfo customField4 = new AttributeInfo("customField4", Types.CHAR, "SDFIELD4", "RTRIM(SDFIELD4)");
    public static AttributeInfo customField5 = new AttributeInfo("customField5", Types.VARCHAR, "SDFIELD5");
    /**
-    * customField6 is stored as INTEGER, so it uses the cached Integer class.
+    * customField6 is stored as INTEGER, so it uses the Integer class.
     */
    public static AttributeInfo customField6 = new AttributeInfo("customField6", Types.INTEGER, "SDFIELD6",
-                                                            ShopperDemHome.integerClass != null ? ShopperDemHome.integerClass : (integerClass = classForName("java.lang.Integer")));
-
-   // Class lazily looked up by the attribute definitions of this home
-   static Class integerClass;
+                                                            Integer.class);
 
    /**
     * Construct the Shopper Demographic Home
@@ -103,20 +100,4 @@ public class ShopperDemHome extends ForeignKeyHome {
       return (ShopperDem) findUnique();
    }
 
-
-   /**
-    * Lazy load helper method to lookup a class and throw
-    * NoClassDefFoundError if it's not found.
-    * @param className Name of the class to lookup
-    * @return Corresponding class
-    */
-   static Class classForName(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         // An Error is thrown instead of a checked exception so this helper can be called from
-         // static field initializers.
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
 }

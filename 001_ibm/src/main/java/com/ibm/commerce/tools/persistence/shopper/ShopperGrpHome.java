@@ -19,21 +19,17 @@ public class ShopperGrpHome extends ReferencedHome
 {
     static final String copyRight = "(C) Copyright Acme Software 1999, 2000";
     
-    /**
-     * integerClass is loaded on first use and cached. It has no initializer, so the value assigned
-     * while these statics are built is never reset to null.
-     */
     public static AttributeInfo refno = new AttributeInfo(
         "refno",
         Types.INTEGER,
         "SGRFNBR",
-        (ShopperGrpHome.integerClass != null) ? ShopperGrpHome.integerClass : (integerClass = classForName("java.lang.Integer"))
+        Integer.class
     );
     public static AttributeInfo merchantRefno = new AttributeInfo(
         "merchantRefno", 
         Types.INTEGER,
         "SGMENBR",
-        (ShopperGrpHome.integerClass != null) ? ShopperGrpHome.integerClass : (integerClass = classForName("java.lang.Integer"))
+        Integer.class
     );
     public static AttributeInfo name = new AttributeInfo(
         "name", 
@@ -146,20 +142,5 @@ public class ShopperGrpHome extends ReferencedHome
 	merchantIndex[0].setInt(merchantRefno);
 	setIndex(merchantIndex);
         return findByIndex();
-    }
-    static Class integerClass;
-
-    static Class classForName(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException ce)
-        {
-	    // The checked exception becomes an Error because this runs while the static fields are
-	    // being built.
-	    throw new NoClassDefFoundError(ce.getMessage());
-        }
     }
 }

@@ -24,7 +24,7 @@ public class ShopperHome extends ReferencedHome
         "refno",
         Types.INTEGER,
         "SHRFNBR",
-        (ShopperHome.integerClass != null) ? ShopperHome.integerClass : (integerClass = classForName("java.lang.Integer"))
+        Integer.class
     );
     public static AttributeInfo logonid = new AttributeInfo(
         "logonid",
@@ -56,25 +56,25 @@ public class ShopperHome extends ReferencedHome
         "registerTime",
         Types.TIMESTAMP,
         "SHRSTMP",
-        (ShopperHome.timestampClass != null) ? ShopperHome.timestampClass : (timestampClass = classForName("java.sql.Timestamp"))
+        Timestamp.class
     );
     public static AttributeInfo registerCancelTime = new AttributeInfo(
         "registerCancelTime",
         Types.TIMESTAMP,
         "SHCSTMP",
-        (ShopperHome.timestampClass != null) ? ShopperHome.timestampClass : (timestampClass = classForName("java.sql.Timestamp"))
+        Timestamp.class
     );
     public static AttributeInfo lastUpdate = new AttributeInfo(
         "lastUpdate",
         Types.TIMESTAMP,
         "SHLUSTMP",
-        (ShopperHome.timestampClass != null) ? ShopperHome.timestampClass : (timestampClass = classForName("java.sql.Timestamp"))
+        Timestamp.class
     );
     public static AttributeInfo lastOrder = new AttributeInfo(
         "lastOrder",
         Types.TIMESTAMP,
         "SHLOSTMP",
-        (ShopperHome.timestampClass != null) ? ShopperHome.timestampClass : (timestampClass = classForName("java.sql.Timestamp"))
+        Timestamp.class
     );
     public static AttributeInfo challengeQuestion = new AttributeInfo(
         "challengeQuestion",
@@ -118,7 +118,7 @@ public class ShopperHome extends ReferencedHome
         "merchantRefno",
         Types.INTEGER,
         "MER_REFNUM",
-        (ShopperHome.integerClass != null) ? ShopperHome.integerClass : (integerClass = classForName("java.lang.Integer"))
+        Integer.class
     );
 
     /**
@@ -562,19 +562,5 @@ public class ShopperHome extends ReferencedHome
 	setExtendedAttributes( tsIndex );
 
 	return updateByIndex(recordToUpdate);
-    }
-    static Class integerClass;
-    static Class timestampClass;
-
-    static Class classForName(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException ce)
-        {
-	    throw new NoClassDefFoundError(ce.getMessage());
-        }
     }
 }

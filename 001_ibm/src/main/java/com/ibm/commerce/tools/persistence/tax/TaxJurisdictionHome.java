@@ -21,8 +21,8 @@ public class TaxJurisdictionHome extends ReferencedHome {
    * that right-trims and upper-cases the stored value, so a row holding "ca  " still matches an
    * argument upper-cased to "CA".
    */
-  public static AttributeInfo refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "TXJUNBR", classForName("java.lang.Integer"));
-  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "TXJMENBR", classForName("java.lang.Integer"));
+  public static AttributeInfo refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "TXJUNBR", Integer.class);
+  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "TXJMENBR", Integer.class);
   public static AttributeInfo country = new AttributeInfo("country", java.sql.Types.CHAR, "TXJCNTRY", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXJCNTRY))");
   public static AttributeInfo region = new AttributeInfo("region", java.sql.Types.CHAR, "TXJSTATE", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXJSTATE))");
 
@@ -157,18 +157,6 @@ public class TaxJurisdictionHome extends ReferencedHome {
 
     setIndex(merchantIndex);
     return removeByIndex();
-  }
-
-  /**
-   * Turns the checked exception into an error so this can be used in static field initialisers.
-   */
-  static java.lang.Class classForName(java.lang.String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (java.lang.ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

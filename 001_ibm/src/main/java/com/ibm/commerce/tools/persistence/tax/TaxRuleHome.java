@@ -21,17 +21,17 @@ public class TaxRuleHome extends ReferencedHome {
    * upper-case function. City, zip code and description are only right-trimmed, and code uses the
    * bare column.
    */
-  public static AttributeInfo refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "TXRLNBR", classForName("java.lang.Integer"));
-  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "TXMENBR", classForName("java.lang.Integer"));
-  public static AttributeInfo type = new AttributeInfo("type", java.sql.Types.INTEGER, "TXRTYPE", classForName("java.lang.Integer"));
-  public static AttributeInfo regulation = new AttributeInfo("regulation", java.sql.Types.INTEGER, "TXRULRG", classForName("java.lang.Integer"));
+  public static AttributeInfo refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "TXRLNBR", Integer.class);
+  public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "TXMENBR", Integer.class);
+  public static AttributeInfo type = new AttributeInfo("type", java.sql.Types.INTEGER, "TXRTYPE", Integer.class);
+  public static AttributeInfo regulation = new AttributeInfo("regulation", java.sql.Types.INTEGER, "TXRULRG", Integer.class);
   public static AttributeInfo city = new AttributeInfo("city", java.sql.Types.CHAR, "TXCITY", "RTRIM(TXCITY)");
   public static AttributeInfo zipCode = new AttributeInfo("zipCode", java.sql.Types.CHAR, "TXTZIPC", "RTRIM(TXTZIPC)");
   public static AttributeInfo code = new AttributeInfo("code", java.sql.Types.CHAR, "TXPCODE", "TXPCODE", 25);
   public static AttributeInfo description = new AttributeInfo("description", java.sql.Types.CHAR, "TXCODDESC", "RTRIM(TXCODDESC)");
-  public static AttributeInfo jurisdictionRefno = new AttributeInfo("jurisdictionRefno", java.sql.Types.INTEGER, "TXJURREF", classForName("java.lang.Integer"));
-  public static AttributeInfo rate = new AttributeInfo("rate", java.sql.Types.NUMERIC, "TXTRATE1", classForName("java.math.BigDecimal"), 4);
-  public static AttributeInfo specialCharge = new AttributeInfo("specialCharge", java.sql.Types.NUMERIC, "TXSPCHG", classForName("java.math.BigDecimal"), 4);
+  public static AttributeInfo jurisdictionRefno = new AttributeInfo("jurisdictionRefno", java.sql.Types.INTEGER, "TXJURREF", Integer.class);
+  public static AttributeInfo rate = new AttributeInfo("rate", java.sql.Types.NUMERIC, "TXTRATE1", java.math.BigDecimal.class, 4);
+  public static AttributeInfo specialCharge = new AttributeInfo("specialCharge", java.sql.Types.NUMERIC, "TXSPCHG", java.math.BigDecimal.class, 4);
   public static AttributeInfo country = new AttributeInfo("country", java.sql.Types.CHAR, "TXCNTRY", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXCNTRY))");
   public static AttributeInfo state = new AttributeInfo("state", java.sql.Types.CHAR, "TXSTATE", PersistentBase.getUpperCaseFunction() + "(RTRIM(TXSTATE))");
 
@@ -182,18 +182,6 @@ public class TaxRuleHome extends ReferencedHome {
 
     setIndex(merchantIndex);
     return removeByIndex();
-  }
-
-  /**
-   * Turns the checked exception into an error so this can be used in static field initialisers.
-   */
-  static java.lang.Class classForName(java.lang.String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (java.lang.ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }
