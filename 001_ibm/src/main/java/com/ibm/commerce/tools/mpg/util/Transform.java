@@ -54,11 +54,6 @@ public class Transform extends Part implements ParameterObject {
 	 * Script text accumulated by the Hashtable-to-script generator below.
 	 */
 	String out="";
-	/**
-	 * Lazily filled caches of Class objects, shared by all instances.
-	 */
-	static Class objectClass;
-	static Class transformClass;
 
 
 /**
@@ -71,13 +66,12 @@ public class Transform extends Part implements ParameterObject {
 public Transform (Part part, String operation) throws MPGException {
 	this.target = part;
 	// Every operation is looked up with a single Object parameter, so a formula operation name
-	// must match a one-argument method declared on this class. The Class object is cached lazily
-	// in a static field.
-	Class[] parmTypes = { (objectClass!=null) ? objectClass : (objectClass	= classForName("java.lang.Object")) };
+	// must match a one-argument method declared on this class.
+	Class[] parmTypes = { Object.class };
 	try {
 		// getDeclaredMethod also finds the private operations below. Invoking them from inside
 		// this class needs no extra access setting.
-		method = ((transformClass!=null) ? transformClass : (transformClass = classForName("com.ibm.commerce.tools.mpg.util.Transform"))).getDeclaredMethod(operation, parmTypes);
+		method = Transform.class.getDeclaredMethod(operation, parmTypes);
 	}
 	catch (Throwable e) {
 		// A failed lookup is recorded as debug info, which throws INVALID_TRANSFORM from here.
@@ -1137,7 +1131,7 @@ private final String addToJS (Object target, String name, int level, int maxLeve
 					// the target's own class are emitted, not inherited ones.
 					Class stopClass = targetClass.getSuperclass();
 					// The superclass is null only when the target's class is Object itself.
-					if (stopClass == null) stopClass=(objectClass!=null) ? objectClass : (objectClass = classForName("java.lang.Object"));
+					if (stopClass == null) stopClass=Object.class;
 					BeanInfo theBeanInfo = Introspector.getBeanInfo(targetClass, stopClass);
 					PropertyDescriptor theDescriptors [] = theBeanInfo.getPropertyDescriptors();
 					Method read = null;
@@ -1795,20 +1789,6 @@ public void generateVector(String subObjTag, Vector theVector)
   }
 
 }
-
-
-	/**
-	 * Reflective class for name
-	 */
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			// Converts the checked exception to an Error so the lazy-cache expressions need no try
-			// block.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 
 }
