@@ -603,20 +603,4 @@ public class Category extends PersistentObject {
 
     }
 
-    /**
-     * A missing class surfaces as NoClassDefFoundError, an unchecked error, so callers need no
-     * catch clause.
-     */
-    static Class class$(String className) {
-        try {
-            return(Class.forName(className));
-        } catch (ClassNotFoundException e) {
-            throw(new NoClassDefFoundError(e.getMessage()));
-        }
-    }
-
-    static Class integerClass = null;
-
-    static Class timestampClass = null;
-
 }

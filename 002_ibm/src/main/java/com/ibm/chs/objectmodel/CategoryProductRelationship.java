@@ -150,19 +150,4 @@ public class CategoryProductRelationship extends PersistentObject {
         }
 	}
 
-    /**
-     * A missing class surfaces as NoClassDefFoundError, so no checked exception reaches callers.
-     */
-    static Class class$(String className) {
-        try {
-            return(Class.forName(className));
-        } catch (ClassNotFoundException e) {
-            throw(new NoClassDefFoundError(e.getMessage()));
-        }
-    }
-
-    static Class integerClass = null;
-
-    static Class doubleClass = null;
-
 }

@@ -208,16 +208,4 @@ public class CategoryRelationship extends PersistentObject {
         return catRefno;
     }
 
-    static Class class$(String className) {
-        try {
-            return(Class.forName(className));
-        } catch (ClassNotFoundException e) {
-            throw(new NoClassDefFoundError(e.getMessage()));
-        }
-    }
-
-    static Class integerClass = null;
-
-    static Class doubleClass = null;
-
 }

@@ -52,14 +52,4 @@ public class CategorySet extends PersistentSet {
         }
     }
 
-    static Class class$(String className) {
-        try {
-            return(Class.forName(className));
-        } catch (ClassNotFoundException e) {
-            throw(new NoClassDefFoundError(e.getMessage()));
-        }
-    }
-
-    static Class integerClass = null;
-
 }

@@ -192,17 +192,4 @@ public class CategoryShopperGroup extends PersistentObject {
         super.delete();
     }
 
-    /**
-     * A missing class surfaces as NoClassDefFoundError, so no checked exception reaches callers.
-     */
-    static Class class$(String className) {
-        try {
-            return(Class.forName(className));
-        } catch (ClassNotFoundException e) {
-            throw(new NoClassDefFoundError(e.getMessage()));
-        }
-    }
-
-    static Class integerClass = null;
-
 }

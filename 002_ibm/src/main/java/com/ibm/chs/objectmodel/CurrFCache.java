@@ -47,8 +47,7 @@ public class CurrFCache extends PersistentObject {
     /**
      * used by retrieve
      */
-    private Attribute refno = new Attribute(Types.INTEGER, "MERCHANT_RN", integerClass != null ? integerClass
-            : (integerClass = classForName("java.lang.Integer")));
+    private Attribute refno = new Attribute(Types.INTEGER, "MERCHANT_RN", Integer.class);
 
     /**
      * used by retrieve
@@ -58,8 +57,7 @@ public class CurrFCache extends PersistentObject {
     /**
      * used by retrieve
      */
-    private Attribute decimalPlaces = new Attribute(Types.INTEGER, "DECIMALPLACES", integerClass != null ? integerClass
-            : (integerClass = classForName("java.lang.Integer")));
+    private Attribute decimalPlaces = new Attribute(Types.INTEGER, "DECIMALPLACES", Integer.class);
 
     /**
      * used by retrieve
@@ -207,26 +205,6 @@ public class CurrFCache extends PersistentObject {
         getGenerator().clearIndex();
         refno.setKey(true);
         super.delete();
-    }
-
-    //
-    //
-    // H E L P E R   M E T H O D S
-    //
-    //
-    static Class integerClass;
-
-    /**
-     * classForName
-     */
-    static Class classForName(String s) {
-        // The checked ClassNotFoundException becomes an unchecked error. This lets the method be
-        // called from field initializers, which cannot throw checked exceptions.
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 } // Class CurrFCache

@@ -104,7 +104,7 @@ static final String copyRight =
 
 	/* MetaTimeStamp */
 	private Attribute metaTimeStamp = new Attribute (Types.TIMESTAMP, "MPMETASTMP",
-											timestampClass != null ? timestampClass : (timestampClass = classForName("java.sql.Timestamp")),
+											Timestamp.class,
 											"CURRENT TIMESTAMP");
 	public final Timestamp getMetaTimeStamp()
 	{
@@ -132,7 +132,7 @@ static final String copyRight =
 
 	/* last StateUpdate */
 	private Attribute lastStateUpdate = new Attribute (Types.TIMESTAMP, "MPSTASTMP",
-											timestampClass != null ? timestampClass : (timestampClass = classForName("java.sql.Timestamp")),
+											Timestamp.class,
 											"CURRENT TIMESTAMP");
 	public final Timestamp getLastStateUpdate()
 	{
@@ -148,7 +148,7 @@ static final String copyRight =
 
 
 	/* Published */
-	private Attribute publishFlag = new Attribute (Types.SMALLINT, "MPPUBLISH", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+	private Attribute publishFlag = new Attribute (Types.SMALLINT, "MPPUBLISH", Integer.class);
 	public final boolean isPublished()
 	{
 		// NULL and every value other than 1 read as unpublished. For example, 2 gives false.
@@ -209,27 +209,5 @@ static final String copyRight =
 		getGenerator().clearIndex();
 		merchantRefno.setKey(true);
 		super.delete();
-	}
-
-//	*******************************************************************************
-//  Helper Methods
-//	*******************************************************************************
-
-	static Class timestampClass;
-	/**
-	 * Resolved lazily by the field initializers through classForName and shared by all instances.
-	 */
-	static Class integerClass;
-
- 	/* classForName */
-	static Class classForName( String s )
-	{
-		try {
-			// This conversion to an unchecked error lets classForName be used inside field
-			// initializers.
-			return Class.forName(s);
-		} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError (e.getMessage());
-		}
 	}
 } // Class MCSPInfo

@@ -14,13 +14,10 @@ import java.sql.Types;
 public class MerCreCardInfo extends PersistentObject {
 	static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 	public static String TABLE_NAME = "MCCARDINFO";
-	private Attribute merid = new Attribute(Types.INTEGER, "MCCPMERID ", integerClass != null
-												? integerClass
-												: (integerClass = classForName("java.lang.Integer")));
+	private Attribute merid = new Attribute(Types.INTEGER, "MCCPMERID ", Integer.class);
 	private Attribute card = new Attribute(Types.VARCHAR, "MCCPCARD");
 	// cache sql statement
 	private static String SQL_REFNO = null;
-	static Class integerClass;
 
 	//***********************************************************************************
 	// methods
@@ -150,23 +147,6 @@ public class MerCreCardInfo extends PersistentObject {
 		catch (Throwable e) {
 			// Any Throwable, including errors, is rethrown as NCException carrying the table name.
 			throw new NCException("ERROR_INSERTING_DB", TABLE_NAME, e);
-		}
-	}
-
-//
-//	*******************************************************************************
-//  Helper Methods
-//	*******************************************************************************
-
- 	/* classForName */
-	static Class classForName( String s )
-	{
-		// The checked exception becomes an unchecked error so field initializers can call this
-		// method.
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError (e.getMessage());
 		}
 	}
 }

@@ -16,19 +16,15 @@ public class ProductPrice extends PersistentObject {
 
     public static String TABLE_NAME = "PRODPRCS";
 
-    /**
-     * The shared Class fields are filled on first use. classForName turns a missing class into an
-     * unchecked error, so these initializers need no throws clause on the constructors.
-     */
-    private Attribute priceRefno = new Attribute(Types.INTEGER, "PPRFNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-    private Attribute merRefno = new Attribute(Types.INTEGER, "PPMENBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-    private Attribute prodRefno = new Attribute(Types.INTEGER, "PPPRNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-    private Attribute shopperGroupRefno = new Attribute(Types.INTEGER, "PPSGNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-    private Attribute itemPrice = new Attribute(Types.NUMERIC, "PPPRC", bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
+    private Attribute priceRefno = new Attribute(Types.INTEGER, "PPRFNBR", Integer.class);
+    private Attribute merRefno = new Attribute(Types.INTEGER, "PPMENBR", Integer.class);
+    private Attribute prodRefno = new Attribute(Types.INTEGER, "PPPRNBR", Integer.class);
+    private Attribute shopperGroupRefno = new Attribute(Types.INTEGER, "PPSGNBR", Integer.class);
+    private Attribute itemPrice = new Attribute(Types.NUMERIC, "PPPRC", BigDecimal.class);
     private Attribute itemCurrency = new Attribute(Types.CHAR, "PPCUR");
-    private Attribute pricePrecedence = new Attribute(Types.INTEGER, "PPPRE", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-    private Attribute effectiveDate = new Attribute(Types.TIMESTAMP, "PPDEFFS", timestampClass != null ? timestampClass : (timestampClass = classForName("java.sql.Timestamp")));
-    private Attribute expiryDate = new Attribute(Types.TIMESTAMP, "PPDEFFF", timestampClass != null ? timestampClass : (timestampClass = classForName("java.sql.Timestamp")));
+    private Attribute pricePrecedence = new Attribute(Types.INTEGER, "PPPRE", Integer.class);
+    private Attribute effectiveDate = new Attribute(Types.TIMESTAMP, "PPDEFFS", Timestamp.class);
+    private Attribute expiryDate = new Attribute(Types.TIMESTAMP, "PPDEFFF", Timestamp.class);
     /**
      * Timestamp counts years from 1900 and months from 0, so 8099 and 11 give 9999-12-31 at
      * midnight.
@@ -39,10 +35,6 @@ public class ProductPrice extends PersistentObject {
     
     /* cached SELECT by refno */
     private static String SQL_REFNO = null;
-
-    static Class integerClass;
-    static Class bigDecimalClass;
-    static Class timestampClass;
 
 
     /** Constructor */
@@ -298,14 +290,5 @@ public class ProductPrice extends PersistentObject {
     public static int createUniqueRefno()
     {
     	return NCEnvironment.create_key("prodprcs", "pprfnbr");
-    }
-    
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

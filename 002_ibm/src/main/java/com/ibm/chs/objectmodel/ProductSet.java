@@ -17,9 +17,7 @@ public class ProductSet extends PersistentSet {
      * This attribute is not among the Product attributes. It is bound only through the extended
      * attribute list, as the single ? in the extended clause.
      */
-    private Attribute cat_refno = new Attribute("cat_refno", Types.INTEGER, "CPCGNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-
-    static Class integerClass;
+    private Attribute cat_refno = new Attribute("cat_refno", Types.INTEGER, "CPCGNBR", Integer.class);
 
     /** Constructor */
     public ProductSet(DatabaseSession dbs) {
@@ -49,15 +47,6 @@ public class ProductSet extends PersistentSet {
             getGenerator().setExtendedAttributes(new Attribute[]{cat_refno});
             results = new Vector();
             return retrieve_cached(results);
-        }
-    }
-    
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -14,18 +14,13 @@ public class ProductShopperGroup extends PersistentObject {
 
     public static String TABLE_NAME = "PRODSGP";
 
-    /**
-     * The shared integerClass is filled on first use and reused by the other attributes.
-     */
-    private Attribute merRefno = new Attribute(Types.INTEGER, "PSMENBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-    private Attribute prodRefno = new Attribute(Types.INTEGER, "PSPRNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-    private Attribute shopperGroupRefno = new Attribute(Types.INTEGER, "PSSGNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+    private Attribute merRefno = new Attribute(Types.INTEGER, "PSMENBR", Integer.class);
+    private Attribute prodRefno = new Attribute(Types.INTEGER, "PSPRNBR", Integer.class);
+    private Attribute shopperGroupRefno = new Attribute(Types.INTEGER, "PSSGNBR", Integer.class);
     private Attribute displayTemplate = new Attribute(Types.CHAR, "PSDISPLAY");
     private Attribute description = new Attribute(Types.LONGVARCHAR, "PSDESC");
     private Attribute customField1 = new Attribute(Types.VARCHAR, "PSFIELD1");
     private Attribute customField2 = new Attribute(Types.VARCHAR, "PSFIELD2");
-
-    static Class integerClass;
 
 
     /** Constructor */
@@ -140,17 +135,4 @@ public class ProductShopperGroup extends PersistentObject {
         super.delete();
     }
     
-
-    /**
-     * Converts ClassNotFoundException into an unchecked error so it can be called from field
-     * initializers.
-     */
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -12,20 +12,15 @@ public class Shaddr extends PersistentObject
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
 	public static final String TABLE_NAME = "SHADDR";
 
-	/**
-	 * The class argument is looked up once and cached in the static integerClass, so later fields
-	 * and instances reuse it. The static field is initialized before any instance exists, so
-	 * referring to it here is legal.
-	 */
 	private Attribute refno = new Attribute(
 		Types.INTEGER,
 		"SARFNBR",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute userRefno = new Attribute(
 		Types.INTEGER,
 		"SASHNBR",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute nickName = new Attribute(
 		Types.CHAR,
@@ -90,7 +85,7 @@ public class Shaddr extends PersistentObject
 	private Attribute createStamp = new Attribute(
 		Types.TIMESTAMP, 
 		"SASTMP", 
-		stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), 
+		String.class, 
 		"CURRENT TIMESTAMP");
 
 	/**
@@ -98,9 +93,6 @@ public class Shaddr extends PersistentObject
 	 * key, and reused unchanged after that.
 	 */
 	private static String SQL_REFNO = null;
-
-	static Class integerClass;
-	static Class stringClass;
 		
 public Shaddr()
 {
@@ -418,20 +410,6 @@ public void delete() throws com.ibm.chs.common.NCException
 	refno.setKey(true);
 
 	super.delete();
-}
-
-/**
- * Turns the checked ClassNotFoundException into an Error. That lets the call appear in field
- * initializers without every constructor declaring a checked exception.
- */
-static Class classForName(String className)
-{
-    try {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
 }
 
 }

@@ -9,15 +9,13 @@ public class ShippingCode extends com.ibm.chs.objectmodel.PersistentObject
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
 	public static String TABLE_NAME = "PRSPCODE";
 
-	private Attribute shippingCodeRefno = new Attribute(Types.INTEGER, "PSRFNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+	private Attribute shippingCodeRefno = new Attribute(Types.INTEGER, "PSRFNBR", Integer.class);
 	private Attribute shippingCode = new Attribute(Types.CHAR, "PSCODE");
-   private Attribute merRefno = new Attribute(Types.INTEGER, "PSMENBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+   private Attribute merRefno = new Attribute(Types.INTEGER, "PSMENBR", Integer.class);
 
 	private Attribute calcMethod = new Attribute(Types.CHAR, "PSSPMTHD");
 	private Attribute description = new Attribute(Types.VARCHAR, "PSSPDESC");
 	private Attribute customField = new Attribute(Types.VARCHAR, "PSFIELD1");
-
-	static Class integerClass;
 	
 
 public ShippingCode()
@@ -126,16 +124,6 @@ protected Attribute getMerchantRefnoAttribute()
 {
 	// Gives subclasses the attribute object itself, not its value.
 	return merRefno;
-}
-
-static Class classForName(String className)
-{
-    try {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
 }
 
 }

@@ -12,7 +12,7 @@ public class Shopdem extends com.ibm.chs.objectmodel.PersistentObject
 	private Attribute refno = new Attribute(
 		Types.INTEGER,
 		"SDSHNBR",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute gender = new Attribute(
 		Types.CHAR,
@@ -21,12 +21,12 @@ public class Shopdem extends com.ibm.chs.objectmodel.PersistentObject
 	private Attribute age = new Attribute(
 		Types.INTEGER,
 		"SDAGE",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute income = new Attribute(
 		Types.INTEGER,
 		"SDINCOM",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute maritalStatus = new Attribute(
 		Types.CHAR, 
@@ -45,8 +45,6 @@ public class Shopdem extends com.ibm.chs.objectmodel.PersistentObject
 	 * the only key.
 	 */
 	private static String SQL_REFNO = null;
-
-	static Class integerClass;
 
 public Shopdem()
 {
@@ -227,20 +225,6 @@ public void delete() throws com.ibm.chs.common.NCException
 	refno.setKey(true);
 
 	super.delete();
-}
-
-/**
- * Lets field initializers look up classes without a checked exception, by rethrowing as
- * NoClassDefFoundError.
- */
-static Class classForName(String className)
-{
-    try {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
 }
 
 }

@@ -9,11 +9,9 @@ public class TaxCode extends com.ibm.chs.objectmodel.PersistentObject
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
 	public static String TABLE_NAME = "TAXCODE";
 
-	private Attribute taxCodeRefno = new Attribute(Types.INTEGER, "TXCRNBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+	private Attribute taxCodeRefno = new Attribute(Types.INTEGER, "TXCRNBR", Integer.class);
 	private Attribute taxCode = new Attribute(Types.CHAR, "TXCODE");
-	private Attribute merRefno = new Attribute(Types.INTEGER, "TXCMENBR", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
-
-	static Class integerClass;
+	private Attribute merRefno = new Attribute(Types.INTEGER, "TXCMENBR", Integer.class);
 	
 public TaxCode()
 {
@@ -97,15 +95,5 @@ protected Attribute getMerchantRefnoAttribute()
 {
 	// Gives subclasses the attribute object itself, not its value.
 	return merRefno;
-}
-
-static Class classForName(String className)
-{
-    try {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
 }
 }
