@@ -15,13 +15,6 @@ public class ShipRuleHome extends ReferencedHome
    static final String copyRight = 
       "(C) Copyright IBM Corporation 1999, 2000";
 
-   /**
-    * Each is set the first time an initializer below finds it null. Static initializers run in
-    * textual order, so every Integer attribute after refno reuses one Class object.
-    */
-   static Class integerClass;
-   static Class bigDecimalClass;
-
 
    //
    // The attributes of ShipRule that should be visible to the outside
@@ -32,22 +25,22 @@ public class ShipRuleHome extends ReferencedHome
    public static AttributeInfo refno = new AttributeInfo( "refno"
                                                         , 4
                                                         , "SPRLNBR"
-                                                        , integerClass != null ? integerClass : ( integerClass = classForName("java.lang.Integer")));
+                                                        , Integer.class);
 
    public static AttributeInfo merchantRefno = new AttributeInfo( "merchantRefno"
                                                                 , 4
                                                                 , "SPMENBR"
-                                                                , integerClass != null ? integerClass : ( integerClass = classForName("java.lang.Integer")));
+                                                                , Integer.class);
 
    public static AttributeInfo type = new AttributeInfo( "type"
                                                        , 4
                                                        , "SPRTYPE"
-                                                       , integerClass != null ? integerClass : ( integerClass = classForName("java.lang.Integer")));
+                                                       , Integer.class);
 
    public static AttributeInfo regulation = new AttributeInfo( "regulation"
                                                              , 4
                                                              , "SPRULRG"
-                                                             , integerClass != null ? integerClass : ( integerClass = classForName("java.lang.Integer")));
+                                                             , Integer.class);
 
    /**
     * City and zip code are read through RTRIM, so trailing blanks stored in the column do not
@@ -64,23 +57,23 @@ public class ShipRuleHome extends ReferencedHome
    public static AttributeInfo typeRefno = new AttributeInfo( "typeRefno"
                                                             , 4
                                                             , "SPMTNBR"
-                                                            , integerClass != null ? integerClass : ( integerClass = classForName("java.lang.Integer")));
+                                                            , Integer.class);
 
    public static AttributeInfo serviceRefno = new AttributeInfo( "serviceRefno"
                                                                , 4
                                                                , "SPSRVS"
-                                                               , integerClass != null ? integerClass : ( integerClass = classForName("java.lang.Integer")));
+                                                               , Integer.class);
 
    public static AttributeInfo charge = new AttributeInfo( "charge"
                                                          , 2
                                                          , "SPFLTRT"
-                                                         , bigDecimalClass != null ? bigDecimalClass : ( bigDecimalClass = classForName("java.math.BigDecimal"))
+                                                         , java.math.BigDecimal.class
                                                          , 4  );
 
    public static AttributeInfo rangeRefno = new AttributeInfo( "rangeRefno"
                                                              , 4
                                                              , "SPTBNBR" 
-                                                             , integerClass != null ? integerClass : ( integerClass = classForName("java.lang.Integer")));
+                                                             , Integer.class);
 
    /**
     * Besides the column, country and region carry an expression that upper-cases the trimmed
@@ -402,18 +395,5 @@ public class ShipRuleHome extends ReferencedHome
       removeByIndex();
    }
 
-
-   /**
-    * Turns the checked ClassNotFoundException into an error, so this can be called from static
-    * field initializers, which cannot throw checked exceptions.
-    */
-   static Class classForName( String cname )
-   {
-      try {
-         return Class.forName( cname );
-      } catch( ClassNotFoundException e ) {
-         throw new NoClassDefFoundError( e.getMessage() );
-      }
-   }
 
 } // ShipRuleHome
