@@ -343,7 +343,7 @@ public final String generateClearSession() {
  */
 public final String generateEncryptedSession(String key) {
     String enc = NCEnvironment.encryptString(key, generateClearSession());
-    return new StringBuffer(String.valueOf((Integer) refno.getValue())).append(",").append(enc).toString(); 
+    return (Integer) refno.getValue() + "," + enc; 
 }
 
 /**

@@ -169,7 +169,7 @@ public class FileManagement extends Task {
     if (strExtension.equalsIgnoreCase(".gif") || strExtension.equalsIgnoreCase(".jpg")) {
       // The copy goes to the NCHS base directory under the short name, overwriting any file of
       // that name.
-      FileOutputStream foutest = new FileOutputStream(new StringBuffer(String.valueOf(Configuration.getNCHSBaseDir())).append(File.separator).append(strFileNameShort).toString());
+      FileOutputStream foutest = new FileOutputStream(Configuration.getNCHSBaseDir() + File.separator + strFileNameShort);
       try {
         foutest.write(bFileContents);
       }

@@ -74,7 +74,7 @@ public class CategoryFilter extends FilterBase {
 				"CategoryHome:categoryNumber attribute disabled");
 		}
 		categoryNumber.setValue(
-			new StringBuffer(String.valueOf(value)).append("%").toString()
+			value + "%"
 		);
 		categoryNumber.setCompareMethod("LIKE");
 	}

@@ -123,7 +123,7 @@ public class ProductFilter extends FilterBase {
 	 * Prefix match: "AB" becomes "AB%". String.valueOf turns a null argument into "null%".
 	 */
 	public void setSKUBeginWith(String SKU){
-		this.SKU.setValue(new StringBuffer(String.valueOf(SKU)).append("%").toString());
+		this.SKU.setValue(SKU + "%");
 		this.SKU.setCompareMethod("LIKE");
 	}
 	public void setSKUEquals(String SKU){

@@ -223,7 +223,7 @@ public final Vector findSKUstartsWith(int merN, String SKU)
 	merIndex[0].setInt(merN);
 	setIndex(merIndex);
 	// "AB" becomes "AB%"; a null SKU becomes "null%".
-	skuPrefix.setValue(new StringBuffer(String.valueOf(SKU)).append("%").toString());
+	skuPrefix.setValue(SKU + "%");
 	setExtendedAttribute(skuPrefix);
 	setExtendedWhere(" PRNBR like ?");
 	return findByIndex();

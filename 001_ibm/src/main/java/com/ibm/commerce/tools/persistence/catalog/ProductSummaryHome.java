@@ -49,7 +49,7 @@ public class ProductSummaryHome extends PersistentHome {
     if (PersistentBase.isOracle) {
       // With isOracle, detailedDescription1 reads PRLDESC1 through the database's lowercase
       // function for case-insensitive search. detailedDesc1 uses the column as stored.
-      detailedDescription1 = new AttributeInfo("detailedDescription1", java.sql.Types.LONGVARCHAR, "PRLDESC1", new StringBuffer(String.valueOf(PersistentBase.getLowerCaseFunction())).append("(PRLDESC1)").toString());
+      detailedDescription1 = new AttributeInfo("detailedDescription1", java.sql.Types.LONGVARCHAR, "PRLDESC1", PersistentBase.getLowerCaseFunction() + "(PRLDESC1)");
       detailedDesc1 = new AttributeInfo("detailedDesc1", java.sql.Types.LONGVARCHAR, "PRLDESC1");
     }
     else {

@@ -68,7 +68,7 @@ public class ImageGlyph extends Glyph
 	{
 		// The affiliate is fetched once for all glyphs. String.valueOf turns a null affiliate into
 		// the text "null".
-		return new StringBuffer(String.valueOf(getAffiliate())).append('/').append(m_altContentsPath).toString();
+		return getAffiliate() + '/' + m_altContentsPath;
 	}
 
 /**
@@ -79,7 +79,7 @@ public class ImageGlyph extends Glyph
  */
 	public String getContentsPath()
 	{
-		return new StringBuffer(String.valueOf(getAffiliate())).append('/').append(m_contentsPath).toString();
+		return getAffiliate() + '/' + m_contentsPath;
 	}
 
 /**

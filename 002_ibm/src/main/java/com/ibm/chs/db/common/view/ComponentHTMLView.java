@@ -119,11 +119,11 @@ ComponentHTMLView
         if (anchor.getType() == StringLibrary.PageTypeName ||
             anchor.getType() == StringLibrary.CatalogTypeName ||
             anchor.getType() == StringLibrary.CategoryTypeName) {
-            m_previousShow = new StringBuffer(String.valueOf(top.getId())).append(".").append(m_lastShow.getTime()).append(".html").toString();
+            m_previousShow = top.getId() + "." + m_lastShow.getTime() + ".html";
         }
         else {
-            m_previousShow = new StringBuffer(String.valueOf(top.getId())).append(".").append(m_lastShow.getTime()).append(".html#").
-                append(anchor.getId()).toString();
+            m_previousShow = top.getId() + "." + m_lastShow.getTime() + ".html#" +
+                anchor.getId();
         }
 
         m_htmlView.showLocalFile(m_previousShow);

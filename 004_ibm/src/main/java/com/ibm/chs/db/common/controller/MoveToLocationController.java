@@ -73,8 +73,8 @@ public class MoveToLocationController extends BaseDialogController {
       // With no matching ancestor the message is shown and the method returns without cancel().
       if (moveTreeItem == null) {
          String exceptionDisplayStr =
-            new StringBuffer(String.valueOf(StringLibrary.CannotAddItemToExceptionMsg)).append(
-               moveToLocTreeSelectedItem.getComponent().getExternalType()).toString();
+            StringLibrary.CannotAddItemToExceptionMsg +
+               moveToLocTreeSelectedItem.getComponent().getExternalType();
          new DisplayExceptionMessage(m_sharedInfo, exceptionDisplayStr);
          return;
       }

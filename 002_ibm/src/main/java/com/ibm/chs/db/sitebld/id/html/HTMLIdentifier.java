@@ -135,6 +135,6 @@ public class HTMLIdentifier extends HTMLStorageUnit {
 			dest.write("</elements>\n");
 		}
 		catch (IOException e) {throw new HPCHTMLException(
-			new StringBuffer(String.valueOf(e.getMessage())).append("\n").append(StringLibrary.PageWriteFailedExceptionMsg).toString());}
+			e.getMessage() + "\n" + StringLibrary.PageWriteFailedExceptionMsg);}
 	}
 }

@@ -169,11 +169,11 @@ public class NavigationBarPanel extends Panel implements MouseListener {
 				destinationName = link.getFileDestination();
 			}
 		}
-		m_navigationBarItemLinksToLabel.setText(new StringBuffer(String.valueOf(StringLibrary.NavigationBarItemLinksToLabel)).append(
-				destinationName).toString());
+		m_navigationBarItemLinksToLabel.setText(StringLibrary.NavigationBarItemLinksToLabel +
+				destinationName);
 		// The setup label is rebuilt with the parent component's name on every call.
 		m_navigationBarSetupForPageLabel.setText(
-				new StringBuffer(String.valueOf(StringLibrary.NavigationBarSetupForPageLabel)).append(m_parentComponent.getName()).toString());
+				StringLibrary.NavigationBarSetupForPageLabel + m_parentComponent.getName());
 	}
 
 	public void mouseReleased(MouseEvent e) {}
