@@ -12,19 +12,12 @@ public class AuctionMessageHome
 	/*
 	** INTERNAL DEFINITIONS
 	*/   
-	static Class integerClass;
-	/**
-	 * These class caches must stay above the AttributeInfo fields. Static initializers run in text
-	 * order, and each lookup stores its result here so later fields reuse it.
-	 */
-	static Class timestampClass;
-	
 	public static com.ibm.commerce.tools.persistence.AttributeInfo refno =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("refno", java.sql.Types.INTEGER, "MSGREFNUM", (integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("refno", java.sql.Types.INTEGER, "MSGREFNUM", Integer.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo shopperRefno =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("shopperRefno", java.sql.Types.INTEGER, "MSGSHRFN", (integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("shopperRefno", java.sql.Types.INTEGER, "MSGSHRFN", Integer.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo type =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("type", java.sql.Types.INTEGER, "MSGTYPE", (integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("type", java.sql.Types.INTEGER, "MSGTYPE", Integer.class);    
 	/**
 	 * CHAR columns are read through RTRIM of the same column, which removes the blank padding of
 	 * the fixed-width type. The VARCHAR columns below have no such expression.
@@ -34,7 +27,7 @@ public class AuctionMessageHome
 	public static com.ibm.commerce.tools.persistence.AttributeInfo method =
 		new com.ibm.commerce.tools.persistence.AttributeInfo("method", java.sql.Types.CHAR, "MSGMETHOD", "RTRIM(MSGMETHOD)");    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo postTime =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("postTime", java.sql.Types.TIMESTAMP, "MSGPOSTDAT", (timestampClass != null ? timestampClass : (timestampClass = loadClass("java.sql.Timestamp"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("postTime", java.sql.Types.TIMESTAMP, "MSGPOSTDAT", java.sql.Timestamp.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo subject =
 		new com.ibm.commerce.tools.persistence.AttributeInfo("subject", java.sql.Types.VARCHAR, "MSGSUBJECT");    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo content =
@@ -71,22 +64,5 @@ public class AuctionMessageHome
 		record.setDBSession(getDBSession());
 		
 		return record;
-	}
-	
-	/**
-	 * Static field initializers cannot throw checked exceptions, so ClassNotFoundException is
-	 * turned into NoClassDefFoundError. Because that is an Error, class initialization passes it
-	 * on unwrapped.
-	 */
-	static Class loadClass
-		(
-		String className
-		)
-	{
-		try
-			{return Class.forName(className);}
-		
-		catch(ClassNotFoundException exception)
-			{throw new NoClassDefFoundError(exception.getMessage());}
 	}
 }

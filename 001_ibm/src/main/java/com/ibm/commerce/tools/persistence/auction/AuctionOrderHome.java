@@ -12,20 +12,14 @@ public class AuctionOrderHome
 	/*
 	** INTERNAL DEFINITIONS
 	*/   
-	static Class integerClass;
-	/**
-	 * Declared before the AttributeInfo fields, which fill it on first use in text order.
-	 */
-	static Class timestampClass;
-	
 	public static com.ibm.commerce.tools.persistence.AttributeInfo bidRefno =
 		new com.ibm.commerce.tools.persistence.AttributeInfo("bidRefno", java.sql.Types.CHAR, "ABIDRFN", "RTRIM(ABIDRFN)");    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo orderRefno =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("orderRefno", java.sql.Types.INTEGER, "AORDRFN", (integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("orderRefno", java.sql.Types.INTEGER, "AORDRFN", Integer.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo status =
 		new com.ibm.commerce.tools.persistence.AttributeInfo("status", java.sql.Types.CHAR, "ASTATUS", "RTRIM(ASTATUS)");    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo timestamp =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("timestamp", java.sql.Types.TIMESTAMP, "ADATE", (timestampClass != null ? timestampClass : (timestampClass = loadClass("java.sql.Timestamp"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("timestamp", java.sql.Types.TIMESTAMP, "ADATE", java.sql.Timestamp.class);    
 	static String [] tables = new String [] { "AORDERS" };
 		
 	public AuctionOrderHome()
@@ -44,21 +38,5 @@ public class AuctionOrderHome
 		record.setDBSession(getDBSession());
 		
 		return record;
-	}
-	
-	/**
-	 * Static initializers may not throw checked exceptions, so ClassNotFoundException is turned
-	 * into NoClassDefFoundError.
-	 */
-	static Class loadClass
-		(
-		String className
-		)
-	{
-		try
-			{return Class.forName(className);}
-		
-		catch(ClassNotFoundException exception)
-			{throw new NoClassDefFoundError(exception.getMessage());}
 	}
 }

@@ -11,15 +11,6 @@ public class AuctionProfileHome
 	/*
 	** INTERNAL DEFINITIONS
 	*/   
-	static Class integerClass;
-	static Class bigDecimalClass;
-	/**
-	 * The three class caches must come before every AttributeInfo that reads them. A forward read
-	 * by simple name in an initializer does not compile. Each cache is filled on first use and
-	 * reused after that.
-	 */
-	static Class timestampClass;
-	
 	/**
 	 * CHAR columns are read through RTRIM of the same column, which removes the blank padding of
 	 * the fixed-width type.
@@ -27,9 +18,9 @@ public class AuctionProfileHome
 	public static com.ibm.commerce.tools.persistence.AttributeInfo name =
 		new com.ibm.commerce.tools.persistence.AttributeInfo("name", java.sql.Types.CHAR, "PRNAME", "RTRIM(PRNAME)");    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo bidRuleRefno =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("bidRuleRefno", java.sql.Types.INTEGER, "PRBDRULE", (integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("bidRuleRefno", java.sql.Types.INTEGER, "PRBDRULE", Integer.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo merchantRefno =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "PRMRFNBR", (integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "PRMRFNBR", Integer.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo pricingMethod =
 		new com.ibm.commerce.tools.persistence.AttributeInfo("pricingMethod", java.sql.Types.CHAR, "PRPRICING", "RTRIM(PRPRICING)");    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo currency =
@@ -39,34 +30,34 @@ public class AuctionProfileHome
 	 * class here and the cast there must agree.
 	 */
 	public static com.ibm.commerce.tools.persistence.AttributeInfo quantity =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("quantity", java.sql.Types.NUMERIC, "PRQUANT", (bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))), 2);    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("quantity", java.sql.Types.NUMERIC, "PRQUANT", java.math.BigDecimal.class, 2);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo reservedPrice =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("reservedPrice", java.sql.Types.NUMERIC, "PRMINBID", (bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))), 2);    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("reservedPrice", java.sql.Types.NUMERIC, "PRMINBID", java.math.BigDecimal.class, 2);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo ruleMacro =
 		new com.ibm.commerce.tools.persistence.AttributeInfo("ruleMacro", java.sql.Types.CHAR, "PRRULEMACRO", "RTRIM(PRRULEMACRO)");    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo productMacro =
 		new com.ibm.commerce.tools.persistence.AttributeInfo("productMacro", java.sql.Types.CHAR, "PRPRDMACRO", "RTRIM(PRPRDMACRO)");    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo startTime =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("startTime", java.sql.Types.TIMESTAMP, "PRSTTIM", (timestampClass != null ? timestampClass : (timestampClass = loadClass("java.sql.Timestamp"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("startTime", java.sql.Types.TIMESTAMP, "PRSTTIM", java.sql.Timestamp.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo endTime =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("endTime", java.sql.Types.TIMESTAMP, "PRENDTIM", (timestampClass != null ? timestampClass : (timestampClass = loadClass("java.sql.Timestamp"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("endTime", java.sql.Types.TIMESTAMP, "PRENDTIM", java.sql.Timestamp.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo duration =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("duration", java.sql.Types.TIMESTAMP, "PRDURATION", (timestampClass != null ? timestampClass : (timestampClass = loadClass("java.sql.Timestamp"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("duration", java.sql.Types.TIMESTAMP, "PRDURATION", java.sql.Timestamp.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo deposit =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("deposit", java.sql.Types.NUMERIC, "PRDEPOST", (bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))), 2);    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("deposit", java.sql.Types.NUMERIC, "PRDEPOST", java.math.BigDecimal.class, 2);    
 	/**
 	 * VARCHAR column, so no RTRIM expression is given.
 	 */
 	public static com.ibm.commerce.tools.persistence.AttributeInfo productDescription =
 		new com.ibm.commerce.tools.persistence.AttributeInfo("productDescription", java.sql.Types.VARCHAR, "PRDESC");    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo currentQuantity =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("currentQuantity", java.sql.Types.NUMERIC, "PRCURQUANT", (bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))), 2);    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("currentQuantity", java.sql.Types.NUMERIC, "PRCURQUANT", java.math.BigDecimal.class, 2);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo currentPrice =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("currentPrice", java.sql.Types.NUMERIC, "PRCURPRICE", (bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))), 2);    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("currentPrice", java.sql.Types.NUMERIC, "PRCURPRICE", java.math.BigDecimal.class, 2);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo startDay =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("startDay", java.sql.Types.INTEGER, "PRSTDAY", (integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("startDay", java.sql.Types.INTEGER, "PRSTDAY", Integer.class);    
 	public static com.ibm.commerce.tools.persistence.AttributeInfo endDay =
-		new com.ibm.commerce.tools.persistence.AttributeInfo("endDay", java.sql.Types.INTEGER, "PRENDDAY", (integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer"))));    
+		new com.ibm.commerce.tools.persistence.AttributeInfo("endDay", java.sql.Types.INTEGER, "PRENDDAY", Integer.class);    
 	static String [] tables = new String [] { "AUCPROFILE" };
 		
 	public AuctionProfileHome()
@@ -87,21 +78,5 @@ public class AuctionProfileHome
 		record.setDBSession(getDBSession());
 		
 		return record;
-	}
-	
-	/**
-	 * Static initializers cannot throw checked exceptions, so ClassNotFoundException becomes
-	 * NoClassDefFoundError. Because that is an Error, class initialization does not wrap it again.
-	 */
-	static Class loadClass
-		(
-		String className
-		)
-	{
-		try
-			{return Class.forName(className);}
-		
-		catch(ClassNotFoundException exception)
-			{throw new NoClassDefFoundError(exception.getMessage());}
 	}
 }

@@ -37,23 +37,18 @@ public class AuctionPymtHome extends PersistentHome
                          "APPAYDEVC", 
                          "RTRIM(APPAYDEVC)");
 
-   /**
-    * The qualified read is required because bigDecimalClass is declared further down, and a bare
-    * read would be an illegal forward reference. The first attribute that needs the class loads
-    * and caches it.
-    */
    public static AttributeInfo amount = 
       new AttributeInfo("amount", 
                          2, 
                          "APMAXAAMT", 
-                         AuctionPymtHome.bigDecimalClass != null ? AuctionPymtHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 
+                         java.math.BigDecimal.class, 
                          2);
 
    public static AttributeInfo timestamp = 
       new AttributeInfo("timestamp", 
                          93, 
                          "APDATE", 
-                         AuctionPymtHome.timestampClass != null ? AuctionPymtHome.timestampClass : (timestampClass = loadClass("java.sql.Timestamp")));
+                         java.sql.Timestamp.class);
 
    //
    // Tables
@@ -74,30 +69,5 @@ public class AuctionPymtHome extends PersistentHome
       AuctionPymt auctionPymt = new AuctionPymt();
       auctionPymt.setDBSession(getDBSession());
       return auctionPymt;
-   }
-
-   //
-   // Helper functions
-   //
-
-   static Class bigDecimalClass;
-   /**
-    * Leave these without initializers. One would run after the attributes above and clear the
-    * class they cached.
-    */
-   static Class timestampClass;
-
-   static Class loadClass(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         // A static initializer cannot throw the checked exception, so it is rethrown as an Error.
-         // That Error leaves this class uninitialized.
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 }

@@ -23,22 +23,17 @@ public class BidHome extends SimpleUniqueHome
                          "BDREFNUM", 
                          "RTRIM(BDREFNUM)");
 
-   /**
-    * The qualified read of integerClass is required because the field is declared further down,
-    * and a bare read would be an illegal forward reference. The assignment caches the class for
-    * the attributes that follow in textual order.
-    */
    public static AttributeInfo shopperRefno = 
       new AttributeInfo("shopperRefno", 
                          4, 
                          "BDSHRFN", 
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo auctionRefno = 
       new AttributeInfo("auctionRefno", 
                          4, 
                          "BDAUCREF", 
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    /**
     * Code-2 attributes pass BigDecimal and a trailing 2. Code-4 attributes pass Integer, and
@@ -48,46 +43,46 @@ public class BidHome extends SimpleUniqueHome
       new AttributeInfo("quantity", 
                          2, 
                          "AUQUANT", 
-                         BidHome.bigDecimalClass != null ? BidHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 
+                         java.math.BigDecimal.class, 
                          2);
 
    public static AttributeInfo value = 
       new AttributeInfo("value", 
                          2, 
                          "BDVALUE", 
-                         BidHome.bigDecimalClass != null ? BidHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 
+                         java.math.BigDecimal.class, 
                          2);
 
    public static AttributeInfo timestamp = 
       new AttributeInfo("timestamp", 
                          93, 
                          "BDTIME", 
-                         BidHome.timestampClass != null ? BidHome.timestampClass : (timestampClass = loadClass("java.sql.Timestamp")));
+                         java.sql.Timestamp.class);
 
    public static AttributeInfo expiryDate = 
       new AttributeInfo("expiryDate", 
                          93, 
                          "BDEXPTIME", 
-                         BidHome.timestampClass != null ? BidHome.timestampClass : (timestampClass = loadClass("java.sql.Timestamp")));
+                         java.sql.Timestamp.class);
 
    public static AttributeInfo creditCardExpiryDate = 
       new AttributeInfo("creditCardExpiryDate", 
                          93, 
                          "BDDATEXP", 
-                         BidHome.timestampClass != null ? BidHome.timestampClass : (timestampClass = loadClass("java.sql.Timestamp")));
+                         java.sql.Timestamp.class);
 
    public static AttributeInfo winValue = 
       new AttributeInfo("winValue", 
                          2, 
                          "BDWINVALUE", 
-                         BidHome.bigDecimalClass != null ? BidHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 
+                         java.math.BigDecimal.class, 
                          2);
 
    public static AttributeInfo winQuantity = 
       new AttributeInfo("winQuantity", 
                          2, 
                          "BDWINQTY", 
-                         BidHome.bigDecimalClass != null ? BidHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 
+                         java.math.BigDecimal.class, 
                          2);
 
    /**
@@ -105,7 +100,7 @@ public class BidHome extends SimpleUniqueHome
       new AttributeInfo("currentValue",
                          2,
                          "BDMAXAAMT",
-                         BidHome.bigDecimalClass != null ? BidHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")),
+                         java.math.BigDecimal.class,
                          2);
 
    /**
@@ -134,13 +129,13 @@ public class BidHome extends SimpleUniqueHome
       new AttributeInfo("shippingModeRefno", 
                          4, 
                          "BDSMRFN", 
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
 	public static AttributeInfo addressRefno = 
       new AttributeInfo("addressRefno", 
                          4, 
                          "BDSARFN", 
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo child = 
       new AttributeInfo("child", 
@@ -152,37 +147,37 @@ public class BidHome extends SimpleUniqueHome
       new AttributeInfo("otherNegotiation", 
                          4, 
                          "BDOTHERNEG", 
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo orderRefno =
       new AttributeInfo("orderRefno", 
                          4, 
                          "BDORDERRFN", 
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo customerRating =
       new AttributeInfo("customerRating", 
                          4, 
                          "BDCUSTRATING", 
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo salesmanRefno =
       new AttributeInfo("salesmanRefno",
                          4,
                          "BDSALESRFN",
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo customField1 =
       new AttributeInfo("customField1", 
                          4, 
                          "BDFIELD1", 
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo customField2 =
       new AttributeInfo("customField2", 
                          4, 
                          "BDFIELD2", 
-                         BidHome.integerClass != null ? BidHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo customField3 =
       new AttributeInfo("customField3", 
@@ -213,31 +208,5 @@ public class BidHome extends SimpleUniqueHome
       // the home.
       bid.setDBSession(getDBSession());
       return bid;
-   }
-
-   //
-   // Helper functions
-   //
-
-   static Class integerClass;
-   /**
-    * Leave these without initializers. One would run after the attributes above and reset the
-    * class they cached.
-    */
-   static Class bigDecimalClass;
-   static Class timestampClass;
-
-   static Class loadClass(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         // A static initializer cannot throw the checked exception, so it is rethrown as an Error,
-         // and BidHome then fails to initialize.
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 }

@@ -20,17 +20,13 @@ public class BidRuleHome extends ReferencedHome
       new AttributeInfo("refno", 
                          4, 
                          "BRREFNUM", 
-                         BidRuleHome.integerClass != null ? BidRuleHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
-   /**
-    * The qualified read is required because integerClass is declared further down. The first
-    * attribute that needs it loads and caches the class.
-    */
    public static AttributeInfo merchantRefno = 
       new AttributeInfo("merchantRefno", 
                          4, 
                          "BRMERFNBR", 
-                         BidRuleHome.integerClass != null ? BidRuleHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo auctionType = 
       new AttributeInfo("auctionType", 
@@ -62,27 +58,27 @@ public class BidRuleHome extends ReferencedHome
       new AttributeInfo("minValue", 
                          2, 
                          "BRMINVAL", 
-                         BidRuleHome.bigDecimalClass != null ? BidRuleHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 
+                         java.math.BigDecimal.class, 
                          2);
 
    public static AttributeInfo minQuantity = 
       new AttributeInfo("minQuantity", 
                          2, 
                          "BRMINQUANT", 
-                         BidRuleHome.bigDecimalClass != null ? BidRuleHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 
+                         java.math.BigDecimal.class, 
                          2);
 
    public static AttributeInfo customField1 = 
       new AttributeInfo("customField1", 
                          4, 
                          "BRFIELD1", 
-                         BidRuleHome.integerClass != null ? BidRuleHome.integerClass : (integerClass = loadClass("java.lang.Integer")));
+                         Integer.class);
 
    public static AttributeInfo customField2 = 
       new AttributeInfo("customField2", 
                          2, 
                          "BRFIELD2", 
-                         BidRuleHome.bigDecimalClass != null ? BidRuleHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 
+                         java.math.BigDecimal.class, 
                          2);
 
    public static AttributeInfo customField3 = 
@@ -127,30 +123,5 @@ public class BidRuleHome extends ReferencedHome
       BidRule bidRule = new BidRule();
       bidRule.setDBSession(getDBSession());
       return bidRule;
-   }
-
-   //
-   // Helper functions
-   //
-
-   static Class integerClass;
-   /**
-    * Leave these without initializers. One would run after the attributes above and clear the
-    * class they cached.
-    */
-   static Class bigDecimalClass;
-
-   static Class loadClass(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         // The checked exception cannot leave a static initializer, so it is rethrown as an Error,
-         // and BidRuleHome fails to initialize.
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 }
