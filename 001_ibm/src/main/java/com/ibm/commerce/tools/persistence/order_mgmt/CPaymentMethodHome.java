@@ -11,15 +11,11 @@ import java.sql.Types;
  */
 public class CPaymentMethodHome extends ForeignKeyHome {
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
-	/**
-	 * Static fields initialize in textual order, so integerClass is still null here. This first
-	 * ternary loads Integer and stores it, and the later ternaries reuse the stored class.
-	 */
 	static public AttributeInfo refno =
 		new AttributeInfo("refno",
 			Types.INTEGER,
 			"CYORNBR",
-			(CPaymentMethodHome.integerClass != null) ? CPaymentMethodHome.integerClass : (CPaymentMethodHome.integerClass = loadClass("java.lang.Integer")));
+			Integer.class);
 	static public AttributeInfo state =
 		new AttributeInfo("state",
 			Types.VARCHAR,
@@ -44,7 +40,7 @@ public class CPaymentMethodHome extends ForeignKeyHome {
 		new AttributeInfo("merchantTransaction",
 			Types.INTEGER,
 			"CYMERCH_TXN",
-			(CPaymentMethodHome.integerClass != null) ? CPaymentMethodHome.integerClass : (CPaymentMethodHome.integerClass = loadClass("java.lang.Integer")));
+			Integer.class);
 	static public AttributeInfo orderID =
 		new AttributeInfo("orderID",
 			Types.VARCHAR,
@@ -53,7 +49,7 @@ public class CPaymentMethodHome extends ForeignKeyHome {
 		new AttributeInfo("customerTransaction",
 			Types.INTEGER,
 			"CYCUST_TXN",
-			(CPaymentMethodHome.integerClass != null) ? CPaymentMethodHome.integerClass : (CPaymentMethodHome.integerClass = loadClass("java.lang.Integer")));
+			Integer.class);
 	static public AttributeInfo auxMsg =
 		new AttributeInfo("auxMsg",
 			Types.VARCHAR,
@@ -105,8 +101,6 @@ public class CPaymentMethodHome extends ForeignKeyHome {
 			"CYLOCKED");
 	static String[] tables = {
 		"CYPAYMTHD"};
-	/* Populated with Class.forName("java.lang.Integer") */
-	static Class integerClass;
 	public CPaymentMethodHome() {
 		setTables(tables);
 	}
@@ -118,16 +112,5 @@ public class CPaymentMethodHome extends ForeignKeyHome {
 		CPaymentMethod record = new CPaymentMethod();
 		record.setDBSession(getDBSession());
 		return record;
-	}
-	/**
-	 * Wraps the checked ClassNotFoundException in an error. This lets the method be called from
-	 * static field initializers, which cannot throw checked exceptions.
-	 */
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException exc) {
-			throw new NoClassDefFoundError(exc.getMessage());
-		}
 	}
 }

@@ -22,12 +22,12 @@ public class OrderCommentsHome extends PersistentHome {
 			"orderRefno",
 			Types.INTEGER,
 			"ORREFNBR",
-			(OrderCommentsHome.integerClass != null) ? OrderCommentsHome.integerClass : (OrderCommentsHome.integerClass = loadClass("java.lang.Integer")));
+			Integer.class);
 	static public AttributeInfo lastUpdate =
 		new AttributeInfo("lastUpdate",
 			Types.TIMESTAMP,
 			"ORTMSTMP",
-			(OrderCommentsHome.timestampClass != null) ? OrderCommentsHome.timestampClass : (OrderCommentsHome.timestampClass = loadClass("java.sql.Timestamp")));
+			Timestamp.class);
 	/**
 	 * CHAR is fixed-length, so RTRIM returns the comment text without trailing pad blanks.
 	 */
@@ -44,7 +44,7 @@ public class OrderCommentsHome extends PersistentHome {
 			"readonly",
 			Types.SMALLINT,
 			"ORRDONLY",
-			(OrderCommentsHome.integerClass != null) ? OrderCommentsHome.integerClass : (OrderCommentsHome.integerClass = loadClass("java.lang.Integer")));
+			Integer.class);
 
 	static String[] tables = {
 		"ORCOMMENT",
@@ -65,15 +65,10 @@ public class OrderCommentsHome extends PersistentHome {
 		, new Attribute(lastUpdate)
 	};
 
-	/* Populated with Class.forName("java.lang.Integer") */
-	static Class integerClass;
 	/**
-	 * Filled on first use by the ternaries above, like integerClass. Static initializers run in
-	 * textual order, so the block below finds readonly already built and checks schemaVersion
-	 * once, when the class loads.
+	 * Static initializers run in textual order, so the block below finds readonly already built
+	 * and checks schemaVersion once, when the class loads.
 	 */
-	static Class timestampClass;
-
 	static {
 		/*** the readonly column is only used on schema versions above 3.122 ***/
 		readonly.setEnabled(PersistentBase.schemaVersion > 3.122);
@@ -116,17 +111,5 @@ public class OrderCommentsHome extends PersistentHome {
 		orderIndex2[1].setValue(key);
 		setIndex(orderIndex2);
 		removeByIndex();
-	}
-
-	/**
-	 * Wraps the checked exception in an error so the method can be called from static field
-	 * initializers.
-	 */
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException exc) {
-			throw new NoClassDefFoundError(exc.getMessage());
-		}
 	}
 }

@@ -51,12 +51,8 @@ public class PaymentMethodHome extends PersistentHome
     }
 
 
-    /**
-     * The Class object is loaded on first use and cached in a static field. Later attributes of
-     * the same Java type reuse it.
-     */
     public static AttributeInfo orderRefno
-        = new AttributeInfo("orderRefno",java.sql.Types.INTEGER,"OMORNBR",PaymentMethodHome.integerClass!=null?PaymentMethodHome.integerClass:(PaymentMethodHome.integerClass=loadClass("java.lang.Integer")));
+        = new AttributeInfo("orderRefno",java.sql.Types.INTEGER,"OMORNBR",Integer.class);
 
     /**
      * CHAR columns carry a length: method holds up to 5 characters and paymentDevice up to 64.
@@ -68,13 +64,13 @@ public class PaymentMethodHome extends PersistentHome
         = new AttributeInfo("paymentDevice",java.sql.Types.CHAR,"OMPAYDEVC","OMPAYDEVC",64);
 
     public static AttributeInfo expiryDate
-        = new AttributeInfo("expiryDate",java.sql.Types.TIMESTAMP,"OMDEFFS",PaymentMethodHome.timestampClass!=null?PaymentMethodHome.timestampClass:(PaymentMethodHome.timestampClass=loadClass("java.sql.Timestamp")));
+        = new AttributeInfo("expiryDate",java.sql.Types.TIMESTAMP,"OMDEFFS",java.sql.Timestamp.class);
 
     public static AttributeInfo issueDate
-        = new AttributeInfo("issueDate",java.sql.Types.TIMESTAMP,"OMDEFFF",PaymentMethodHome.timestampClass!=null?PaymentMethodHome.timestampClass:(PaymentMethodHome.timestampClass=loadClass("java.sql.Timestamp")));
+        = new AttributeInfo("issueDate",java.sql.Types.TIMESTAMP,"OMDEFFF",java.sql.Timestamp.class);
 
     public static AttributeInfo comment
-        = new AttributeInfo("comment",java.sql.Types.NUMERIC,"OMMAXAAMT",PaymentMethodHome.bigDecimalClass!=null?PaymentMethodHome.bigDecimalClass:(PaymentMethodHome.bigDecimalClass=loadClass("java.math.BigDecimal")),2);
+        = new AttributeInfo("comment",java.sql.Types.NUMERIC,"OMMAXAAMT",java.math.BigDecimal.class,2);
 
     private Attribute[] orderIndex = new Attribute[] {
         new Attribute(orderRefno)
@@ -84,28 +80,4 @@ public class PaymentMethodHome extends PersistentHome
     static String[] tables = {
         "ORDPAYMTHD"
         };
-
-
-
-    /**
-     * These fields have no initializer, so the values cached by the attribute initializers above
-     * stay in place. Adding "= null" would reset them after those attributes are built.
-     */
-    static Class integerClass;
-    static Class timestampClass;
-    static Class bigDecimalClass;
-
-
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked error, because static field
-     * initializers cannot throw checked exceptions.
-     */
-    static Class loadClass(String name)
-    {
-        try {
-            return Class.forName(name);
-        } catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -14,29 +14,19 @@ public class SetOrderStatusHome extends ForeignKeyHome
 {
 static final String	copyRight = "(C) Copyright Acme Software 1999, 2000";
 
-// Cached class objects, loaded lazily by loadClass
-static Class	integerClass;
-/**
- * These cache fields have no initializers, so nothing resets them after the attribute initializers
- * below have filled them. The first attribute of each type loads the class and stores it here.
- * Every later attribute reuses the stored class.
- */
-static Class	timestampClass;
-static Class	bigDecimalClass;
-
 // Simple key
 public static AttributeInfo refno =
 	new AttributeInfo( "refno",
 				Types.INTEGER,
 				"SETSORNBR",
-				integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+				Integer.class);
 
 // Attributes
 public static AttributeInfo merchantRefno =
                 new AttributeInfo( "merchantRefno",
                                                      Types.INTEGER,
                                                      "SETSMENBR",
-                                                     integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                                                     Integer.class);
 /**
  * brand gives the column name twice plus a length of 40 instead of a Java class. A CHAR attribute
  * here carries a width rather than a class.
@@ -55,52 +45,52 @@ public static AttributeInfo messageTime =
 	new AttributeInfo( "messageTime",
                               Types.TIMESTAMP,
                               "setspreqstmp",
-                              timestampClass != null ? timestampClass : (timestampClass = loadClass( "java.sql.Timestamp")));
+                              java.sql.Timestamp.class);
 public static AttributeInfo updateTime = 
 	new AttributeInfo( "updateTime",
                               Types.TIMESTAMP,
                               "SETSTIMESTMP",
-                              timestampClass != null ? timestampClass : (timestampClass = loadClass( "java.sql.Timestamp")));
+                              java.sql.Timestamp.class);
 public static AttributeInfo status = 
 	new AttributeInfo( "status",
                               Types.INTEGER,
                               "SETSSTATCODE",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo failureType =
 	new AttributeInfo( "failureType",
                               Types.INTEGER,
                               "SETSFAILTYPE",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo failureCode =
 	new AttributeInfo( "failureCode",
                               Types.INTEGER,
                               "SETSFAILCODE",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo failureCode2 =
 	new AttributeInfo( "failureCode2",
                               Types.INTEGER,
                               "SETSFAILCODE2",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo nextState =
 	new AttributeInfo( "nextState",
                               Types.INTEGER,
                               "SETSNEXTSTAT",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo elapseTime =
         new AttributeInfo( "elapseTime",
                               Types.INTEGER,
                               "SETSTIMEEXP",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo currency =
         new AttributeInfo( "currency",
                               Types.INTEGER,
                               "SETSCURR",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo exponent =
         new AttributeInfo( "exponent",
                               Types.INTEGER,
                               "SETSCURREXP",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 /**
  * This is the only BigDecimal-backed attribute in this home, and it pairs that class with
  * Types.FLOAT.
@@ -109,22 +99,22 @@ public static AttributeInfo actionAmount =
         new AttributeInfo( "actionAmount",
                            	   Types.FLOAT,
                               "SETSACTAMT",
-                              bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass( "java.math.BigDecimal")));
+                              java.math.BigDecimal.class);
 public static AttributeInfo reasonCode =
         new AttributeInfo( "reasonCode",
                               Types.INTEGER,
                               "SETSRESPREASON",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo authCode =
         new AttributeInfo( "authCode",
                               Types.INTEGER,
                               "SETSAUTHCODE",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo authorization =
         new AttributeInfo( "authorization",
                               Types.INTEGER,
                               "SETSAUTHCHARIND",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 /**
  * The fourth argument is the SQL expression RTRIM(SETSAPPROVALCODE). RTRIM strips the trailing
  * blanks that a CHAR column pads with, so "AB" stored in a wider column reads back as "AB".
@@ -138,7 +128,7 @@ public static AttributeInfo authRefno =
         new AttributeInfo( "authRefno",
                               Types.INTEGER,
                               "SETSAUTHRETNUM",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 /**
  * reversalRefno, PAN and wakeupMsg use the three-argument form, which gives no Java class and no
  * read expression.
@@ -163,52 +153,52 @@ public static AttributeInfo authReversalCode =
         new AttributeInfo( "authReversalCode",
                               Types.INTEGER,
                               "SETSAUTHREVCODE",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo captureCode =
         new AttributeInfo( "captureCode",
                               Types.INTEGER,
                               "SETSCAPCODE",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo captureReversalCode =
         new AttributeInfo( "captureReversalCode",
                               Types.INTEGER,
                               "SETSCAPREVCODE",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo creditCode =
         new AttributeInfo( "creditCode",
                               Types.INTEGER,
                               "SETSCREDCODE",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo creditReversalCode =
         new AttributeInfo( "creditReversalCode",
                               Types.INTEGER,
                               "SETSCREDREVCODE",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo AVSResult =
         new AttributeInfo( "AVSResult",
                               Types.INTEGER,
                               "SETSAVSRESULT",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo authAmount =
         new AttributeInfo( "authAmount",
                               Types.INTEGER,
                               "SETSAUTHAMT",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo captureAmount =
         new AttributeInfo( "captureAmount",
                               Types.INTEGER,
                               "SETSCAPAMT",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo settleAmount =
         new AttributeInfo( "settleAmount",
                               Types.INTEGER,
                               "SETSSETTLEAMT",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo creditAmount =
         new AttributeInfo( "creditAmount",
                               Types.INTEGER,
                               "SETSCREDAMT",
-                              integerClass != null ? integerClass : (integerClass = loadClass( "java.lang.Integer")));
+                              Integer.class);
 public static AttributeInfo wakeupMsg = 
 	new AttributeInfo( "wakeupMsg",
 				Types.VARCHAR,
@@ -246,24 +236,6 @@ public PersistentRecord createRecord()
 	SetOrderStatus	result = new SetOrderStatus();
 	result.setDBSession( getDBSession() );
 	return result;
-}
-
-
-// Helper methods //
-
-static Class loadClass( String name )
-{
-	try
-	{
-		return Class.forName( name );
-	}
-	catch( ClassNotFoundException ex )
-	{
-		// Static field initializers cannot throw checked exceptions, so the ClassNotFoundException
-		// is rethrown as an Error. Thrown while this class initializes, it fails the
-		// initialization, and later uses of the class then fail as well.
-		throw new NoClassDefFoundError( ex.getMessage() );
-	}
 }
 
 
