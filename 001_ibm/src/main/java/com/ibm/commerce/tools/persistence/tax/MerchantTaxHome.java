@@ -61,18 +61,14 @@ public class MerchantTaxHome extends ForeignKeyHome {
     = new AttributeInfo("refno",
                         Types.INTEGER,
                         "MTMENBR",
-                        (null != (MerchantTaxHome.integerClass))
-                          ? MerchantTaxHome.integerClass
-                          : (MerchantTaxHome.integerClass = loadClass("java.lang.Integer")));
+                        Integer.class);
 
   /** tax rate 1 */
   public static AttributeInfo rate1
     = new AttributeInfo("rate1",
                         Types.NUMERIC,
                         "MTTAXRATE1",
-                        (null != (MerchantTaxHome.doubleClass))
-                          ? MerchantTaxHome.doubleClass
-                          : (MerchantTaxHome.doubleClass = loadClass("java.lang.Double")),
+                        Double.class,
                         2);
   /** tax name 1 */
   public static AttributeInfo tax1
@@ -84,9 +80,7 @@ public class MerchantTaxHome extends ForeignKeyHome {
     = new AttributeInfo("rate2",
                         Types.NUMERIC,
                         "MTTAXRATE2",
-                        (null != (MerchantTaxHome.doubleClass))
-                          ? MerchantTaxHome.doubleClass
-                          : (MerchantTaxHome.doubleClass = loadClass("java.lang.Double")),
+                        Double.class,
                         2);
   /** tax name 2 */
   public static AttributeInfo tax2
@@ -98,9 +92,7 @@ public class MerchantTaxHome extends ForeignKeyHome {
     = new AttributeInfo("rate3",
                         Types.NUMERIC,
                         "MTTAXRATE3",
-                        (null != (MerchantTaxHome.doubleClass))
-                          ? MerchantTaxHome.doubleClass
-                          : (MerchantTaxHome.doubleClass = loadClass("java.lang.Double")),
+                        Double.class,
                         2);
   /** tax name 3 */
   public static AttributeInfo tax3
@@ -112,9 +104,7 @@ public class MerchantTaxHome extends ForeignKeyHome {
     = new AttributeInfo("rate4",
                         Types.NUMERIC,
                         "MTTAXRATE4",
-                        (null != (MerchantTaxHome.doubleClass))
-                          ? MerchantTaxHome.doubleClass
-                          : (MerchantTaxHome.doubleClass = loadClass("java.lang.Double")),
+                        Double.class,
                         2);
   /** tax name 4 */
   public static AttributeInfo tax4
@@ -126,9 +116,7 @@ public class MerchantTaxHome extends ForeignKeyHome {
     = new AttributeInfo("rate5",
                         Types.NUMERIC,
                         "MTTAXRATE5",
-                        (null != (MerchantTaxHome.doubleClass))
-                          ? MerchantTaxHome.doubleClass
-                          : (MerchantTaxHome.doubleClass = loadClass("java.lang.Double")),
+                        Double.class,
                         2);
   /** tax name 5 */
   public static AttributeInfo tax5
@@ -140,9 +128,7 @@ public class MerchantTaxHome extends ForeignKeyHome {
     = new AttributeInfo("rate6",
                         Types.NUMERIC,
                         "MTTAXRATE6",
-                        (null != (MerchantTaxHome.doubleClass))
-                          ? MerchantTaxHome.doubleClass
-                          : (MerchantTaxHome.doubleClass = loadClass("java.lang.Double")),
+                        Double.class,
                         2);
   /** tax name 6 */
   public static AttributeInfo tax6
@@ -154,48 +140,23 @@ public class MerchantTaxHome extends ForeignKeyHome {
     = new AttributeInfo("customField1",
                         Types.NUMERIC,
                         "MTFIELD1",
-                        (null != (MerchantTaxHome.doubleClass))
-                          ? MerchantTaxHome.doubleClass
-                          : (MerchantTaxHome.doubleClass = loadClass("java.lang.Double")),
+                        Double.class,
                         2);
   /** additional field 2 */
   public static AttributeInfo customField2
     = new AttributeInfo("customField2",
                         Types.NUMERIC,
                         "MTFIELD2",
-                        (null != (MerchantTaxHome.doubleClass))
-                          ? MerchantTaxHome.doubleClass
-                          : (MerchantTaxHome.doubleClass = loadClass("java.lang.Double")),
+                        Double.class,
                         2);
   /** additional field 3 */
   public static AttributeInfo customField3
     = new AttributeInfo("customField3",
                         Types.VARCHAR,
                         "MTFIELD3");
-  // Used when loading the java class
-  static Class integerClass;
-  /**
-   * These class caches have no initializer, so the AttributeInfo initializers above, which run
-   * first in textual order, fill them and keep them. Adding "= null" here would reset them after
-   * they are set.
-   */
-  static Class doubleClass;
 
   /** database table. */
   static String[] tables = new String[] { "MERCHANTTAX" };
-
-  /**
-   * Loads the class with the given name.
-   */
-  static Class loadClass(String className) {
-    try {
-      // forName failures become NoClassDefFoundError because this runs inside static initializers,
-      // which cannot throw checked exceptions.
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
   static final String copyRight = "(C) Copyright Sample Vendor 1999, 2000";
 }

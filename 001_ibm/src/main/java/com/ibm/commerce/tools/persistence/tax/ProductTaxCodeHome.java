@@ -114,10 +114,7 @@ public class ProductTaxCodeHome extends SimpleUniqueHome {
     = new AttributeInfo("categoryRefno",
                         Types.INTEGER,
                         "TPTCNBR",
-                        (null != (ProductTaxCodeHome.integerClass))
-                          ? ProductTaxCodeHome.integerClass
-                          : (ProductTaxCodeHome.integerClass
-                             = loadClass("java.lang.Integer")));
+                        Integer.class);
   
   /** name attribute. */
   public static AttributeInfo name 
@@ -133,24 +130,8 @@ public class ProductTaxCodeHome extends SimpleUniqueHome {
                         Types.LONGVARCHAR,
                         "TPCDESC");
   
-  // used when we load java class
-  static Class integerClass;
-
   /** database table. */
   static String[] tables = new String[] { "TAXPRCODE" };
-
-  /**
-   * Loads the class with the given name.
-   */
-  static Class loadClass(String className) {
-    try {
-      // Same loader as in MerchantTaxHome. It is kept per class because each static initializer
-      // calls its own copy.
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
   static final String copyRight = "(C) Copyright Sample Vendor 1999, 2000";
 }

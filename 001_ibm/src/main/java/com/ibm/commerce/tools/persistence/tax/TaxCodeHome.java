@@ -98,18 +98,14 @@ public class TaxCodeHome extends ReferencedHome {
     = new AttributeInfo("refno",
                         Types.INTEGER,
                         "TXCRNBR",
-                        (null != (TaxCodeHome.integerClass))
-                          ? TaxCodeHome.integerClass
-                          : (TaxCodeHome.integerClass = loadClass("java.lang.Integer")));
+                        Integer.class);
   
   /** merchant refno */
   public static AttributeInfo merchantRefno
     = new AttributeInfo("merchantRefno",
                         Types.INTEGER,
                         "TXCMENBR",
-                        (null != (TaxCodeHome.integerClass))
-                          ? TaxCodeHome.integerClass
-                          : (TaxCodeHome.integerClass = loadClass("java.lang.Integer")));
+                        Integer.class);
 
   /** code attribute information. */
   public static AttributeInfo code
@@ -124,9 +120,7 @@ public class TaxCodeHome extends ReferencedHome {
     = new AttributeInfo("tptcnbr",
                         Types.INTEGER,
                         "TPTCNBR",
-                        (null != (TaxCodeHome.integerClass))
-                          ? TaxCodeHome.integerClass
-                          : (TaxCodeHome.integerClass = loadClass("java.lang.Integer")));
+                        Integer.class);
   
   /**
    * The TPTNAME column, which is what TaxCode.getName returns.
@@ -138,9 +132,6 @@ public class TaxCodeHome extends ReferencedHome {
                         "TPTNAME",
                         30);
   
-  // used when we load java class
-  static Class integerClass;
-  
   /** database table name. */
   static String[] tables = new String[] { "TAXCODE" };
 
@@ -151,19 +142,6 @@ public class TaxCodeHome extends ReferencedHome {
     /** code and merchant index. */
   private Attribute[] taxCodeIndex = new Attribute[] { new Attribute(code),
                                                        new Attribute(merchantRefno) };
-
-  /**
-   * Loads the class with the given name.
-   */
-  static Class loadClass(String className) {
-    try {
-      // forName failures become NoClassDefFoundError so this can be called from the static
-      // AttributeInfo initializers above.
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
   static final String copyRight = "(C) Copyright Sample Vendor 1999, 2000";
 }
