@@ -12,20 +12,18 @@ public class DiscountCalculationHome extends PersistentHome {
   static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
   /**
-   * Static fields initialize in textual order. The first INTEGER attribute finds integerClass
-   * still null, loads java.lang.Integer and caches it, and later attributes reuse that Class.
-   * timestampClass and bigDecimalClass work the same way. CHAR columns pass an RTRIM expression
-   * instead of a class, because CHAR values are padded with blanks to the column width.
+   * CHAR columns pass an RTRIM expression instead of a class, because CHAR values are padded with
+   * blanks to the column width.
    */
   public static AttributeInfo
-    discountCodeRefno = new AttributeInfo("discountCodeRefno", java.sql.Types.INTEGER, "DCCDCONBR", (DiscountCalculationHome.integerClass != null) ? DiscountCalculationHome.integerClass : (integerClass = loadClass("java.lang.Integer"))),
-    merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "DCCMENBR", (DiscountCalculationHome.integerClass != null) ? DiscountCalculationHome.integerClass : (integerClass = loadClass("java.lang.Integer"))),
-    shopperGroup = new AttributeInfo("shopperGroup", java.sql.Types.INTEGER, "DCCSGNBR", (DiscountCalculationHome.integerClass != null) ? DiscountCalculationHome.integerClass : (integerClass = loadClass("java.lang.Integer"))),
-    scaleRefno = new AttributeInfo("scaleRefno", java.sql.Types.INTEGER, "DCCSCLNBR", (DiscountCalculationHome.integerClass != null) ? DiscountCalculationHome.integerClass : (integerClass = loadClass("java.lang.Integer"))),
+    discountCodeRefno = new AttributeInfo("discountCodeRefno", java.sql.Types.INTEGER, "DCCDCONBR", Integer.class),
+    merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "DCCMENBR", Integer.class),
+    shopperGroup = new AttributeInfo("shopperGroup", java.sql.Types.INTEGER, "DCCSGNBR", Integer.class),
+    scaleRefno = new AttributeInfo("scaleRefno", java.sql.Types.INTEGER, "DCCSCLNBR", Integer.class),
     quantityType = new AttributeInfo("quantityType", java.sql.Types.CHAR, "DCCSCLTYPE", "RTRIM(DCCSCLTYPE)"),
-    effectiveDate = new AttributeInfo("effectiveDate", java.sql.Types.TIMESTAMP, "DCCDEFFS", (DiscountCalculationHome.timestampClass != null) ? DiscountCalculationHome.timestampClass : (timestampClass = loadClass("java.sql.Timestamp"))),
-    expiryDate = new AttributeInfo("expiryDate", java.sql.Types.TIMESTAMP, "DCCDEFFF", (DiscountCalculationHome.timestampClass != null) ? DiscountCalculationHome.timestampClass : (timestampClass = loadClass("java.sql.Timestamp"))),
-    customfield1 = new AttributeInfo("customfield1", java.sql.Types.NUMERIC, "DCCFIELD1", (DiscountCalculationHome.bigDecimalClass != null) ? DiscountCalculationHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 2),
+    effectiveDate = new AttributeInfo("effectiveDate", java.sql.Types.TIMESTAMP, "DCCDEFFS", java.sql.Timestamp.class),
+    expiryDate = new AttributeInfo("expiryDate", java.sql.Types.TIMESTAMP, "DCCDEFFF", java.sql.Timestamp.class),
+    customfield1 = new AttributeInfo("customfield1", java.sql.Types.NUMERIC, "DCCFIELD1", java.math.BigDecimal.class, 2),
     customfield2 = new AttributeInfo("customfield2", java.sql.Types.CHAR, "DCCDEFFF", "RTRIM(DCCDEFFF)"),
     currency = new AttributeInfo("currency", java.sql.Types.CHAR, "DCCSCLCURR", "RTRIM(DCCSCLCURR)");
 
@@ -72,27 +70,5 @@ public class DiscountCalculationHome extends PersistentHome {
     this.discountCodeIndex[0].setInt(discountCodeRefno);
     setIndex(discountCodeIndex);
     removeByIndex();
-  }
-
-  /**
-   * Declared without an initializer, so the Class cached by the attribute initializers above is
-   * not reset to null afterwards.
-   */
-  static Class integerClass;
-
-  static Class bigDecimalClass;
-  
-  static Class timestampClass;
-  
-  /**
-   * Static field initializers cannot throw checked exceptions. ClassNotFoundException is therefore
-   * rethrown as the unchecked NoClassDefFoundError, keeping the original message.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -13,9 +13,9 @@ public class DiscountCodeHome extends ReferencedHome {
   static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
   public static AttributeInfo
-    refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "DCORFNBR", (DiscountCodeHome.integerClass != null) ? DiscountCodeHome.integerClass : (integerClass = loadClass("java.lang.Integer"))),
+    refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "DCORFNBR", Integer.class),
     discountCode = new AttributeInfo("discountCode", java.sql.Types.CHAR, "DCOCODE", "RTRIM(DCOCODE)"),
-    merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "DCOMENBR", (DiscountCodeHome.integerClass != null) ? DiscountCodeHome.integerClass : (integerClass = loadClass("java.lang.Integer"))),
+    merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "DCOMENBR", Integer.class),
     description = new AttributeInfo("description", java.sql.Types.CHAR, "DCODESC", "RTRIM(DCODESC)"),
     dcofield1 = new AttributeInfo("dcofield1", java.sql.Types.CHAR, "DCOFIELD1", "RTRIM(DCOFIELD1)");
 
@@ -69,19 +69,5 @@ public class DiscountCodeHome extends ReferencedHome {
     this.merchantIndex[0].setInt(merchantRefno);
     setIndex(merchantIndex);
     return findByIndex();
-  }
-
-  static Class integerClass;
-  
-  /**
-   * Static field initializers cannot throw checked exceptions, so a missing class becomes the
-   * unchecked NoClassDefFoundError.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

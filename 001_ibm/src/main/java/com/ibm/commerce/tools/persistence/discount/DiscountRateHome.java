@@ -11,17 +11,13 @@ import java.util.Vector;
 public class DiscountRateHome extends PersistentHome {
   static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
-  /**
-   * Static fields initialize in textual order. endingAmount is the first to find bigDecimalClass
-   * null and loads it, and the later NUMERIC attributes reuse the cached Class.
-   */
   public static AttributeInfo
-    discountScaleRefno = new AttributeInfo("discountScaleRefno", java.sql.Types.INTEGER, "RATSCLNBR", (DiscountRateHome.integerClass != null) ? DiscountRateHome.integerClass : (integerClass = loadClass("java.lang.Integer"))),
-    endingAmount = new AttributeInfo("endingAmount", java.sql.Types.NUMERIC, "RATRANGEEND", (DiscountRateHome.bigDecimalClass != null) ? DiscountRateHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 4),
-    rate = new AttributeInfo("rate", java.sql.Types.NUMERIC, "RATVALUE", (DiscountRateHome.bigDecimalClass != null) ? DiscountRateHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 2),
+    discountScaleRefno = new AttributeInfo("discountScaleRefno", java.sql.Types.INTEGER, "RATSCLNBR", Integer.class),
+    endingAmount = new AttributeInfo("endingAmount", java.sql.Types.NUMERIC, "RATRANGEEND", java.math.BigDecimal.class, 4),
+    rate = new AttributeInfo("rate", java.sql.Types.NUMERIC, "RATVALUE", java.math.BigDecimal.class, 2),
     method = new AttributeInfo("method", java.sql.Types.CHAR, "RATMTHD", "RTRIM(RATMTHD)"),
-    customfield1 = new AttributeInfo("customfield1", java.sql.Types.NUMERIC, "RATFIELD1", (DiscountRateHome.bigDecimalClass != null) ? DiscountRateHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 2),
-    customfield2 = new AttributeInfo("customfield2", java.sql.Types.NUMERIC, "RATFIELD2", (DiscountRateHome.bigDecimalClass != null) ? DiscountRateHome.bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")), 2),
+    customfield1 = new AttributeInfo("customfield1", java.sql.Types.NUMERIC, "RATFIELD1", java.math.BigDecimal.class, 2),
+    customfield2 = new AttributeInfo("customfield2", java.sql.Types.NUMERIC, "RATFIELD2", java.math.BigDecimal.class, 2),
     customfield3 = new AttributeInfo("customfield3", java.sql.Types.CHAR, "RATFIELD3", "RTRIM(RATFIELD3)");
 
   static String[] tables = new String[] {
@@ -63,21 +59,5 @@ public class DiscountRateHome extends PersistentHome {
     this.scaleCodeIndex[0].setInt(discountScaleRefno);
     setIndex(scaleCodeIndex);
     removeByIndex();
-  }
-
-  static Class integerClass;
-
-  static Class bigDecimalClass;
-
-  /**
-   * Static field initializers cannot throw checked exceptions. ClassNotFoundException is therefore
-   * rethrown as the unchecked NoClassDefFoundError with the same message.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
