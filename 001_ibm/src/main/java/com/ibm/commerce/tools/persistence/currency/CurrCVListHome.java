@@ -19,11 +19,9 @@ public class CurrCVListHome extends PersistentHome
 {
     static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
-    static Class integerClass;
+    public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "MERCHANT_RN", Integer.class);
 
-    public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", Types.INTEGER, "MERCHANT_RN", (integerClass != null? integerClass : (integerClass = loadClass("java.lang.Integer"))));
-
-    public static AttributeInfo sequenceNo      = new AttributeInfo("sequenceNo", Types.INTEGER, "DISPLAYSEQ", (integerClass != null? integerClass : (integerClass = loadClass("java.lang.Integer"))));
+    public static AttributeInfo sequenceNo      = new AttributeInfo("sequenceNo", Types.INTEGER, "DISPLAYSEQ", Integer.class);
 
     public static AttributeInfo currencyCode    = new AttributeInfo("currencyCode", Types.CHAR, "CURRSTR", "CURRSTR", 3);
 
@@ -148,17 +146,5 @@ public class CurrCVListHome extends PersistentHome
 
     private Attribute allIndex[] = { merchant, new Attribute(currencyCode), new Attribute(currencyValueCode),
                                           new Attribute(sequenceNo) };
-
-    static Class loadClass (String classname)
-    {
-        try
-        {
-            return Class.forName(classname);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

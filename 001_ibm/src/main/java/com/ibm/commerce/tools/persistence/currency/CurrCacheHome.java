@@ -13,13 +13,9 @@ public class CurrCacheHome extends PersistentHome
 {
     static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
-    static Class integerClass;
+    public static AttributeInfo merchantRefno   = new AttributeInfo("merchantRefno", Types.INTEGER, "MERCHANT_RN", Integer.class);
 
-    static Class bigDecimalClass;
-
-    public static AttributeInfo merchantRefno   = new AttributeInfo("merchantRefno", Types.INTEGER, "MERCHANT_RN", (integerClass != null? integerClass : (integerClass = loadClass("java.lang.Integer"))));
-
-    public static AttributeInfo sequenceNo      = new AttributeInfo("sequenceNo", Types.INTEGER, "DISPLAYSEQ", (integerClass != null? integerClass : (integerClass = loadClass("java.lang.Integer"))));
+    public static AttributeInfo sequenceNo      = new AttributeInfo("sequenceNo", Types.INTEGER, "DISPLAYSEQ", Integer.class);
 
     /**
      * Only one column string is given, and it is the RTRIM expression itself. OFSHome's
@@ -33,9 +29,9 @@ public class CurrCacheHome extends PersistentHome
      * The factors map to BigDecimal on NUMERIC columns. Each descriptor takes the trailing
      * argument 20.
      */
-    public static AttributeInfo multiplyFactor  = new AttributeInfo("multiplyFactor", Types.NUMERIC, "MULTIPLYFACTOR", (bigDecimalClass != null? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))), 20);
+    public static AttributeInfo multiplyFactor  = new AttributeInfo("multiplyFactor", Types.NUMERIC, "MULTIPLYFACTOR", java.math.BigDecimal.class, 20);
 
-    public static AttributeInfo divideFactor    = new AttributeInfo("divideFactor", Types.NUMERIC, "DIVIDEFACTOR", (bigDecimalClass != null? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))), 20);
+    public static AttributeInfo divideFactor    = new AttributeInfo("divideFactor", Types.NUMERIC, "DIVIDEFACTOR", java.math.BigDecimal.class, 20);
 
     static String[] tables =
     {
@@ -58,22 +54,6 @@ public class CurrCacheHome extends PersistentHome
         CurrCache retval = new CurrCache();
         retval.setDBSession( getDBSession() );
         return retval;
-    }
-
-    /**
-     * Wraps ClassNotFoundException in an Error so the static descriptor initializers above can
-     * call it.
-     */
-    static Class loadClass (String classname)
-    {
-        try
-        {
-            return Class.forName(classname);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }
