@@ -57,20 +57,12 @@ public class CategoryHome extends ReferencedHome {
 		new Attribute(categoryNumber)
 	};
 
-	/**
-	 * Cached Class objects. Static fields initialise in textual order, so refno loads Integer
-	 * first and later fields reuse it.
-	 */
-	static Class integerClass;
-	static Class timestampClass;
-
 	public static AttributeInfo refno = new AttributeInfo
 		(
 		"refno",
 		Types.INTEGER,
 		"CGRFNBR",
-		integerClass != null ? integerClass :
-		(integerClass = loadClass("java.lang.Integer"))
+		Integer.class
 		);
 
 	public static AttributeInfo name = new AttributeInfo
@@ -94,8 +86,7 @@ public class CategoryHome extends ReferencedHome {
 		"merchantRefno",
 		Types.INTEGER,
 		"CGMENBR",
-		integerClass != null ? integerClass :
-		(integerClass = loadClass("java.lang.Integer"))
+		Integer.class
 		);
 
 	/**
@@ -137,8 +128,7 @@ public class CategoryHome extends ReferencedHome {
 		"published",
 		Types.SMALLINT,
 		"CGPUB",
-		integerClass != null ? integerClass :
-		(integerClass = loadClass("java.lang.Integer"))
+		Integer.class
 		);
 
 	public static AttributeInfo timestamp = new AttributeInfo
@@ -146,8 +136,7 @@ public class CategoryHome extends ReferencedHome {
 		"timestamp",
 		Types.TIMESTAMP,
 		"CGSTMP",
-		timestampClass != null ? timestampClass :
-		(timestampClass = loadClass("java.sql.Timestamp"))
+		Timestamp.class
 		);
 
 	public static AttributeInfo customDisplay = new AttributeInfo
@@ -429,19 +418,6 @@ public class CategoryHome extends ReferencedHome {
 			String where = " CGRFNBR  =  ? AND CGSTMP = ? ";
 			setExtendedWhere(where);
 			return updateByIndex(category);
-		}
-	}
-
-	/**
-	 * Wraps ClassNotFoundException in an Error so static field initialisers, which cannot throw
-	 * checked exceptions, can call this.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 	

@@ -21,24 +21,18 @@ public class ProductAttrHome extends UniqueHome {
   static final String copyRight = 
       "(C) Copyright IBM Corporation 1999, 2000";
 
-  /**
-   * Filled by the first initializer below that needs it. Static fields initialise in textual
-   * order, so merchantRefno loads the class and the later fields reuse it.
-   */
-  static Class integerClass;
-
   public static AttributeInfo merchantRefno = 
-    new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "PAMENBR" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
+    new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "PAMENBR" , Integer.class);
   public static AttributeInfo productRefno = 
-    new AttributeInfo("productRefno", java.sql.Types.INTEGER, "PAPRNBR" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
+    new AttributeInfo("productRefno", java.sql.Types.INTEGER, "PAPRNBR" , Integer.class);
   public static AttributeInfo type = 
-    new AttributeInfo("type", java.sql.Types.INTEGER, "PATYPE" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
+    new AttributeInfo("type", java.sql.Types.INTEGER, "PATYPE" , Integer.class);
   public static AttributeInfo name = 
     new AttributeInfo("name", java.sql.Types.CHAR, "PANAME", "PANAME", 200);
   public static AttributeInfo value = 
     new AttributeInfo("value", java.sql.Types.CHAR, "PAVAL", "PAVAL", 254);
   public static AttributeInfo customField1 = 
-    new AttributeInfo("customField1", java.sql.Types.INTEGER, "PAFIELD1" , (integerClass!=null ? integerClass : (integerClass=loadClass("java.lang.Integer"))));
+    new AttributeInfo("customField1", java.sql.Types.INTEGER, "PAFIELD1" , Integer.class);
   public static AttributeInfo oid = 
     new AttributeInfo("oid", java.sql.Types.CHAR, "PAOID", "PAOID", 36);
   static String tables[] = { "PRODATR" };
@@ -160,26 +154,6 @@ public class ProductAttrHome extends UniqueHome {
 
     return findByIndex();
 
-  }
-
-
-  /**
-   * Returns an instance of a class for a specified class name.
-   *
-   * @param  className  Name of the class to be loaded.
-   * @return  Class.
-   *
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } 
-    catch (ClassNotFoundException e) {
-      // Turns the checked exception into an Error so this can be called from the static field
-      // initializers above, which cannot throw checked exceptions. A missing class then stops
-      // ProductAttrHome from initialising.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 
