@@ -16,15 +16,7 @@ public class OFSHome extends ReferencedHome
 {
     static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
-    /**
-     * These Class fields start null. The first descriptor initializer that needs each one fills it
-     * through loadClass, and later initializers reuse it.
-     */
-    static Class integerClass;
-
-    static Class bigDecimalClass;
-
-    public static AttributeInfo refno           = new AttributeInfo("refno", Types.INTEGER, "REFNUM", (integerClass != null? integerClass : (integerClass = loadClass("java.lang.Integer"))));
+    public static AttributeInfo refno           = new AttributeInfo("refno", Types.INTEGER, "REFNUM", Integer.class);
 
     public static AttributeInfo DLLName         = new AttributeInfo("DLLName", Types.CHAR, "DLL_NAME", "DLL_NAME", 32);
 
@@ -34,7 +26,7 @@ public class OFSHome extends ReferencedHome
 
     public static AttributeInfo name            = new AttributeInfo("name", Types.CHAR, "NAME", "NAME", 128);
 
-    public static AttributeInfo version         = new AttributeInfo("version", Types.NUMERIC, "VERSION", (bigDecimalClass != null? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))), 2);
+    public static AttributeInfo version         = new AttributeInfo("version", Types.NUMERIC, "VERSION", java.math.BigDecimal.class, 2);
 
     public static AttributeInfo classname       = new AttributeInfo("classname", Types.VARCHAR, "CLASSNAME");
 
@@ -100,21 +92,5 @@ public class OFSHome extends ReferencedHome
         new Attribute( product ),
         new Attribute( version )
     };
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so static field initializers can
-     * call this without a try. If it fails there, OFSHome class initialization fails.
-     */
-    static Class loadClass (String classname)
-    {
-        try
-        {
-            return Class.forName(classname);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

@@ -14,15 +14,9 @@ public class StoreCategoryHome extends ReferencedHome {
 
    static final String copyRight = "(C) Copyright Sample Vendor 1999, 2000";
 
-   /**
-    * integerClass is declared further down. The qualified name avoids the illegal forward
-    * reference a simple name would cause here. The field is still null at this point, so Integer
-    * is loaded now.
-    */
    public static AttributeInfo refno =
       new AttributeInfo("refno", java.sql.Types.INTEGER, "SCRFNBR",
-         (StoreCategoryHome.integerClass != null) ? StoreCategoryHome.integerClass
-            : (StoreCategoryHome.integerClass = loadClass("java.lang.Integer")));
+         Integer.class);
 
    public static AttributeInfo name =
       new AttributeInfo("name", java.sql.Types.CHAR, "SCGRY", "SCGRY", 50);
@@ -62,21 +56,4 @@ public class StoreCategoryHome extends ReferencedHome {
    private Attribute[] categoryIndex = {
       new Attribute(StoreCategoryHome.refno)
    };
-
-   /**
-    * Has no initializer, so the class assigned while building refno is not reset afterwards.
-    */
-   static Class integerClass;
-
-   static Class loadClass(String name) {
-      Class	result;
-      try {
-         result = Class.forName(name);
-      } catch (ClassNotFoundException cnf) {
-         // A static initializer cannot throw the checked ClassNotFoundException, so it is rethrown
-         // as an error.
-         throw new NoClassDefFoundError(cnf.getMessage());
-      }
-      return result;
-   }
 }

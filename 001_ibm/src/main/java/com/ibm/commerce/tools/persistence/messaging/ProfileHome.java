@@ -9,38 +9,28 @@ public class ProfileHome extends ReferencedHome {
 
    static final String copyRight = "(C) Copyright Sample Vendor 1999, 2000";
 
-   /**
-    * The first of these six fields loads Integer into integerClass, and the remaining five reuse
-    * it. The qualified name is needed because integerClass is declared after these fields.
-    */
    public static AttributeInfo refno = new AttributeInfo("refno", java.sql.Types.INTEGER, "PFID",
-          (ProfileHome.integerClass != null) ? ProfileHome.integerClass
-             : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
+          Integer.class
    );
 
    public static AttributeInfo merchantRefno = new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "PFMERCHID",
-          (ProfileHome.integerClass != null) ? ProfileHome.integerClass
-             : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
+          Integer.class
    );
 
    public static AttributeInfo type = new AttributeInfo("type", java.sql.Types.INTEGER, "PFMSGTYPE",
-          (ProfileHome.integerClass != null) ? ProfileHome.integerClass
-             : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
+          Integer.class
    );
 
    public static AttributeInfo method = new AttributeInfo("method", java.sql.Types.INTEGER, "PFMETHOD",
-          (ProfileHome.integerClass != null) ? ProfileHome.integerClass
-             : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
+          Integer.class
    );
 
    public static AttributeInfo priority = new AttributeInfo("priority", java.sql.Types.INTEGER, "PFPRIORITY",
-          (ProfileHome.integerClass != null) ? ProfileHome.integerClass
-             : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
+          Integer.class
    );
 
    public static AttributeInfo active = new AttributeInfo("active", java.sql.Types.INTEGER, "PFACTIVE",
-          (ProfileHome.integerClass != null) ? ProfileHome.integerClass
-             : (ProfileHome.integerClass = loadClass("java.lang.Integer"))
+          Integer.class
    );
 
    /**
@@ -68,21 +58,4 @@ public class ProfileHome extends ReferencedHome {
    static String[] tables = {
       "PROFILES"
    };
-
-   /**
-    * Has no initializer, so the class stored by the field initializers above stays set.
-    */
-   static Class integerClass;
-
-   static Class loadClass(String name) {
-      Class result;
-      try {
-         result = Class.forName(name);
-      } catch (ClassNotFoundException cnf) {
-         // Class.forName throws a checked exception that a static initializer cannot pass on, so
-         // it becomes NoClassDefFoundError.
-         throw new NoClassDefFoundError(cnf.getMessage());
-      }
-      return result;
-   }
 }
