@@ -550,7 +550,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                         JCAxis topX = null;
                         JCAxis rightY = null;
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView) chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
                             if (is3DChartType(cdv.chartType)) {
                                 topX = cdv.getXAxis();
                                 rightY = cdv.getYAxis();
@@ -588,13 +588,13 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 
                         // draw background series
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView) chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
 
                             ChartDraw d = getDrawable(cdv);
                             if (d == null) continue;
                             if (!d.drawFront && !cdv.is3DChartType()) {
-								if (cdv.chartType == 0
-								 || cdv.chartType == 1)
+								if (cdv.chartType == JCChart.PLOT
+								 || cdv.chartType == JCChart.SCATTER_PLOT)
 									d.draw(gqhChart);
 								else d.draw(gqh2);
                             }
@@ -602,13 +602,13 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 
                         // draw 3-dimensional stuff
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView)chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
 
                             ChartDraw d = getDrawable(cdv);
                             if (d == null) continue;
                             if (cdv.is3DChartType()) {
-								if (cdv.chartType == 0
-								 || cdv.chartType == 1)
+								if (cdv.chartType == JCChart.PLOT
+								 || cdv.chartType == JCChart.SCATTER_PLOT)
 									d.draw(gqhChart);
 								else d.draw(gqh2);
                             }
@@ -625,15 +625,15 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 
                         // draw foreground series
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView)chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
 
                             ChartDraw d = getDrawable(cdv);
                             if (d == null) continue;
 
                             if (!cdv.is3DChartType()) {
                                 if (d.drawFront) {
-									if (cdv.chartType == 0
-									 || cdv.chartType == 1)
+									if (cdv.chartType == JCChart.PLOT
+									 || cdv.chartType == JCChart.SCATTER_PLOT)
 										d.draw(gqhChart);
 									else d.draw(gqh2);
                                 }
@@ -653,12 +653,12 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                         // draw series data
                         ensureDrawables();
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView)chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
                             ChartDraw d = (ChartDraw) drawables.get(cdv);
 
                             if (d == null) continue;
-                            if (cdv.chartType == 0
-                             || cdv.chartType == 1) {
+                            if (cdv.chartType == JCChart.PLOT
+                             || cdv.chartType == JCChart.SCATTER_PLOT) {
                                 continue;
                             }
                             d.draw(gqh2);
@@ -674,12 +674,12 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
 						}
 
                         for (int i = 0; i < chart.data.size(); i++) {
-                            ChartDataView cdv = (ChartDataView)chart.getDataView(i);
+                            ChartDataView cdv = chart.getDataView(i);
                             ChartDraw d = (ChartDraw) drawables.get(cdv);
 
                             if (d == null) continue;
-                            if (cdv.chartType == 0
-                             || cdv.chartType == 1) {
+                            if (cdv.chartType == JCChart.PLOT
+                             || cdv.chartType == JCChart.SCATTER_PLOT) {
                             	d.draw(gqhChart);
                             }
                         }
@@ -1085,7 +1085,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
         if (cdv != null) {
             pDraw = getDrawable(cdv);
             // which -1 means use the view's own pickFocus.
-            if (pDraw != null) pr = pDraw.pick(p, which == -1 ? cdv.pickFocus : which);
+            if (pDraw != null) pr = pDraw.pick(p, which == ChartDataView.PICK_FOCUS_LOCAL ? cdv.pickFocus : which);
             if (pr != null) {
                 pr.obj = this;
                 pr.dataView = cdv;
@@ -1128,7 +1128,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
     }
     // ---------------------------------------------------------------------
     private JCDataIndex pickOne(ChartDraw draw, Point p, int which, JCDataIndex pr) {
-		JCDataIndex d = draw.pick(p, which == -1 ? draw.dataObject.pickFocus : which);
+		JCDataIndex d = draw.pick(p, which == ChartDataView.PICK_FOCUS_LOCAL ? draw.dataObject.pickFocus : which);
 		if (d != null) {
 			d.obj = this;
 			d.dataView = draw.dataObject;
@@ -1183,7 +1183,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
             if (chart == null) return;
             // A chart whose only view has type 11 gets no backplane at all.
             if (chart.data.size() == 1
-            && ((ChartDataView)chart.data.elementAt(0)).getChartType() == 11) {
+            && ((ChartDataView)chart.data.elementAt(0)).getChartType() == JCChart.PIE) {
                 return;
             }
 			JCFillStyle bckgrnd = new JCFillStyle(plotArea.getBackground(),
@@ -1663,7 +1663,7 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
                     removeDrawable(temp);
                 }
             }
-            if (temp.getChartType() != 11) axisDrawOkay = true;
+            if (temp.getChartType() != JCChart.PIE) axisDrawOkay = true;
         }
     }
     // ---------------------------------------------------------------------
@@ -1872,16 +1872,16 @@ public class JCChartArea extends ChartRegion implements HTMLHandler {
         boolean plotIsNot3D = true;
         JCChart chart = (JCChart) getParent();
         if (chart != null) {
-            ChartDataView[] cdv = (ChartDataView[]) chart.getDataView();
+            ChartDataView[] cdv = chart.getDataView();
             if (cdv != null) {
                 for (int i=0; i < cdv.length; i++) {
                     // Any view whose type is outside this list makes the plot count as 3D.
-                    if (cdv[i].getChartType() == 0 ||
-                        cdv[i].getChartType() == 1  ||
-                        cdv[i].getChartType() == 8  ||
-                        cdv[i].getChartType() == 5  ||
-                        cdv[i].getChartType() == 6 ||
-                        cdv[i].getChartType() == 7) {
+                    if (cdv[i].getChartType() == JCChart.PLOT ||
+                        cdv[i].getChartType() == JCChart.SCATTER_PLOT  ||
+                        cdv[i].getChartType() == JCChart.AREA  ||
+                        cdv[i].getChartType() == JCChart.HILO  ||
+                        cdv[i].getChartType() == JCChart.HILO_OPEN_CLOSE ||
+                        cdv[i].getChartType() == JCChart.CANDLE) {
                         continue;
                     } else {
                         plotIsNot3D = false;

@@ -2,6 +2,8 @@ package com.ibm.chs.objectmodel;
 
 import com.ibm.chs.common.NCEnvironment;
 
+import java.sql.Types;
+
 /**
  * Shaddr.java
  */
@@ -10,75 +12,70 @@ public class Shaddr extends PersistentObject
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
 	public static final String TABLE_NAME = "SHADDR";
 
-	/**
-	 * The class argument is looked up once and cached in the static integerClass, so later fields
-	 * and instances reuse it. The static field is initialized before any instance exists, so
-	 * referring to it here is legal.
-	 */
 	private Attribute refno = new Attribute(
-		4,
+		Types.INTEGER,
 		"SARFNBR",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute userRefno = new Attribute(
-		4,
+		Types.INTEGER,
 		"SASHNBR",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute nickName = new Attribute(
-		1,
+		Types.CHAR,
 		"SANICK");
 
 	private Attribute lastName = new Attribute(
-		1,
+		Types.CHAR,
 		"SALNAME");
 
 	private Attribute firstName = new Attribute(
-		1,
+		Types.CHAR,
 		"SAFNAME");
 
 	private Attribute addressFlag = new Attribute(
-		1,
+		Types.CHAR,
 		"SAADRFLG");
 
 	private Attribute company = new Attribute(
-		1,
+		Types.CHAR,
 		"SAREPCOM");
 
 	private Attribute phone1 = new Attribute(
-		1,
+		Types.CHAR,
 		"SAPHONE1");
 
 	private Attribute fax = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SAFAX");
 
 	private Attribute address1 = new Attribute(
-		1,
+		Types.CHAR,
 		"SAADDR1");
 
 	private Attribute address2 = new Attribute(
-		1,
+		Types.CHAR,
 		"SAADDR2");
 
 	private Attribute city = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SACITY");
 
 	private Attribute state = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SASTATE");
 
 	private Attribute country = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SACNTRY");
 
 	private Attribute zip = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SAZIPC");
 
 	private Attribute email1 = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SAEMAIL1");
 
 	/**
@@ -86,9 +83,9 @@ public class Shaddr extends PersistentObject
 	 * value is read back as a String.
 	 */
 	private Attribute createStamp = new Attribute(
-		93, 
+		Types.TIMESTAMP, 
 		"SASTMP", 
-		stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), 
+		String.class, 
 		"CURRENT TIMESTAMP");
 
 	/**
@@ -96,9 +93,6 @@ public class Shaddr extends PersistentObject
 	 * key, and reused unchanged after that.
 	 */
 	private static String SQL_REFNO = null;
-
-	static Class integerClass;
-	static Class stringClass;
 		
 public Shaddr()
 {
@@ -416,20 +410,6 @@ public void delete() throws com.ibm.chs.common.NCException
 	refno.setKey(true);
 
 	super.delete();
-}
-
-/**
- * Turns the checked ClassNotFoundException into an Error. That lets the call appear in field
- * initializers without every constructor declaring a checked exception.
- */
-static Class classForName(String className)
-{
-    try {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
 }
 
 }

@@ -2,40 +2,42 @@ package com.ibm.chs.objectmodel;
 
 import com.ibm.chs.common.NCEnvironment;
 
+import java.sql.Types;
+
 public class Shopdem extends com.ibm.chs.objectmodel.PersistentObject
 {
 	static final String copyRight = "(C) Copyright Example Vendor 1999, 2000";
 	public static final String TABLE_NAME = "SHOPDEM";
     
 	private Attribute refno = new Attribute(
-		4,
+		Types.INTEGER,
 		"SDSHNBR",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute gender = new Attribute(
-		1,
+		Types.CHAR,
 		"SDGENDR");
 
 	private Attribute age = new Attribute(
-		4,
+		Types.INTEGER,
 		"SDAGE",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute income = new Attribute(
-		4,
+		Types.INTEGER,
 		"SDINCOM",
-		integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+		Integer.class);
 
 	private Attribute maritalStatus = new Attribute(
-		1, 
+		Types.CHAR, 
 		"SDMSTAT");
 
 	private Attribute children = new Attribute(
-		4, 
+		Types.INTEGER, 
 		"SDCHNBR");
 
 	private Attribute household = new Attribute(
-		4, 
+		Types.INTEGER, 
 		"SDHHNBR");
 
 	/**
@@ -43,8 +45,6 @@ public class Shopdem extends com.ibm.chs.objectmodel.PersistentObject
 	 * the only key.
 	 */
 	private static String SQL_REFNO = null;
-
-	static Class integerClass;
 
 public Shopdem()
 {
@@ -225,20 +225,6 @@ public void delete() throws com.ibm.chs.common.NCException
 	refno.setKey(true);
 
 	super.delete();
-}
-
-/**
- * Lets field initializers look up classes without a checked exception, by rethrowing as
- * NoClassDefFoundError.
- */
-static Class classForName(String className)
-{
-    try {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-    }
 }
 
 }

@@ -54,11 +54,6 @@ public class Transform extends Part implements ParameterObject {
 	 * Script text accumulated by the Hashtable-to-script generator below.
 	 */
 	String out="";
-	/**
-	 * Lazily filled caches of Class objects, shared by all instances.
-	 */
-	static Class objectClass;
-	static Class transformClass;
 
 
 /**
@@ -71,13 +66,12 @@ public class Transform extends Part implements ParameterObject {
 public Transform (Part part, String operation) throws MPGException {
 	this.target = part;
 	// Every operation is looked up with a single Object parameter, so a formula operation name
-	// must match a one-argument method declared on this class. The Class object is cached lazily
-	// in a static field.
-	Class[] parmTypes = { (objectClass!=null) ? objectClass : (objectClass	= classForName("java.lang.Object")) };
+	// must match a one-argument method declared on this class.
+	Class[] parmTypes = { Object.class };
 	try {
 		// getDeclaredMethod also finds the private operations below. Invoking them from inside
 		// this class needs no extra access setting.
-		method = ((transformClass!=null) ? transformClass : (transformClass = classForName("com.ibm.commerce.tools.mpg.util.Transform"))).getDeclaredMethod(operation, parmTypes);
+		method = Transform.class.getDeclaredMethod(operation, parmTypes);
 	}
 	catch (Throwable e) {
 		// A failed lookup is recorded as debug info, which throws INVALID_TRANSFORM from here.
@@ -1137,7 +1131,7 @@ private final String addToJS (Object target, String name, int level, int maxLeve
 					// the target's own class are emitted, not inherited ones.
 					Class stopClass = targetClass.getSuperclass();
 					// The superclass is null only when the target's class is Object itself.
-					if (stopClass == null) stopClass=(objectClass!=null) ? objectClass : (objectClass = classForName("java.lang.Object"));
+					if (stopClass == null) stopClass=Object.class;
 					BeanInfo theBeanInfo = Introspector.getBeanInfo(targetClass, stopClass);
 					PropertyDescriptor theDescriptors [] = theBeanInfo.getPropertyDescriptors();
 					Method read = null;
@@ -1585,7 +1579,7 @@ private final Object currencyNoSymbolsSET_HTML (Object target) throws MPGExcepti
  * @param S the value to format
  */
 private final Object valueSET (Object S) throws MPGException {
-    return (Object)currencyNoSymbolsSET(S);
+    return currencyNoSymbolsSET(S);
 }
 
 
@@ -1595,7 +1589,7 @@ private final Object valueSET (Object S) throws MPGException {
  * @see currency
  */
 private final Object valueSET_HTML (Object S) throws MPGException {
-    return (Object)currencyNoSymbolsSET_HTML(S);
+    return currencyNoSymbolsSET_HTML(S);
 }
 
 
@@ -1757,7 +1751,7 @@ private void generateAttributes(Hashtable theAttributes, String newParent)
 			// one-or-more element vector.
 			String TEMP = (String)((Hashtable)theObject).get("forceToBeVector");
 			if (TEMP != null && TEMP.equals("true"))  	//override any possibility of unwanted scalars
-				generateVector(newName,(Vector)Util.convertToVector(theObject));
+				generateVector(newName,Util.convertToVector(theObject));
 			else {  // recurse on any possible sub elements
 				out += newName + " = new Object();";
 				generateAttributes((Hashtable)theObject,newName);
@@ -1795,20 +1789,6 @@ public void generateVector(String subObjTag, Vector theVector)
   }
 
 }
-
-
-	/**
-	 * Reflective class for name
-	 */
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			// Converts the checked exception to an Error so the lazy-cache expressions need no try
-			// block.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 
 }

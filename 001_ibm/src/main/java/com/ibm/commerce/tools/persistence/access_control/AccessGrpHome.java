@@ -14,19 +14,17 @@ public class AccessGrpHome extends ReferencedHome {
     static final String copyRight =
         "(C) Copyright Example Vendor 1999, 2000";
 
-    static Class integerClass;
-
     public static AttributeInfo refno =
-        new AttributeInfo("refno", 4, "REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("refno", java.sql.Types.INTEGER, "REFNUM", Integer.class);
 
     public static AttributeInfo merchantRefno =
-        new AttributeInfo("merchantRefno", 4, "MER_REFNUM", integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")));
+        new AttributeInfo("merchantRefno", java.sql.Types.INTEGER, "MER_REFNUM", Integer.class);
 
     public static AttributeInfo name =
-        new AttributeInfo("name", 1, "NAME", "NAME", 32);
+        new AttributeInfo("name", java.sql.Types.CHAR, "NAME", "NAME", 32);
 
     public static AttributeInfo description =
-        new AttributeInfo("description", 1, "DESCRIPTION", "DESCRIPTION", 128);
+        new AttributeInfo("description", java.sql.Types.CHAR, "DESCRIPTION", "DESCRIPTION", 128);
 
     /**
      * Supplies new refno values for the refnum column of acc_group.
@@ -86,14 +84,6 @@ public class AccessGrpHome extends ReferencedHome {
         refnoIndex[0].setInt(ref);
         setIndex(refnoIndex);
         return removeByIndex();
-    }
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 }

@@ -190,8 +190,7 @@ public final Vector findByOrder(int orderRN) throws DBException {
 	setExtendedAttributes(new Attribute[]{ orderIndex[0], orderIndex[0] });
 	setExtendedWhere("SHIPTO.STORNBR = ? AND PRODUCT.PRRFNBR = SHIPTO.STPRNBR "
 		+ "AND SHADDR.SARFNBR = SHIPTO.STSANBR AND ORDERS.ORRFNBR = ?");
-	Vector v = findByIndex();
-	return v;
+	return findByIndex();
 }
 /**
  * findItemsForProduct method comment.
@@ -224,7 +223,7 @@ public final Vector findSKUstartsWith(int merN, String SKU)
 	merIndex[0].setInt(merN);
 	setIndex(merIndex);
 	// "AB" becomes "AB%"; a null SKU becomes "null%".
-	skuPrefix.setValue(new StringBuffer(String.valueOf(SKU)).append("%").toString());
+	skuPrefix.setValue(SKU + "%");
 	setExtendedAttribute(skuPrefix);
 	setExtendedWhere(" PRNBR like ?");
 	return findByIndex();

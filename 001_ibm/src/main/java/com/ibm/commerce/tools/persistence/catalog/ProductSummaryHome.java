@@ -49,14 +49,14 @@ public class ProductSummaryHome extends PersistentHome {
     if (PersistentBase.isOracle) {
       // With isOracle, detailedDescription1 reads PRLDESC1 through the database's lowercase
       // function for case-insensitive search. detailedDesc1 uses the column as stored.
-      detailedDescription1 = new AttributeInfo("detailedDescription1", -1, "PRLDESC1", new StringBuffer(String.valueOf(PersistentBase.getLowerCaseFunction())).append("(PRLDESC1)").toString());
-      detailedDesc1 = new AttributeInfo("detailedDesc1", -1, "PRLDESC1");
+      detailedDescription1 = new AttributeInfo("detailedDescription1", java.sql.Types.LONGVARCHAR, "PRLDESC1", PersistentBase.getLowerCaseFunction() + "(PRLDESC1)");
+      detailedDesc1 = new AttributeInfo("detailedDesc1", java.sql.Types.LONGVARCHAR, "PRLDESC1");
     }
     else {
       // Otherwise PRLDESC1 is cast to varchar(32672) for both attributes, and only
       // detailedDescription1 is lowercased.
-      detailedDescription1 = new AttributeInfo("detailedDescription1", -1, "PRLDESC1", " LCASE(cast(PRLDESC1 as varchar(32672))) "); // DB2 specific
-      detailedDesc1 = new AttributeInfo("detailedDesc1", -1, "PRLDESC1", " cast(PRLDESC1 as varchar(32672)) ");
+      detailedDescription1 = new AttributeInfo("detailedDescription1", java.sql.Types.LONGVARCHAR, "PRLDESC1", " LCASE(cast(PRLDESC1 as varchar(32672))) "); // DB2 specific
+      detailedDesc1 = new AttributeInfo("detailedDesc1", java.sql.Types.LONGVARCHAR, "PRLDESC1", " cast(PRLDESC1 as varchar(32672)) ");
     }
   }
 
@@ -89,15 +89,15 @@ public class ProductSummaryHome extends PersistentHome {
   protected Vector findByIndex() throws DBException {
     // Join conditions linking product to merchant, merchant info and store category. Any extended
     // where already set goes in front of them, joined by AND.
-    String str = "PRODUCT.PRMENBR=MERCHANT.MERFNBR AND PRODUCT.PRMENBR=MCSPINFO.MPMENBR AND MERCHANT.MESCNBR = STRCGRY.SCRFNBR";
-    String str2 = getExtendedWhere();
+    String where = "PRODUCT.PRMENBR=MERCHANT.MERFNBR AND PRODUCT.PRMENBR=MCSPINFO.MPMENBR AND MERCHANT.MESCNBR = STRCGRY.SCRFNBR";
+    String extendedWhere = getExtendedWhere();
 
-    if (str2 != null) {
-      str = new StringBuffer(str2).append("  AND  ").append(str).toString();
+    if (extendedWhere != null) {
+      where = new StringBuffer(extendedWhere).append("  AND  ").append(where).toString();
     }
 
     // The combined text replaces the home's extended where before the query runs.
-    setExtendedWhere(str);
+    setExtendedWhere(where);
 
     return super.findByIndex();
   }
@@ -111,14 +111,14 @@ public class ProductSummaryHome extends PersistentHome {
    */
   protected Vector findByIndex(int max, int start) throws DBException {
     // Same join as the unbounded findByIndex, for up to max rows beginning at start.
-    String str = "PRODUCT.PRMENBR=MERCHANT.MERFNBR AND PRODUCT.PRMENBR=MCSPINFO.MPMENBR AND MERCHANT.MESCNBR = STRCGRY.SCRFNBR";
-    String str2 = getExtendedWhere();
+    String where = "PRODUCT.PRMENBR=MERCHANT.MERFNBR AND PRODUCT.PRMENBR=MCSPINFO.MPMENBR AND MERCHANT.MESCNBR = STRCGRY.SCRFNBR";
+    String extendedWhere = getExtendedWhere();
 
-    if (str2 != null) {
-      str = new StringBuffer(str2).append("  AND  ").append(str).toString();
+    if (extendedWhere != null) {
+      where = new StringBuffer(extendedWhere).append("  AND  ").append(where).toString();
     }
 
-    setExtendedWhere(str);
+    setExtendedWhere(where);
 
     return super.findByIndex(max, start);
   }

@@ -21,14 +21,10 @@ public class ProductShipCodeHome extends ReferencedHome  {
 	static final String copyRight = "(C) Copyright IBM Corporation 1999, 2000";
 
     public static AttributeInfo refno = new
-        AttributeInfo("refno", Types.INTEGER, "PSRFNBR", ProductShipCodeHome.integerClass != null
-        ? ProductShipCodeHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("refno", Types.INTEGER, "PSRFNBR", Integer.class
     );
     public static AttributeInfo merchantRefno = new
-        AttributeInfo("merchantRefno", Types.INTEGER, "PSMENBR", ProductShipCodeHome.integerClass != null
-        ? ProductShipCodeHome.integerClass
-        : (integerClass = classForName("java.lang.Integer"))
+        AttributeInfo("merchantRefno", Types.INTEGER, "PSMENBR", Integer.class
     );
     public static AttributeInfo code = new
         AttributeInfo("code", Types.CHAR, "PSCODE", "PSCODE", 5
@@ -74,13 +70,13 @@ public void create (ProductShipCode product)
 }
 public ProductShipCodeFilter createFilter () {
 
-	return(ProductShipCodeFilter)new ProductShipCodeFilter();
+	return new ProductShipCodeFilter();
 }
 public PersistentRecord createRecord () {
 
 	ProductShipCode record = new ProductShipCode();
         record.setDBSession(getDBSession());
-	return(ProductShipCode) record;
+	return record;
 }
 public Vector findAssignedShipCodeByMerchant (int merchantRefno)
     throws DBException {
@@ -94,7 +90,7 @@ public Vector findAssignedShipCodeByMerchant (int merchantRefno)
 	// through PRPSNBR.
 	setExtendedWhere ("PSMENBR = ? and PSRFNBR in (select distinct PRPSNBR from PRODUCT where PRMENBR=? ) "
 	);
-	return(Vector) findByIndex();
+	return findByIndex();
 }
 public final ProductShipCode findByDescription (String description , int merchantRefno)
     throws DBException {
@@ -110,11 +106,6 @@ public final Vector findByMerchant (int merchantRefno)
 
 	merchantIndex[0].setInt(merchantRefno) ;
 	setIndex (merchantIndex);
-	return(Vector) findByIndex();
+	return findByIndex();
 }
-/**
- * Wraps the checked exception in an Error so it can be thrown from a static initializer.
- */
-static Class classForName(String className) { try
-{ return Class.forName(className); }catch (ClassNotFoundException e)
-{ throw new NoClassDefFoundError(e.getMessage()); }}static Class integerClass;}
+}

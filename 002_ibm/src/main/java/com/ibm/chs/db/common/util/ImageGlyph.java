@@ -47,7 +47,7 @@ public class ImageGlyph extends Glyph
 
 
     	if ( tokenizer.hasMoreElements() ) {
-    		m_shortName = ((String)tokenizer.nextToken()).trim();
+    		m_shortName = tokenizer.nextToken().trim();
     	}
     	else {
     		// Without a second token the short name is the text after the last "/". With no "/"
@@ -68,7 +68,7 @@ public class ImageGlyph extends Glyph
 	{
 		// The affiliate is fetched once for all glyphs. String.valueOf turns a null affiliate into
 		// the text "null".
-		return new StringBuffer(String.valueOf(getAffiliate())).append('/').append(m_altContentsPath).toString();
+		return getAffiliate() + '/' + m_altContentsPath;
 	}
 
 /**
@@ -79,7 +79,7 @@ public class ImageGlyph extends Glyph
  */
 	public String getContentsPath()
 	{
-		return new StringBuffer(String.valueOf(getAffiliate())).append('/').append(m_contentsPath).toString();
+		return getAffiliate() + '/' + m_contentsPath;
 	}
 
 /**

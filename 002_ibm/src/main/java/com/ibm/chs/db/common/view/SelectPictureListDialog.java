@@ -46,7 +46,7 @@ public class SelectPictureListDialog extends BaseDialog {
         addClientPanel(m_dlgPanel);
         
         // Codes passed as they stand to the standard button panel.
-        int[] buttonNameList = {1, 2, 3};
+        int[] buttonNameList = {StdButtonPanel.OK, StdButtonPanel.CANCEL, StdButtonPanel.HELP};
 
         super.createStdButtonPanel(buttonNameList);
         
@@ -63,7 +63,7 @@ public class SelectPictureListDialog extends BaseDialog {
         // Packing first fixes the dialog's size before it is positioned and shown.
         this.pack();
         // position the dialog
-        this.setLocation(2);
+        this.setLocation(DIALOG_CENTER);
         this.show(); //must do for showing the dialog
         
         // now that the dialog is shown set initial input focus to first input element
