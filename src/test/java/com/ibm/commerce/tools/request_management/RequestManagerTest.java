@@ -1,6 +1,7 @@
 package com.ibm.commerce.tools.request_management;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.commerce.tools.common.Configuration;
@@ -46,6 +47,17 @@ public class RequestManagerTest {
 		ServerFixture.Response r = server.get("DISPLAY=CTcommon.MerchantList");
 		assertEquals("UNAUTHORIZED", r.returnCode());
 		assertTrue(r.body, r.body.contains("Access refused"));
+	}
+
+	@Test
+	public void aSessionCookieOfAnEarlierLogonIsNoLogon() throws Exception {
+		server.cookies().clear();
+		server.get("TASK=CTcommon.Logon&logonid=ncadmin&password=ncadmin");
+		String earlier = server.cookies().get("SESSION_ID");
+		server.get("TASK=CTcommon.Logon&logonid=ncadmin&password=ncadmin");
+		server.cookies().put("SESSION_ID", earlier);
+		ServerFixture.Response r = server.get("DISPLAY=CTcommon.Logon");
+		assertFalse(r.body, r.body.contains("Logged on: ncadmin"));
 	}
 
 	@Test

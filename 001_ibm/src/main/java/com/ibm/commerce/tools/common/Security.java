@@ -32,7 +32,8 @@ public final class Security
 	 * the data in the database.
 	 * 
 	 * @param s the current session
-	 * @return True if the user is in security session, False if the session is not authentic
+	 * @return True if the user is in security session or no shopper is logged on (Session.getShopper
+	 * gives none for a session ID that is not authentic), False if the session is not authentic
 	 */
 	public static final boolean authenticate(Session s) throws DBException
 	{

@@ -133,6 +133,8 @@ public class Session {
 			}
 			ShopperHome sHome = (ShopperHome)getDir().lookup("ShopperHome");
 			shopper = (Shopper)sHome.find(scid);
+			if (shopper != null && !sessionID.equals(Security.createSessionID(shopper)))
+				shopper = null;
 		}
 		return shopper;
 	}
