@@ -31,6 +31,7 @@ public class HTMLParser extends Parser {
 		// decide the result.
 		try {
 			while (!isLookaheadType(Token.EOF)) {
+				next();
 			}
 		} catch (MaxErrorsExceeded ex) {
 		}
