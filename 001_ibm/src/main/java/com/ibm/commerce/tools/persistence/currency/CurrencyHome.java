@@ -175,6 +175,7 @@ public class CurrencyHome extends UniqueHome {
     */
     public void update(Currency currencyCode)
         throws DBException {
+        index[0].setValue(currencyCode.getAlphaCode());
     setIndex(index);
         updateByIndex(currencyCode);
     }
