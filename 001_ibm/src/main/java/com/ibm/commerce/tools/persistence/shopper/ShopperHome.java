@@ -556,10 +556,11 @@ public class ShopperHome extends ReferencedHome
 	recordToUpdate.setLastUpdate();
 
 	tsIndex[0].setInt( recordToUpdate.getRefno() );
-	// The Timestamp is bound as given, with no 1 ms offset, against whatever extended where clause
-	// is set on this home.
+	// The Timestamp is bound as given, with no 1 ms offset, against the same where clause as the
+	// Long overload.
 	tsIndex[1].setValue( timestamp );
 	setExtendedAttributes( tsIndex );
+	setExtendedWhere( " SHRFNBR = ? AND SHLUSTMP <= ? " );
 
 	return updateByIndex(recordToUpdate);
     }
