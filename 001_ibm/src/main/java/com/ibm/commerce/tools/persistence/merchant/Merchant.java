@@ -118,10 +118,13 @@ public class Merchant extends ReferencedRecord
     public final String getAuthorizationMethod()
 	throws DBException
     {
-	// If no staging row exists, find returns null (setAuthorizationMethod checks for that), so
-	// this throws NullPointerException until one of the setters has created the row.
-	// getSecondaryCurrency returns null in that case instead.
-	return getPaymentStaging().getPhone();
+	// If no staging row exists, find returns null (setAuthorizationMethod checks for that), and
+	// this returns null until one of the setters has created the row, as getSecondaryCurrency does.
+	PaymentStaging paymentStaging = getPaymentStaging();
+	if (paymentStaging == null) {
+	    return null;
+	}
+	return paymentStaging.getPhone();
     }
 
     public final Category getCatalog()
