@@ -24,8 +24,11 @@ public class SampleStoreInstallTest {
 			for (File dir : new File("target/fixture").listFiles())
 				if (new File(dir, "config.xml").exists() && (config == null || dir.lastModified() > config.getParentFile().lastModified()))
 					config = new File(dir, "config.xml");
-			Program.run(SampleStoreInstall.class.getName(), config.getPath(), "en_US");
-			Program.run(SampleStoreInstall.class.getName(), config.getPath(), "en_US"); // a second run changes nothing
+			File install = new File(config.getParentFile(), "install.xml"); // the services store's password set
+			Files.write(install.toPath(), new String(Files.readAllBytes(config.toPath()), "UTF-8")
+					.replace("</config>", "<SERVICES_STORE_PWD>services1</SERVICES_STORE_PWD></config>").getBytes("UTF-8"));
+			Program.run(SampleStoreInstall.class.getName(), install.getPath(), "en_US");
+			Program.run(SampleStoreInstall.class.getName(), install.getPath(), "en_US"); // a second run changes nothing
 
 			Object store = server.sql("SELECT MERFNBR FROM MERCHANT WHERE MESTNAME = 'Sample Store'");
 			assertEquals("O", server.sql("SELECT MPSTATE FROM MCSPINFO WHERE MPMENBR = ?", store));
@@ -38,6 +41,8 @@ public class SampleStoreInstallTest {
 			String index = AppletDriver.fetch("http://localhost/chssamplestore/");
 			assertTrue(index, index.contains("<H1>Sample Store</H1>") && index.contains("HREF=\"About_us4.html\""));
 			assertTrue(AppletDriver.fetch("http://localhost/chsservicesstore/").contains("<H1>Services Store</H1>"));
+			assertEquals("OK", server.get("PROCESS=CTnchs.mtool.Logon&logonid=chsservicesstore&password=services1").returnCode());
+			assertEquals("OK", server.get("PROCESS=CTnchs.mtool.Logon&logonid=chssamplestore&password=chssamplestore").returnCode());
 		} finally {
 			server.stop();
 		}

@@ -52,10 +52,16 @@ public class SampleStoreInstall {
 	// default CHS category to store demo under
 	private static String DEFAULT_DEMO_STORE_CATEGORY;
 
-	// store ID and password for default CHS store
+	// define setting for the default CHS store's password
+	private static final String SAMPLE_STORE_PWD = "SAMPLE_STORE_PWD";
+
+	// define setting for the default services store's password
+	private static final String SERVICES_STORE_PWD = "SERVICES_STORE_PWD";
+
+	// store ID and password for default CHS store; the setting SAMPLE_STORE_PWD replaces this password
 	private static final String DEFAULT_SAMPLE_STORE_ID = "chssamplestore";
 
-	private static final String DEFAULT_SAMPLE_STORE_PWD = "chssamplestore";
+	private static String DEFAULT_SAMPLE_STORE_PWD = "chssamplestore";
 
 	// store name for default CHS store
 	private static String DEFAULT_SAMPLE_STORE_NAME;
@@ -66,10 +72,10 @@ public class SampleStoreInstall {
 	// sample email address for default CHS store
 	private static final String DEFAULT_SAMPLE_STORE_EMAIL = "chssamplestore@localhost";
 
-	// store ID and password for default services store
+	// store ID and password for default services store; the setting SERVICES_STORE_PWD replaces this password
 	private static final String DEFAULT_SERVICES_STORE_ID = "chsservicesstore";
 
-	private static final String DEFAULT_SERVICES_STORE_PWD = "chsservicesstore";
+	private static String DEFAULT_SERVICES_STORE_PWD = "chsservicesstore";
 
 	// store name for default services store
 	private static String DEFAULT_SERVICES_STORE_NAME;
@@ -110,13 +116,17 @@ public class SampleStoreInstall {
 				// locale override passed in as argument
 				installUtils.locale = args[1];
 			}
-			// These messages are read only after loadConfiguration has run.
+			// These messages and settings are read only after loadConfiguration has run.
 			DEFAULT_DEMO_STORE_CATEGORY = NCResource
 					.getMessage("DEFAULT_DEMO_STORE_CATEGORY");
 			DEFAULT_SAMPLE_STORE_NAME = NCResource
 					.getMessage("DEFAULT_SAMPLE_STORE_NAME");
 			DEFAULT_SERVICES_STORE_NAME = NCResource
 					.getMessage("DEFAULT_SERVICES_STORE_NAME");
+			if (NCEnvironment.getConfiguration().get(SAMPLE_STORE_PWD) != null)
+				DEFAULT_SAMPLE_STORE_PWD = ((String) NCEnvironment.getConfiguration().get(SAMPLE_STORE_PWD)).trim();
+			if (NCEnvironment.getConfiguration().get(SERVICES_STORE_PWD) != null)
+				DEFAULT_SERVICES_STORE_PWD = ((String) NCEnvironment.getConfiguration().get(SERVICES_STORE_PWD)).trim();
 
 			// Only these locales set a currency. Any other locale is rejected before either store
 			// is registered.
@@ -307,7 +317,7 @@ public class SampleStoreInstall {
 		// log in the default store
 		StringBuffer data = (new StringBuffer("PROCESS=CTnchs.mtool.Logon"))
 				.append("&logonid=").append(userID).append(
-				"&password=").append(password);
+				"&password=").append(java.net.URLEncoder.encode(password));
 		// The credentials go in the query string of a GET. register sends the same fields by POST.
 		httpCx.sendGetRequest(data.toString());
 		// check for null response--this indicates connection timed out
@@ -354,8 +364,8 @@ public class SampleStoreInstall {
 		// register the default store
 		StringBuffer data = (new StringBuffer("PROCESS=CTcommon.RegisterShopper+CTnchs.mtool.RegisterMerchant"))
 				.append("&logonid=").append(userID).append(
-				"&password=").append(password).append("&c_password=").append(
-				password).append("&store_name=").append(
+				"&password=").append(java.net.URLEncoder.encode(password)).append("&c_password=").append(
+				java.net.URLEncoder.encode(password)).append("&store_name=").append(
 				java.net.URLEncoder.encode(storeName)).append("&currency=")
 				.append(storeCurrency).append("&email=").append(email)
 				.append("&level=ADVANCED");
