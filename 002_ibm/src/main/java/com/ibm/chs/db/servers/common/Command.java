@@ -284,7 +284,10 @@ public abstract class Command {
 		return canonicalTarget.equals(base) || canonicalTarget.startsWith(prefix);
 	}
 
-	private static boolean isInFolder(String canonicalTarget, String folderName) {
-		return canonicalTarget.indexOf(File.separator + folderName + File.separator) >= 0;
+	private static boolean isInFolder(String canonicalTarget, String folderName) throws HPCUtilException {
+		// the folder is the one on the owner's production path, where the owner's own files are
+		String home = canonicalPath(com.ibm.chs.db.common.util.Paths.getInstance().getHTMLPath()) + File.separator;
+		int folder = home.indexOf(File.separator + folderName + File.separator);
+		return folder >= 0 && canonicalTarget.startsWith(home.substring(0, folder + folderName.length() + 2));
 	}
 }
