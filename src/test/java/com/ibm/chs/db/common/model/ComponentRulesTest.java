@@ -58,6 +58,18 @@ public class ComponentRulesTest {
 		expectRejected(StringLibrary.AttributeHasHPCStringMsg, () -> catalog.addAttribute(reserved));
 	}
 
+	@Test
+	public void anObserverMayPassANotificationOn() throws Exception {
+		Page page = new Page();
+		int[] updates = { 0 };
+		page.addObserver((model, change) -> {
+			updates[0]++;
+			page.notifyObservers(change); // passes it on; nothing new has changed
+		});
+		page.setName("Welcome");
+		assertEquals(1, updates[0]);
+	}
+
 	interface Edit {
 		void run() throws Exception;
 	}

@@ -150,6 +150,10 @@ public class HPCObservable extends Observable
         idx += 1;
       } 
 
+      // The changed flag is cleared before any update runs, so an observer that notifies again
+      // from update() does not send this change a second time.
+      this.clearChanged();
+
       int i;
 
       // Observers are notified from the front of the list to the back.
@@ -157,10 +161,6 @@ public class HPCObservable extends Observable
         arrLocal[i].update(this, arg);
       }
     }
-
-    // The changed flag is cleared only after every update returns. If an update throws, the flag
-    // stays set.
-    this.clearChanged();
   }
 
 }
