@@ -189,11 +189,10 @@ public class Gallery
     if (m_dynamic) {
       loadDynamic ();
     } else {  
-      // For a static gallery the flag is cleared before loading. If loadStatic throws partway,
-      // later list and getGlyph calls use the map as far as it was filled. A dynamic gallery
-      // clears the flag only after the listing succeeds, so a failed dynamic load is retried.
-      m_needUpdate = false;
+      // The flag is cleared only after the load succeeds, as for a dynamic gallery, so a failed
+      // load is retried on the next list or getGlyph call.
       loadStatic ();
+      m_needUpdate = false;
     }
   }
 

@@ -1,6 +1,7 @@
 package com.ibm.chs.db.sitebld.applet.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.chs.db.common.db.DatabaseReader;
 import com.ibm.chs.db.common.db.DatabaseWriter;
@@ -17,6 +18,8 @@ import com.ibm.chs.db.sitebld.applet.model.JavaApplet;
 import com.ibm.chs.db.sitebld.applet.model.JavaAppletRegistrar;
 import com.ibm.chs.db.sitebld.applet.model.ParameterValuePair;
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 
 /** A Java applet stored in a site database and read back keeps its source and parameters. */
@@ -30,6 +33,17 @@ public class DbSUAppletTest {
 		new AppletGlyphRegistrar();
 		new GalleryRegistrar("applet", "javaApplets", "server/nchs/galleries/en_US/applets.map",
 				StringLibrary.AppletGlyphTypeName, new LocalFileClient());
+		// a gallery whose map file is not readable yet lists its applets once it is
+		File map = new File("target/later/applets.map");
+		map.delete();
+		Gallery later = new Gallery("later", map.getPath(), StringLibrary.AppletGlyphTypeName, new LocalFileClient());
+		try {
+			later.list();
+		} catch (Exception notThereYet) {
+		}
+		map.getParentFile().mkdirs();
+		Files.copy(new File("server/nchs/galleries/en_US/applets.map").toPath(), map.toPath());
+		assertTrue(later.list().contains("Ticker"));
 		JavaApplet applet = new JavaApplet();
 		applet.setSource((AppletGlyph) ((Gallery) GalleryFactory.getInstance().create("javaApplets", null)).getGlyph("Ticker"));
 		ParameterValuePair speed = new ParameterValuePair();
