@@ -348,13 +348,11 @@ public class SelectPictureListPanel extends Panel implements ItemListener,
     Label descLab = new Label(StringLibrary.ImageDescription);
     m_imageDesc = new TextField(70); 
     m_imageDesc.setText(m_updatePanel.getImageDescription());
+    m_imageDescToolTip = new ToolTip(StringLibrary.TextWhilePictureLoadingToolTip);
 
     try{
       Gallery gallery = 
         (Gallery) GalleryFactory.getInstance().create("applet",null);
-
-      m_imageDescToolTip = new ToolTip(StringLibrary.TextWhilePictureLoadingToolTip);
-       
     } catch(HPCUtilException e){
       System.out.println("SelectPictureListPanel: " + e);
     }  
