@@ -66,13 +66,13 @@ public class DBStorageFile implements DBStorage
 			while (columns.hasMoreElements())
 			{
 				DBColumn the_column = (DBColumn) columns.nextElement();
-				// Major and minor are checked each on their own. For example, a column spanning
-				// 1.5 to 2.3 is skipped at 2.0, because minor 0 is below 5. A skipped column
-				// consumes nothing and keeps its current value.
+				// The minor numbers count only within the begin or end major version. For example, a
+				// column spanning 1.5 to 2.3 is read at 2.0 and skipped at 1.4 and 2.4. A skipped
+				// column consumes nothing and keeps its current value.
 				if (m_majorVersionNumber > the_column.m_endMajorVersion ||
 						m_majorVersionNumber < the_column.m_beginMajorVersion ||
-						m_minorVersionNumber > the_column.m_endMinorVersion ||
-						m_minorVersionNumber < the_column.m_beginMinorVersion)
+						m_majorVersionNumber == the_column.m_endMajorVersion && m_minorVersionNumber > the_column.m_endMinorVersion ||
+						m_majorVersionNumber == the_column.m_beginMajorVersion && m_minorVersionNumber < the_column.m_beginMinorVersion)
 					continue;
 				// The type of the column's current value decides what is read. The defaults given
 				// when the row is built therefore fix the stream format. A null value, or a type
@@ -126,8 +126,8 @@ public class DBStorageFile implements DBStorage
 				DBColumn the_column = (DBColumn) columns.nextElement();
 				if (m_majorVersionNumber > the_column.m_endMajorVersion ||
 						m_majorVersionNumber < the_column.m_beginMajorVersion ||
-						m_minorVersionNumber > the_column.m_endMinorVersion ||
-						m_minorVersionNumber < the_column.m_beginMinorVersion)
+						m_majorVersionNumber == the_column.m_endMajorVersion && m_minorVersionNumber > the_column.m_endMinorVersion ||
+						m_majorVersionNumber == the_column.m_beginMajorVersion && m_minorVersionNumber < the_column.m_beginMinorVersion)
 					continue;
 				// This mirrors read: the same type order, and the same silent skip for any other
 				// value type.

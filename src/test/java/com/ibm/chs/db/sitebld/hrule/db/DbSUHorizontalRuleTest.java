@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.chs.db.common.db.DBColumn;
+import com.ibm.chs.db.common.db.DBRow;
+import com.ibm.chs.db.common.db.DBStorageFile;
 import com.ibm.chs.db.common.db.DatabaseReader;
 import com.ibm.chs.db.common.db.DatabaseWriter;
+import com.ibm.chs.db.common.db.HPCInputStream;
+import com.ibm.chs.db.common.db.HPCOutputStream;
 import com.ibm.chs.db.common.model.HorizontalAlignment;
 import com.ibm.chs.db.common.util.StringLibrary;
 import com.ibm.chs.db.common.util.en_USHPCStringLibrary;
 import com.ibm.chs.db.sitebld.hrule.model.HorizontalRule;
 import com.ibm.chs.db.sitebld.hrule.model.HorizontalRuleRegistrar;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 
 /** A horizontal rule stored in a site database and read back keeps its settings. */
@@ -39,6 +45,22 @@ public class DbSUHorizontalRuleTest {
 		assertEquals(HorizontalAlignment.Left, read.getAlignment());
 		assertTrue(read.isShaded());
 		assertFalse(read.isImageActive());
+	}
+
+	@Test
+	public void aColumnIsStoredAtAVersionInsideItsRange() throws Exception {
+		ByteArrayOutputStream stored = new ByteArrayOutputStream();
+		DBStorageFile writer = new DBStorageFile(new HPCOutputStream(stored));
+		writer.setMajorVersionNumber(2); // 2.0 lies inside 1.5 to 2.3
+		DBRow row = new DBRow();
+		row.add(new DBColumn("Shade", 1, 5, 2, 3, new Integer(7), false));
+		writer.write("Rule", row);
+		DBStorageFile reader = new DBStorageFile(new HPCInputStream(new ByteArrayInputStream(stored.toByteArray())));
+		reader.setMajorVersionNumber(2);
+		DBRow read = new DBRow();
+		read.add(new DBColumn("Shade", 1, 5, 2, 3, new Integer(0), false));
+		reader.read("Rule", read);
+		assertEquals(new Integer(7), read.get("Shade").m_value);
 	}
 
 	@Test
