@@ -33,12 +33,13 @@ public class EventLoop extends Thread {
      * wait on this object for either point.
      */
     public void run () {
+        // The queue is made before the start notification, so a waiter can post to it at once.
+        m_queue = new EventQueue();
         synchronized (this) {
             System.out.println("notify");
             notify();
         }
 
-        m_queue = new EventQueue();
         while (true) {
             try {
                 System.out.println("before getNextEvent is called");
