@@ -304,7 +304,7 @@ public class User {
   }
 
   public String getThemeFilename() {
-    return PlanInfo.getInstance().getTemporaryDirectory() + "/" + "catalog.cdb";
+    return PlanInfo.getInstance().getTemporaryDirectory() + "/" + "theme" + themeDatabaseExtension;
   }
 
 
