@@ -97,7 +97,7 @@ public class Migration
 	    connection.addParameter( "logonid", logonID );
 	    connection.addParameter( "password", logonPassword );
 
-	    connection.sendGetRequest();
+	    connection.sendPostRequest();
 
 	    // Logon success is recognized only by the return code OK. The SESSION_ID cookie returned
 	    // with it is sent with every publishStore request.
