@@ -22,6 +22,7 @@ import com.ibm.commerce.tools.request_management.ServerFixture;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,7 +62,9 @@ public class PostMigrationTest {
 		html.mkdirs();
 		Files.write(new File(html, "index.html").toPath(), "<html>Rui's own front page</html>".getBytes());
 
+		List<String> urls = MigrationTest.urls(server);
 		String out = Program.run("com.ibm.commerce.tools.nchs.migration.PostMigration", "ncadmin", "ncadmin", MigrationTest.config(server));
+		assertFalse(urls.toString(), urls.toString().contains("password=")); // the logon's password travels in its body
 		assertTrue(out, out.contains("The migration of merchant " + site + " succeeded.") && out.contains("HPC migration was successful"));
 		assertTrue(out, out.contains("The store of merchant " + site + " was published.") && out.contains("Migration of the stores ended."));
 		String home = Stores.read(new File("web/" + built + "/homepage.html"));

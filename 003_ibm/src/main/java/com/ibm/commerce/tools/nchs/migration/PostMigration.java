@@ -119,7 +119,7 @@ public class PostMigration
       connect.addParameter("logonid", lid);
       connect.addParameter("password", password);
 
-      connect.sendGetRequest();
+      connect.sendPostRequest();
       String ctRetStatus = connect.getCTReturnCode();
       System.out.println("return code status = " + ctRetStatus);
 

@@ -112,7 +112,7 @@ public class PostMigration {
       connection.addParameter("PROCESS", "CTnchs.mtool.Logon");
       connection.addParameter("logonid", logonId);
       connection.addParameter("password", password);
-      connection.sendGetRequest();
+      connection.sendPostRequest();
       String status = connection.getCTReturnCode();
       Log.debug("=== return code status for logging in: " + status);
       // Returns true only for an OK code. Any exception during logon ends the program instead of
