@@ -92,9 +92,9 @@ public class CatalogImportProcess extends Task {
                 //Create directory for mass import file
                 if (aDir.mkdir()) {
                     Log.debug("Directory " + aDir + " created");
-                    //Set permission of the directory to r/w/x
+                    //Set permission of the directory to r/w/x for owner and group, r/x for others
                     if (Util.isUnixOS()) {
-                        String command = "chmod 777 " + aDir;
+                        String command = "chmod 775 " + aDir;
                         try {
                             Process p = Runtime.getRuntime().exec(command);
                             p.waitFor();
