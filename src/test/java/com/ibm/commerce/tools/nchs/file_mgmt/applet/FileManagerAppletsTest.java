@@ -24,6 +24,7 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.CookieHandler;
@@ -124,6 +125,9 @@ public class FileManagerAppletsTest {
 		for (String folder : source.getParent().substring(1).split("/")) // from the root the dialog shows
 			open(files, folder);
 		select(files, "logo.gif");
+		// activated again on coming back from another window (help, say): the choice stays
+		EventQueue.invokeAndWait(() -> dialog.windowActivated(new WindowEvent(dialog, WindowEvent.WINDOW_ACTIVATED)));
+		assertTrue(files.getSelectedItem() != null && files.getSelectedItem().getDescription().equals("logo.gif"));
 		click(find(dialog, Button.class, "Select"));
 		waitFor(() -> !dialog.isVisible());
 		click(find(applet, Button.class, "Upload"));

@@ -43,6 +43,8 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
 	private String dirString;
 	private Label selectCountLabel;
     private String browserType;
+	// True from the first activation after the dialog is shown until it is hidden again
+	private boolean listRead;
 
     public ExtendFileDialog(Frame f, String title, String bt, Image u, Image i1, Image i2, Image i3) {
         super( f, title, true );
@@ -195,9 +197,11 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
 			if( browserType.indexOf( "MSIE" ) == -1 )
 					PrivilegeManager.enablePrivilege("UniversalFileAccess");
 
-			// make the contents of the ExtendFileDialog reflect the data directory 
-			if (dirString != null && dirString.length() > 0)
+			// make the contents of the ExtendFileDialog reflect the data directory each time it is
+			// shown; coming back from another window keeps the user's selection
+			if (!listRead && dirString != null && dirString.length() > 0)
 				setDirectory(dirString);
+			listRead = true;
 	}
 
     /**
@@ -205,6 +209,9 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
      */
 	public void windowDeactivated(WindowEvent we)
 	{
+			// hidden: the next showing reads the directory again
+			if (!isVisible())
+				listRead = false;
 	}
 	
     /**
