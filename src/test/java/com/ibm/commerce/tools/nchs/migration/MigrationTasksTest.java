@@ -177,8 +177,11 @@ public class MigrationTasksTest {
 		String store = register(server, "uma", "Uma's Umbrellas");
 		for (int refno = 9601; refno <= 9602; refno++)
 			server.sql("INSERT INTO PRODUCT (PRRFNBR, PRMENBR, PRLDESC2) VALUES (?, ?, 'UMB-1')", Integer.valueOf(refno), Integer.valueOf(store));
+		// a product without a second description keeps its SKU
+		server.sql("INSERT INTO PRODUCT (PRRFNBR, PRMENBR, PRNBR) VALUES (9603, ?, 'UMB-3')", Integer.valueOf(store));
 		assertEquals("OK", server.post("PROCESS=CTnchs.migration.ProductSKUMigration").returnCode());
 		assertEquals("UMB-1", server.sql("SELECT RTRIM(PRNBR) FROM PRODUCT WHERE PRRFNBR = 9601"));
 		assertEquals("UMB-1--9602", server.sql("SELECT RTRIM(PRNBR) FROM PRODUCT WHERE PRRFNBR = 9602"));
+		assertEquals("UMB-3", server.sql("SELECT RTRIM(PRNBR) FROM PRODUCT WHERE PRRFNBR = 9603"));
 	}
 }

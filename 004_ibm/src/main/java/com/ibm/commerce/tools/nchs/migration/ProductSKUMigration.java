@@ -47,9 +47,11 @@ public class ProductSKUMigration extends Task {
     String sku;
     while (merchantProducts.hasMoreElements()) {
       product = (Product) merchantProducts.nextElement();
-      // The first product seen with a given value keeps it as its SKU unchanged. A null
-      // description makes the Hashtable lookup throw NullPointerException.
+      // The first product seen with a given value keeps it as its SKU unchanged. A product
+      // without a second description has no SKU to take and keeps the one it has.
       sku = product.getDetailedDescription2();
+      if (sku == null)
+        continue;
 
       // duplicate SKUs are made unique by appending the product refno
       if (prodSkus.containsKey(sku)) {
