@@ -130,6 +130,10 @@ public class MigrationTasksTest {
 		assertEquals(store + "/cat_catalog.d2w", server.sql("SELECT RTRIM(MAFILENAME) FROM MACROS WHERE MAMERNBR = ? AND MARFNBR = 1", Integer.valueOf(store)));
 		assertTrue(Stores.read(new File("server/macros/" + store + "/cat_catalog.d2w")).contains("ExpressStoreModel/cat_catalog.d2w"));
 		assertTrue(new File("web/" + dir).isDirectory());
+		// published again: still one set of message profiles and one batch row
+		assertEquals("OK", server.post(form + dir).returnCode());
+		assertEquals(8, number(server.sql("SELECT COUNT(*) FROM PROFILES WHERE PFMERCHID = ?", Integer.valueOf(store))));
+		assertEquals(1, number(server.sql("SELECT COUNT(*) FROM NVSTORAGE WHERE NVKEY = ?", store)));
 	}
 
 	@Test

@@ -52,6 +52,11 @@ public class PublishTest {
 		assertTrue(Stores.read(new File("server/macros/" + store + "/include.inc")).contains("MerchantRefNum = \"" + store + "\""));
 		assertTrue(Stores.read(new File("server/macros/" + store + "/theme.inc")).contains("LinkColor = \"#0000CC\""));
 		assertTrue(Stores.read(new File("server/macros/product/" + store + "/prod_display.d2w")).contains("%include \"basic/prod_display.d2w\""));
+		// a second publish of the new store keeps its one set of message profiles and its batch row
+		assertEquals("OK", server.post("TASK=CTnchs.mtool.Publish1&storeName=Otto's+Oars&directory=" + site.getName()
+				+ "&email=otto%40shop.test&description=Oars&category=2&currency=USD").returnCode());
+		assertEquals(8, server.sql("SELECT COUNT(*) FROM PROFILES WHERE PFMERCHID = ?", refno));
+		assertEquals(1, server.sql("SELECT COUNT(*) FROM NVSTORAGE WHERE NVKEY = ?", store));
 
 		// Publish: the staged tax and shipping rules go live, the macros are written, the store folder is made again
 		server.sql("INSERT INTO TAXRULE (TXRLNBR, TXMENBR, TXRTYPE, TXCNTRY, TXPCODE, TXTRATE1) VALUES (7, ?, 1, 'US', 'General', 8.25)", refno);

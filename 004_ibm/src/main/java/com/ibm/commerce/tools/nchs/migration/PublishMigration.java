@@ -18,6 +18,7 @@ import com.ibm.commerce.tools.persistence.merchant.ExtMerchantHome;
 import com.ibm.commerce.tools.persistence.merchant.Merchant;
 import com.ibm.commerce.tools.persistence.merchant.MerchantHome;
 import com.ibm.commerce.tools.persistence.messaging.Profile;
+import com.ibm.commerce.tools.persistence.messaging.ProfileFilter;
 import com.ibm.commerce.tools.persistence.messaging.ProfileHome;
 import com.ibm.commerce.tools.persistence.shopper.ShopperAddr;
 import com.ibm.commerce.tools.persistence.shopper.ShopperAddrHome;
@@ -294,8 +295,7 @@ public class PublishMigration extends Task {
   }
 
   /**
-   * Adds eight profile rows, three active. Existing rows are not removed, so each call adds
-   * another eight.
+   * Adds eight profile rows, three active. Called only while the merchant has no rows.
    */
   private void updateProfilesTable(int merchantRefno) throws DBException {
     // add the profiles
@@ -365,7 +365,7 @@ public class PublishMigration extends Task {
   }
 
   /**
-   * Each call inserts one more row. A SQL failure is logged and rethrown as DBException, and the
+   * Inserts the row, with the profiles. A SQL failure is logged and rethrown as DBException, and the
    * statement is closed in every case.
    */
   private void updateBatchInfo(int merchantRefno) throws DBException {
@@ -394,10 +394,15 @@ public class PublishMigration extends Task {
         + ((ReferencedRecord) merchant).getRefno() + " currency: "
         + currency);
 
-    updateProfilesTable(((ReferencedRecord) merchant).getRefno());
+    // the profiles and their batch info are added once: a store published before has its profiles
+    ProfileFilter profileFilter = profileHome.createFilter();
+    profileFilter.setMerchantRefnoEquals(((ReferencedRecord) merchant).getRefno());
+    if (profileHome.findAll(profileFilter).isEmpty()) {
+      updateProfilesTable(((ReferencedRecord) merchant).getRefno());
 
-    Log.debug("=== Updating batch info ===");
-    updateBatchInfo(((ReferencedRecord) merchant).getRefno());
+      Log.debug("=== Updating batch info ===");
+      updateBatchInfo(((ReferencedRecord) merchant).getRefno());
+    }
     // check the directory name
     Log.debug("=== getting the reserved dirs ==");
     // Reserved names are matched upper-cased, so case does not matter.

@@ -18,6 +18,7 @@ import com.ibm.commerce.tools.persistence.merchant.ExtMerchantHome;
 import com.ibm.commerce.tools.persistence.merchant.Merchant;
 import com.ibm.commerce.tools.persistence.merchant.MerchantHome;
 import com.ibm.commerce.tools.persistence.messaging.Profile;
+import com.ibm.commerce.tools.persistence.messaging.ProfileFilter;
 import com.ibm.commerce.tools.persistence.messaging.ProfileHome;
 import com.ibm.commerce.tools.persistence.shopper.ShopperAddr;
 import com.ibm.commerce.tools.persistence.shopper.ShopperAddrHome;
@@ -298,7 +299,7 @@ public class Publish1 extends Task
   {
   	
   	// Adds eight rows for the merchant, all with priority 0. Only type 555 with method 1, type
-  	// 1100 and type 1111 are active. Earlier rows for the merchant are not removed first.
+  	// 1100 and type 1111 are active. Called only while the merchant has no rows.
   	Profile profile = (Profile) profileHome.createRecord();
 		profile.setMerchantRefno(merchantRefno);
 		profile.setType(555);
@@ -390,11 +391,15 @@ public class Publish1 extends Task
   private void updateMerchantInfo() 
   	throws TaskException, NCException, DBException, IOException
   {
-    // update the profiles table
-    updateProfilesTable(merchant.getRefno());
+    // update the profiles table and its batch info once: a store published before has its profiles
+    ProfileFilter profileFilter = profileHome.createFilter();
+    profileFilter.setMerchantRefnoEquals(merchant.getRefno());
+    if (profileHome.findAll(profileFilter).isEmpty()) {
+      updateProfilesTable(merchant.getRefno());
   	
-  	// update the batch info for PROFILES table of merchant
-		updateBatchInfo(merchant.getRefno());
+      // update the batch info for PROFILES table of merchant
+      updateBatchInfo(merchant.getRefno());
+    }
   	
     // If we are using a reserved directory name, give an error 
     if (Directories.getReservedDirectories().containsKey(directoryName.toUpperCase()))
