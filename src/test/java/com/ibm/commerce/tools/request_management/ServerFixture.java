@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.derby.tools.ij;
 import org.eclipse.jetty.server.Server;
@@ -144,6 +145,13 @@ public class ServerFixture {
 
 	public int getPort() {
 		return port;
+	}
+
+	/** The URLs (path and query string) the server is asked for from now on, as its access log records them. */
+	public List<String> urls() {
+		List<String> urls = new CopyOnWriteArrayList<String>();
+		server.setRequestLog((request, response) -> urls.add(request.getRequestURI() + "?" + request.getQueryString()));
+		return urls;
 	}
 
 	/** A connection to the server's database, to set up rows and check them. */

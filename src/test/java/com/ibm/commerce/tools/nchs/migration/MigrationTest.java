@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.commerce.tools.nchs.Stores;
 import com.ibm.commerce.tools.request_management.ServerFixture;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +34,7 @@ public class MigrationTest {
 		server.sql("UPDATE MERCHANT SET MESCNBR = 1 WHERE MERFNBR = ?", Integer.valueOf(published));
 		String fresh = Stores.register(server, "bo", "Bo's Books", "ADVANCED");
 		File freshDir = new File("web/merchant" + fresh);
-		List<String> urls = urls(server);
+		List<String> urls = server.urls();
 		try {
 			String out = Program.run("com.ibm.commerce.tools.nchs.migration.Migration", "ncadmin", "ncadmin", config(server));
 			assertFalse(urls.toString(), urls.toString().contains("password=")); // the logon's password travels in its body
@@ -51,15 +48,6 @@ public class MigrationTest {
 		} finally {
 			Stores.remove(freshDir);
 		}
-	}
-
-	/** The URLs (path and query string) the server is asked for from now on, as its access log records them. */
-	static List<String> urls(ServerFixture server) throws Exception {
-		Field jetty = ServerFixture.class.getDeclaredField("server");
-		jetty.setAccessible(true);
-		List<String> urls = new CopyOnWriteArrayList<String>();
-		((Server) jetty.get(server)).setRequestLog((request, response) -> urls.add(request.getRequestURI() + "?" + request.getQueryString()));
-		return urls;
 	}
 
 	static String config(ServerFixture server) throws Exception {

@@ -62,7 +62,7 @@ public class PostMigrationTest {
 		html.mkdirs();
 		Files.write(new File(html, "index.html").toPath(), "<html>Rui's own front page</html>".getBytes());
 
-		List<String> urls = MigrationTest.urls(server);
+		List<String> urls = server.urls();
 		String out = Program.run("com.ibm.commerce.tools.nchs.migration.PostMigration", "ncadmin", "ncadmin", MigrationTest.config(server));
 		assertFalse(urls.toString(), urls.toString().contains("password=")); // the logon's password travels in its body
 		assertTrue(out, out.contains("The migration of merchant " + site + " succeeded.") && out.contains("HPC migration was successful"));
