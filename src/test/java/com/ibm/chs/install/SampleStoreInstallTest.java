@@ -2,6 +2,7 @@ package com.ibm.chs.install;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.chs.appletrunner.AppletDriver;
@@ -9,6 +10,7 @@ import com.ibm.commerce.tools.nchs.migration.Program;
 import com.ibm.commerce.tools.request_management.ServerFixture;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import org.junit.Test;
 
 /** SampleStoreInstall's main, as its own process, against the running server (port 80, reached on the host name) and its database. */
@@ -27,8 +29,10 @@ public class SampleStoreInstallTest {
 			File install = new File(config.getParentFile(), "install.xml"); // the services store's password set
 			Files.write(install.toPath(), new String(Files.readAllBytes(config.toPath()), "UTF-8")
 					.replace("</config>", "<SERVICES_STORE_PWD>services1</SERVICES_STORE_PWD></config>").getBytes("UTF-8"));
+			List<String> urls = server.urls();
 			Program.run(SampleStoreInstall.class.getName(), install.getPath(), "en_US");
 			Program.run(SampleStoreInstall.class.getName(), install.getPath(), "en_US"); // a second run changes nothing
+			assertFalse(urls.toString(), urls.toString().contains("password=")); // the logons' passwords travel in their bodies
 
 			Object store = server.sql("SELECT MERFNBR FROM MERCHANT WHERE MESTNAME = 'Sample Store'");
 			assertEquals("O", server.sql("SELECT MPSTATE FROM MCSPINFO WHERE MPMENBR = ?", store));

@@ -318,8 +318,8 @@ public class SampleStoreInstall {
 		StringBuffer data = (new StringBuffer("PROCESS=CTnchs.mtool.Logon"))
 				.append("&logonid=").append(userID).append(
 				"&password=").append(java.net.URLEncoder.encode(password));
-		// The credentials go in the query string of a GET. register sends the same fields by POST.
-		httpCx.sendGetRequest(data.toString());
+		// The credentials go in the body of a POST, as register sends them.
+		httpCx.sendPostRequest(data.toString());
 		// check for null response--this indicates connection timed out
 		InputStream is = httpCx.getResponse();
 		if (is == null) {
