@@ -69,6 +69,14 @@ public class StoreProxyTest {
 			assertTrue(found, found.contains("1 found<P><A HREF=\"" + nc + "ProductDisplay?prmenbr=" + store + "&prrfnbr=" + card + "\">Greeting card</A>"));
 			assertTrue(follow(location("CustomerServiceProxy?" + m)).contains("%include \"basic/cservice.d2w\""));
 			assertTrue(follow(location("SearchProxy?" + m)).contains("%include \"basic/search_display.d2w\""));
+
+			// a store that is not open is searched only by a shopper of its access groups, known by the whole session ID
+			server.sql("UPDATE MCSPINFO SET MPSTATE = 'C' WHERE MPMENBR = ?", store);
+			server.request("POST", "/cgi-bin/ncommerce3/Logon", "logonid=ncadmin&password=ncadmin");
+			String search = location("StoreSearchProxy?" + m + "&search.name=card");
+			assertTrue(follow(search).contains("1 found"));
+			server.cookies().put("SESSION_ID", "1,x");
+			assertTrue(follow(search).contains("cannot be searched"));
 		} finally {
 			server.stop();
 		}

@@ -1,6 +1,7 @@
 package com.ibm.commerce.tools.nchs.search;
 
 import com.ibm.commerce.tools.common.Configuration;
+import com.ibm.commerce.tools.common.Security;
 import com.ibm.commerce.tools.persistence.DBException;
 import com.ibm.commerce.tools.persistence.DBSessionPool;
 import com.ibm.commerce.tools.persistence.DatabaseSession;
@@ -16,6 +17,8 @@ import com.ibm.commerce.tools.persistence.merchant.Merchant;
 import com.ibm.commerce.tools.persistence.merchant.MerchantHome;
 import com.ibm.commerce.tools.persistence.report.UserTraffic;
 import com.ibm.commerce.tools.persistence.report.UserTrafficHome;
+import com.ibm.commerce.tools.persistence.shopper.Shopper;
+import com.ibm.commerce.tools.persistence.shopper.ShopperHome;
 import com.ibm.commerce.tools.util.Util;
 import com.ibm.commerce.tools.xml.XMLFileDirectory;
 
@@ -668,6 +671,10 @@ public class SearchResult {
 				String state = eMerchHome.find(merchRefNo).getState();
 				
 				int shopperNo = getShopperRefNum(req);
+				// the rest of the session ID must be the one the shopper's logon made
+				Shopper shopper = shopperNo == -1 ? null : (Shopper) ((ShopperHome) session.getDirectory().lookup("ShopperHome")).find(shopperNo);
+				if (shopper == null || !getCookies(req).get("SESSION_ID").equals(Security.createSessionID(shopper)))
+					shopperNo = -1;
 				
 				if (state.equals("O")) {
 					retVal = true;
