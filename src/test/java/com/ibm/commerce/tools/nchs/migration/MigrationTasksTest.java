@@ -130,6 +130,10 @@ public class MigrationTasksTest {
 		assertEquals(store + "/cat_catalog.d2w", server.sql("SELECT RTRIM(MAFILENAME) FROM MACROS WHERE MAMERNBR = ? AND MARFNBR = 1", Integer.valueOf(store)));
 		assertTrue(Stores.read(new File("server/macros/" + store + "/cat_catalog.d2w")).contains("ExpressStoreModel/cat_catalog.d2w"));
 		assertTrue(new File("web/" + dir).isDirectory());
+		// published again: still one set of message profiles and one batch row
+		assertEquals("OK", server.post(form + dir).returnCode());
+		assertEquals(8, number(server.sql("SELECT COUNT(*) FROM PROFILES WHERE PFMERCHID = ?", Integer.valueOf(store))));
+		assertEquals(1, number(server.sql("SELECT COUNT(*) FROM NVSTORAGE WHERE NVKEY = ?", store)));
 	}
 
 	@Test
@@ -177,8 +181,11 @@ public class MigrationTasksTest {
 		String store = register(server, "uma", "Uma's Umbrellas");
 		for (int refno = 9601; refno <= 9602; refno++)
 			server.sql("INSERT INTO PRODUCT (PRRFNBR, PRMENBR, PRLDESC2) VALUES (?, ?, 'UMB-1')", Integer.valueOf(refno), Integer.valueOf(store));
+		// a product without a second description keeps its SKU
+		server.sql("INSERT INTO PRODUCT (PRRFNBR, PRMENBR, PRNBR) VALUES (9603, ?, 'UMB-3')", Integer.valueOf(store));
 		assertEquals("OK", server.post("PROCESS=CTnchs.migration.ProductSKUMigration").returnCode());
 		assertEquals("UMB-1", server.sql("SELECT RTRIM(PRNBR) FROM PRODUCT WHERE PRRFNBR = 9601"));
 		assertEquals("UMB-1--9602", server.sql("SELECT RTRIM(PRNBR) FROM PRODUCT WHERE PRRFNBR = 9602"));
+		assertEquals("UMB-3", server.sql("SELECT RTRIM(PRNBR) FROM PRODUCT WHERE PRRFNBR = 9603"));
 	}
 }

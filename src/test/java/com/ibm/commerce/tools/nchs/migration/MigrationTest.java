@@ -1,11 +1,13 @@
 package com.ibm.commerce.tools.nchs.migration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.commerce.tools.nchs.Stores;
 import com.ibm.commerce.tools.request_management.ServerFixture;
 import java.io.File;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,8 +34,10 @@ public class MigrationTest {
 		server.sql("UPDATE MERCHANT SET MESCNBR = 1 WHERE MERFNBR = ?", Integer.valueOf(published));
 		String fresh = Stores.register(server, "bo", "Bo's Books", "ADVANCED");
 		File freshDir = new File("web/merchant" + fresh);
+		List<String> urls = server.urls();
 		try {
 			String out = Program.run("com.ibm.commerce.tools.nchs.migration.Migration", "ncadmin", "ncadmin", config(server));
+			assertFalse(urls.toString(), urls.toString().contains("password=")); // the logon's password travels in its body
 			assertTrue(out, out.contains("The store of merchant " + published + " was published."));
 			// a store never published gets the folder merchant<refno>
 			assertTrue(out, out.contains("The store of merchant " + fresh + " (Bo's Books) was never published."));
