@@ -100,6 +100,22 @@ public class GeneratorTest {
 	}
 
 	@Test
+	public void aParameterSetAfterALaterOneKeepsBoth() throws Exception {
+		Connection c = products("mpgOrder");
+		Session session = new Session();
+		session.setDBSession(new DatabaseSession(c));
+		String out = display("Between",
+				"Sub display {\n"
+				+ "  SQLQuery q = 'SELECT name FROM product WHERE price > ? AND price < ? ORDER BY name'\n"
+				+ "  q.setParameter(2, 20)\n"
+				+ "  q.setParameter(1, 10)\n"
+				+ "  repeat (q) /*$q.name$*/\n"
+				+ "}\n", session);
+		assertEquals("cup", out);
+		c.close();
+	}
+
+	@Test
 	public void aSyntaxErrorGivesTheParserErrorWithItsLine() throws Exception {
 		String out = display("Broken", "Sub display {\n  /*a*/\n  if (shop.price > ) /*b*/\n}\n", new Session());
 		assertTrue(out, out.contains("Broken.tpl(3,"));

@@ -38,8 +38,8 @@ public class Array {
 	}
 
 	/**
-	 * Slots between the old size and theIndex are left null, and size() becomes theIndex+1 after
-	 * this call.
+	 * Slots between the old size and theIndex are left null, and size() becomes at least
+	 * theIndex+1 after this call.
 	 */
 	public final void setElement(int theIndex, Object theObject) {
 		if (theIndex >= elements.length) {
@@ -47,7 +47,8 @@ public class Array {
 			System.arraycopy(elements, 0, newArray, 0, elements.length);
 			elements = newArray; //replace old array with the new one
 		}//if
-		numberOfElements = theIndex+1;
+		if (theIndex >= numberOfElements)
+			numberOfElements = theIndex+1;
 		elements[theIndex] = theObject;
 	}//setElement(int theIndex, Object theObject)
 
