@@ -39,6 +39,14 @@ public class SSLRingTest {
 						.redirectErrorStream(true).redirectOutput(new File(kept, "out.txt")).start();
 				assertEquals(0, p.waitFor());
 			}
+			// a folder that is not there: the container is not written, and init does not say Done
+			File missing = new File(dir, "missing.txt");
+			p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+					SSLRing.class.getName(), "TestRing", "localhost:443", "secret", dir.getPath() + "/none/")
+					.redirectErrorStream(true).redirectOutput(missing).start();
+			assertEquals(0, p.waitFor());
+			String failed = new String(Files.readAllBytes(missing.toPath()), StandardCharsets.UTF_8);
+			assertTrue(failed, failed.contains("ERROR - SSLRing: Cannot write container") && !failed.contains("Done."));
 		} finally {
 			server.stop();
 		}

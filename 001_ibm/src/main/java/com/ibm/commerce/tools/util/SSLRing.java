@@ -19,7 +19,7 @@ public class SSLRing extends SSLContext
 {
 	static final String copyRight = "(C) Copyright Acme Software 1999, 2000";
 	/**
-	 * State is static, so one import runs per JVM; once init finishes without an exception,
+	 * State is static, so one import runs per JVM; once init has written the container,
 	 * init_key is false and later calls return at once.
 	 */
 	private static boolean init_key = true;
@@ -138,9 +138,9 @@ public class SSLRing extends SSLContext
                 ctx.setKeyRing(n, keyRings[n]);
 			Log.debug("pass="+(pass == null ? "null" : "********"));
 		    byte data[] = ctx.exportKeyRings(pass);
-			writeContainer(container, data, data.length);
-			// Reached whenever no exception was thrown, even if writeContainer returned early;
-			// later calls then do nothing.
+			if (!writeContainer(container, data, data.length))
+				return;
+			// Reached only when the container was written; later calls then do nothing.
 			init_key = false;
 			Log.debug("Done.");
 		} catch (Exception e) {
@@ -211,9 +211,9 @@ public class SSLRing extends SSLContext
     	return i+l;
     }
 	/**
- 	 * Write the exported key ring data into the container class file.
+ 	 * Write the exported key ring data into the container class file; false if it is not written.
  	 */
-	private static void writeContainer(String picname, byte data[], int datal) {
+	private static boolean writeContainer(String picname, byte data[], int datal) {
     	byte hex[] = new byte[40960];
     	int p,i,j,k,oc,start;
 
@@ -267,7 +267,7 @@ public class SSLRing extends SSLContext
         if (i > 32767)
         {
             Log.error("SSLRing: Container size too big: "+i+" >= 0x7FFF");
-            return;
+            return false;
         }
         putShort(hex, i, start);
         p = putLong(hex, 474215628289L, 5,
@@ -283,7 +283,7 @@ public class SSLRing extends SSLContext
         	if (c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || (c >= '0' && c <= '9' || c == '.') && i > 0 && name.charAt(i-1) != '.')
                 continue;
             System.err.println("SSLRing: Illegal container name.\n        Must comply with Java naming rules and may only consist of ASCII characters");
-            return;
+            return false;
         }
 
         name = name.replace('.','/');
@@ -360,9 +360,10 @@ public class SSLRing extends SSLContext
 	        fileoutputstream.write(hex, 0, p);
 	        fileoutputstream.close();
 	    }catch(Exception e){
-	    	Log.debug("SSLRing: Cannot write container: "+fileName);
-	    	return;
+	    	Log.error("SSLRing: Cannot write container: "+fileName);
+	    	return false;
 	    }
+	    return true;
 	}
 	/**
  	 * Add a certificate to a specified key ring.
