@@ -27,6 +27,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpCookie;
@@ -133,6 +134,29 @@ public class FileManagerAppletsTest {
 		click(find(applet, Button.class, "Upload"));
 		waitFor(() -> new File(gallery, "logo.gif").isFile());
 		assertArrayEquals(picture, Files.readAllBytes(new File(gallery, "logo.gif").toPath()));
+	}
+
+	@Test
+	public void moveDialogOpensWhenTheSeparatorCallFailed() throws Exception {
+		Frame frame = new Frame();
+		boolean[] failed = { false };
+		RemoteServer server = new RemoteServer(frame, "localhost", "Mozilla") { // the first getSeparator call is cut off
+			public CGIData callToServer(String command, String parms) throws IOException {
+				if (command.equals("getSeparator") && !failed[0] && (failed[0] = true))
+					throw new IOException("Connection reset");
+				return super.callToServer(command, parms);
+			}
+		};
+		String top = new String(server.callToServer("getTopDirectory", null).getBytes());
+		BufferedImage icon = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+		DirectoryChooser[] chooser = new DirectoryChooser[1];
+		EventQueue.invokeAndWait(() -> {
+			chooser[0] = new DirectoryChooser(frame, server, "Move files", "Mozilla", icon, icon, true);
+			chooser[0].setDirectory(top);
+		});
+		assertTrue(failed[0]);
+		assertEquals("[yourgallery]", names(find(chooser[0], ManagedContainer.class, null)));
+		frame.dispose();
 	}
 
 	/** Runs the page in the applet host and waits for its applet to finish init. */

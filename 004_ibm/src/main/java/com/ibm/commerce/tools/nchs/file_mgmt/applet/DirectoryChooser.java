@@ -206,8 +206,8 @@ public class DirectoryChooser extends Dialog implements ActionListener,ItemListe
 		  selectButton.setEnabled(false);
 		
 		
-		  // Called only to cache remoteFileSeparator. It must run before any setDirectory call,
-		  // which builds and splits paths with it.
+		  // Called only to cache remoteFileSeparator, which setDirectory builds and splits paths
+		  // with. If the call fails, setDirectory asks for it again.
 		  getRemoteFileSeparator();
 		
 
@@ -358,6 +358,10 @@ public class DirectoryChooser extends Dialog implements ActionListener,ItemListe
 	      }
 	    }
 
+	    // Fetch the separator again if the constructor could not get it
+	    if(getRemoteFileSeparator() == null)
+	      return;
+
 	    // Clear the list
 	    fileListPanel.removeAll();
 
@@ -480,7 +484,8 @@ public class DirectoryChooser extends Dialog implements ActionListener,ItemListe
 
 	    private String getRemoteFileSeparator()
 	  {
-	    // The separator is fetched once and cached for the life of the dialog.
+	    // The separator is fetched once and cached for the life of the dialog. A failed call
+	    // returns null and leaves it unset, so the next call asks again.
 	    if(remoteFileSeparator == null)
 	    {
 	      CGIData cgiData = null;
@@ -492,6 +497,7 @@ public class DirectoryChooser extends Dialog implements ActionListener,ItemListe
 	      catch(IOException e)
 	      {
 	        e.printStackTrace(System.out);
+	        return null;
 	      }
 
 	      remoteFileSeparator = new String(cgiData.getBytes());
