@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Checkbox;
+import java.lang.reflect.Field;
 import jclass.table3.JCCellPosition;
 import jclass.table3.Table;
 import jclass.util.JCString;
@@ -121,6 +122,17 @@ public class ReportTest {
 		((Checkbox) r.checkbox_vector.elementAt(0)).setState(false);
 		Pages.press(r.checkbox_submit);
 		assertTrue(r.table.getPixelHeight(0) > 0);
+		Pages.close(r.table);
+	}
+
+	@Test(timeout = 60000)
+	public void aLocaleOfTheLanguageAloneShowsTheReport() throws Exception {
+		// as in a browser that has shown no report yet
+		Field locale = NCResource.class.getDeclaredField("locale");
+		locale.setAccessible(true);
+		locale.set(null, null);
+		Report r = Pages.open(Pages.page("Locale", "en"));
+		assertEquals("$3,690.75,125,$2,695.50,184,$6,145.75,80", column(r, 2));
 		Pages.close(r.table);
 	}
 

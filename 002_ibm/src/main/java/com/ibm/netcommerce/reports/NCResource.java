@@ -38,7 +38,7 @@ public class NCResource {
   /**
    * Splits "ll_CC": chars 0-1 are the language and everything from index 3 the country, so "en_US"
    * gives ("en", "US"). Once a Locale is built the argument is ignored. A null or too-short string
-   * is swallowed and leaves locale null, so the next call tries again.
+   * gives the default locale and leaves locale null, so the next call tries again.
    */
   public static Locale getLocale(String loc)
   {
@@ -48,6 +48,7 @@ public class NCResource {
       try {
         locale = new Locale(loc.substring(0,2),loc.substring(3));
       }catch (Throwable e) {
+        return Locale.getDefault();
       }
     }
     return locale;
@@ -126,8 +127,8 @@ public static void setLocale(String locale) {
  @return message retrieved
  */
 public static String getMessage(String key) {
-  // Before setLocale, loc is null and getLocale returns null, so the lookup throws
-  // NullPointerException unless a Locale was built earlier.
+  // Before setLocale, loc is null and getLocale gives the default locale unless a Locale was built
+  // earlier.
   return getMessage(key,getLocale(loc));
 }
 /**
