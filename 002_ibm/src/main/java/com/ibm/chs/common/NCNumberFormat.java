@@ -63,6 +63,8 @@ public abstract class NCNumberFormat extends NumberFormat
     // Fix the display for spanish.
     if (locale.getLanguage().equals("es") && locale.getCountry().equals("ES"))
     {
+        // The symbol the literal prefix below shows, which formatCurValue removes.
+        symbols.setCurrencySymbol("Pts");
         if (locale.getVariant().equals("EURO"))
         {
             // With EURO the amount keeps two fraction digits; the "#,###" pattern below shows
@@ -86,6 +88,7 @@ public abstract class NCNumberFormat extends NumberFormat
     else if (locale.getLanguage().equals("it") && locale.getCountry().equals("IT"))
     {
         // Fix the display for italian.
+        symbols.setCurrencySymbol("L.");
         if (locale.getVariant().equals("EURO"))
             numberElements[CURRENCYSTYLE] = "'L.' #,##0.00";
         else
@@ -153,7 +156,7 @@ public abstract class NCNumberFormat extends NumberFormat
               {
                 // Did not find the cached element array, get the appropriate currency
                 // element data resources for the locale.
-                currencyElements = new String[] { new DecimalFormatSymbols(localeForResource).getCurrencySymbol() };
+                currencyElements = new String[] { ((DecimalFormat) getCurrencyInstance(localeForResource)).getDecimalFormatSymbols().getCurrencySymbol() };
 
                 // Cache the currency element data for this locale.
                 cachedCurrencyData_.put(locale, currencyElements);
@@ -166,7 +169,7 @@ public abstract class NCNumberFormat extends NumberFormat
                 // doubleValue(value) parses with the JVM default locale, so value must use that
                 // locale's separators even when locale differs.
                 tmp = format(doubleValue(value), numberFormat);
-                // currencyElements[0] is taken as the locale's currency symbol. When the formatted
+                // currencyElements[0] is the currency symbol of getCurrencyInstance. When the formatted
                 // text does not contain it, that many characters are cut from the end whether
                 // or not they match. Where it is found it is removed, so "$1,234.50" with "$"
                 // gives "1,234.50".
@@ -217,7 +220,7 @@ public abstract class NCNumberFormat extends NumberFormat
               {
                 // Did not find the cached element array, get the appropriate currency
                 // element data resources for the locale.
-                currencyElements = new String[] { new DecimalFormatSymbols(localeForResource).getCurrencySymbol() };
+                currencyElements = new String[] { ((DecimalFormat) getCurrencyInstance(localeForResource)).getDecimalFormatSymbols().getCurrencySymbol() };
 
                 // Cache the currency element data for this locale.
                 cachedCurrencyData_.put(locale, currencyElements);
@@ -270,7 +273,7 @@ public abstract class NCNumberFormat extends NumberFormat
               {
                 // Did not find the cached element array, get the appropriate currency
                 // element data resources for the locale.
-                currencyElements = new String[] { new DecimalFormatSymbols(localeForResource).getCurrencySymbol() };
+                currencyElements = new String[] { ((DecimalFormat) getCurrencyInstance(localeForResource)).getDecimalFormatSymbols().getCurrencySymbol() };
 
                 // Cache the currency element data for this locale.
                 cachedCurrencyData_.put(locale, currencyElements);

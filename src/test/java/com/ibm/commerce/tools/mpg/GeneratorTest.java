@@ -73,6 +73,14 @@ public class GeneratorTest {
 		assertEquals("-12.50", out);
 	}
 
+	@Test
+	public void aSpanishOrItalianAmountWithoutItsCurrencySymbolKeepsEveryDigit() throws Exception {
+		Session session = new Session();
+		session.getModel().put("order", "total", new Double(1200));
+		String out = display("Total", "Sub display { /*$order.total | currencyNoSymbols('es_ES')$ $order.total | currencyNoSymbols('it_IT')$*/ }\n", session);
+		assertEquals("1.200 1.200", out);
+	}
+
 	/** A Derby database in memory with a product table: tea 5, pot 30, cup 12. */
 	private static Connection products(String database) throws Exception {
 		System.setProperty("derby.system.home", "target");
