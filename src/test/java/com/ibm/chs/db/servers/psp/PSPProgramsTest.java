@@ -49,6 +49,19 @@ public class PSPProgramsTest {
 	}
 
 	@Test
+	public void aProviderWhoseSettingsCannotBeReadIsLeftOut() throws Exception {
+		File base = Files.createTempDirectory(new File("target").toPath(), "base").toFile().getAbsoluteFile();
+		for (String provider : new String[] { "bank", "gone" }) {
+			new File(base, "psp/" + provider).mkdirs();
+			Files.copy(new File("server/nchs/psp/bank/config").toPath(), new File(base, "psp/" + provider + "/config").toPath());
+		}
+		java(null, "hostingplatform.AccountSetup", "a2", "u2", "en_US", base.toString());
+		new File(base, "psp/gone/config").delete();
+		String register = run("ListPSPRegistrationLinks", "", null, "account=a2; userid=u2");
+		assertTrue(register, register.contains("ShowPSPPage+PSPPage=https://bank.example/register\" TARGET=\"_new\">Bank</A> *"));
+	}
+
+	@Test
 	public void aPostWithAnEmptyBodyStillReadsTheAccountCookie() throws Exception {
 		String menu = java(null, "-DREQUEST_METHOD=POST", "-DQUERY_STRING=", "-DHTTP_COOKIE=account=a1; userid=u1",
 				"com.ibm.chs.db.servers.psp.MerchantServicesMenu");

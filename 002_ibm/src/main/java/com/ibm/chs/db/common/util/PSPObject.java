@@ -36,7 +36,7 @@ public class PSPObject
     private String m_pspIDExpression;
 
 // pass in path to PSP file, return PSP object
-    public PSPObject(String filePath, FileClient fileClient)
+    public PSPObject(String filePath, FileClient fileClient) throws HPCUtilException
     {
         m_fileClient = fileClient;
         m_filePath = filePath;
@@ -45,12 +45,12 @@ public class PSPObject
         m_weightUnits = new DList();
         m_attributes = new DList();
         try {
-            // A failed load is only printed. The object is still built, with null strings and
-            // empty or partly filled lists.
+            // A failed load is printed and passed on, so no object is built without its settings.
             loadPSPFile();
         } catch (HPCUtilException e)
         {
             System.out.println("PSPObject - loadPSPFile exception");
+            throw e;
         };
     }
 
@@ -58,6 +58,9 @@ public class PSPObject
     {
         FileObject fileObject = null;
         fileObject = m_fileClient.getFile(m_filePath);
+        // The file clients give null for a file they cannot open.
+        if (fileObject == null)
+            throw new HPCUtilException("PSPObject - cannot read " + m_filePath);
 
         String line;
         // Every line needs at least one character, or substring(0, 1) throws

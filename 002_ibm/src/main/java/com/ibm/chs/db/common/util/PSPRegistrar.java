@@ -38,8 +38,9 @@ public class PSPRegistrar extends Registrar
 
     /**
      * criteria is ignored. The first call loads the file and later calls return the same object.
+     * A file that cannot be read throws, and the next call tries it again.
      */
-    public Object create(Object criteria)
+    public Object create(Object criteria) throws HPCUtilException
     {
         if (m_pspObject != null)
         {

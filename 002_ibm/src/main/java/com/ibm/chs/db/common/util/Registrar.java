@@ -21,6 +21,6 @@ public abstract class Registrar
     }
 
     public abstract boolean match(DList listOfMatchStrings);
-    public abstract Object create(Object criteria);
+    public abstract Object create(Object criteria) throws HPCUtilException;
 
 }
