@@ -26,6 +26,8 @@ public class DriverTest {
 			File store = new File("server/public/" + d.store() + "/html");
 			store.mkdirs();
 			Files.write(new File(store, "a.gif").toPath(), new byte[] { 71, 73, 70 });
+			Files.write(new File(store, "zest lemon.gif").toPath(), new byte[] { 71, 73, 70 });
+			Files.write(new File(store, "zest+lemon.gif").toPath(), new byte[] { 71, 73, 70 });
 			File local = Files.createTempDirectory(new File("target").toPath(), "local").toFile();
 			Files.write(new File(local, "rye.gif").toPath(), new byte[] { 1, 2, 3 });
 			d.open("filemaint.html");
@@ -59,10 +61,14 @@ public class DriverTest {
 			d.selectRow(lists.get(1), 0); // the folder crumbs is deleted
 			d.click(w, "Delete");
 			d.click(d.window("DeleteFileDialog"), "Yes");
+			d.selectRow(lists.get(1), 3); // rolls, rye.gif, "zest lemon.gif": the file zest+lemon.gif is deleted
+			d.click(w, "Delete");
+			d.click(d.window("DeleteFileDialog"), "Yes");
 
 			assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(new File(store, "rye.gif").toPath()));
 			assertTrue(new File(store, "rolls/apple.gif").isFile() && !new File(store, "a.gif").exists());
 			assertTrue(!new File(store, "breads").exists() && !new File(store, "crumbs").exists());
+			assertTrue(!new File(store, "zest+lemon.gif").exists() && new File(store, "zest lemon.gif").exists());
 		} finally {
 			d.stop();
 		}

@@ -2,6 +2,7 @@ package com.ibm.chs.db.common.util;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.StringTokenizer;
@@ -34,7 +35,7 @@ public class RemoteFileClient
     {
         DList retval = new DList();
         String fixedPath = fixPathName(path);
-        String parameters = "PathName=" + fixedPath;
+        String parameters = "PathName=" + encode(fixedPath);
         CGIData data = RemoteExecute.getInstance().runCGI(fileListCGI, parameters);
         if (data.getBytes() != null)
         {
@@ -60,7 +61,7 @@ public class RemoteFileClient
     {
         DList retval = new DList();
         String fixedPath = fixPathName(path);
-        String parameters = "PathName=" + fixedPath;
+        String parameters = "PathName=" + encode(fixedPath);
         Enumeration e = extensions.elements();
         boolean firstLoop = true;
         while(e.hasMoreElements())
@@ -97,7 +98,7 @@ public class RemoteFileClient
     public void putFile(FileObject f) throws HPCUtilException
     {
         String fixedName = fixPathName(f.getName());
-        String parameters = "FileName=" + URLEncoder.encode(fixedName);
+        String parameters = "FileName=" + encode(fixedName);
         byte bytes[] = f.getBytes();
         ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
         DataInputStream dis = new DataInputStream(bis);
@@ -110,7 +111,7 @@ public class RemoteFileClient
     {
         FileObject f = null;
         String fixedName = fixPathName(name);
-        String parameters = "FileName=" + URLEncoder.encode(fixedName);
+        String parameters = "FileName=" + encode(fixedName);
         CGIData cgiData = RemoteExecute.getInstance().runCGI(getFileCGI, parameters);
         // A file the server has not got gives null, as the local file clients give it.
         if (cgiData.getStatus() != 0)
@@ -123,7 +124,7 @@ public class RemoteFileClient
     {
         boolean deleted = false;
         String fixedName = fixPathName(name);
-        String parameters = "FileName=" + fixedName;
+        String parameters = "FileName=" + encode(fixedName);
         CGIData data = RemoteExecute.getInstance().runCGI(deleteFileCGI, parameters);
         if (data.getStatus() != 0 || data.getBytes() == null || data.getBytes().length == 0)
             deleted = false;
@@ -138,7 +139,7 @@ public class RemoteFileClient
     {
         boolean deleted = false;
         String fixedName = fixPathName(f.getName());
-        String parameters = "FileName=" + fixedName;
+        String parameters = "FileName=" + encode(fixedName);
         CGIData data = RemoteExecute.getInstance().runCGI(deleteFileCGI, parameters);
         if (data.getStatus() != 0)
             deleted = false;
@@ -153,7 +154,7 @@ public class RemoteFileClient
     {
         String fixedOldName = fixPathName(f.getName());
         String fixedNewName = fixPathName(newName);
-        String parameters = "OldFileName=" + fixedOldName + "&NewFileName=" + fixedNewName;
+        String parameters = "OldFileName=" + encode(fixedOldName) + "&NewFileName=" + encode(fixedNewName);
         RemoteExecute.getInstance().runCGI(renameFileCGI, parameters);
     }
 
@@ -161,7 +162,7 @@ public class RemoteFileClient
     {
         String fixedName = fixPathName(name);
 
-        String parameters = "PathName=" + fixedName;
+        String parameters = "PathName=" + encode(fixedName);
         RemoteExecute.getInstance().runCGI(makeDirectoryCGI, parameters);
     }
 
@@ -169,7 +170,7 @@ public class RemoteFileClient
     {
         boolean exists = false;
         String fixedName = fixPathName(name);
-        String parameters = "FileName=" + fixedName;
+        String parameters = "FileName=" + encode(fixedName);
         CGIData data = RemoteExecute.getInstance().runCGI(fileExistsCGI, parameters);
         if (data.getBytes()[0] == 0)
             exists = false;
@@ -182,7 +183,7 @@ public class RemoteFileClient
     {
         boolean isFile = false;
         String fixedName = fixPathName(name);
-        String parameters = "FileName=" + fixedName;
+        String parameters = "FileName=" + encode(fixedName);
         CGIData data = RemoteExecute.getInstance().runCGI(isFileCGI, parameters);
         if (data.getBytes()[0] == 0)
             isFile = false;
@@ -195,7 +196,7 @@ public class RemoteFileClient
     {
         boolean retval = false;
         String fixedName = fixPathName(name);
-        String parameters= "FileName=" + fixedName;
+        String parameters= "FileName=" + encode(fixedName);
         CGIData data = RemoteExecute.getInstance().runCGI(isDirectoryCGI, parameters);
         if (data.getBytes()[0] == 0)
             retval = false;
@@ -225,7 +226,7 @@ public class RemoteFileClient
     public long getSize(String name) throws HPCUtilException
     {
         String fixedName = fixPathName(name);
-        String parameters = "FileName=" + fixedName;
+        String parameters = "FileName=" + encode(fixedName);
         CGIData data = RemoteExecute.getInstance().runCGI(fileSizeCGI, parameters);
         return data.getSize();
     }
@@ -237,6 +238,19 @@ public class RemoteFileClient
         if (name.length() > 1 && name.charAt(1) == ':')
             retval = name.replace('/', '\\');
         return retval;
+    }
+
+    // The server reads the form as UTF-8, so a name with '&', '+', '%' or '=' reads back the same.
+    private String encode(String name) throws HPCUtilException
+    {
+        try
+        {
+            return URLEncoder.encode(name, "UTF-8");
+        }
+        catch (UnsupportedEncodingException e)
+        {
+            throw new HPCUtilException(e.getMessage());
+        }
     }
 
     public Object clone()
