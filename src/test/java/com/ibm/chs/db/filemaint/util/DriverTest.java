@@ -2,8 +2,13 @@ package com.ibm.chs.db.filemaint.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ibm.chs.appletrunner.AppletDriver;
+import com.ibm.chs.db.common.util.AppletFileClient;
+import com.ibm.chs.db.common.util.FileObject;
+import com.ibm.chs.db.common.util.HPCUtilException;
+import com.ibm.chs.db.common.util.User;
 import com.ibm.extend.awt.DataContainer;
 import java.awt.Button;
 import java.awt.Window;
@@ -71,6 +76,18 @@ public class DriverTest {
 			assertTrue(!new File(store, "zest+lemon.gif").exists() && new File(store, "zest lemon.gif").exists());
 		} finally {
 			d.stop();
+		}
+	}
+
+	@Test
+	public void aLocalFileThatCannotBeWrittenIsReported() throws Exception {
+		User.getInstance().setBrowser("Mozilla/4.7");
+		AppletFileClient local = new AppletFileClient();
+		File folder = Files.createTempDirectory(new File("target").toPath(), "local").toFile();
+		try {
+			local.putFile(new FileObject(new File(folder, "no such folder/rye.gif").getPath(), new byte[] { 1, 2, 3 }, local, true));
+			fail("taken as saved");
+		} catch (HPCUtilException e) {
 		}
 	}
 }

@@ -289,11 +289,11 @@ public class AppletFileClient extends FileClient {
             }
             
         } catch (IOException e) {	           
-            // Write errors are printed rather than thrown, so the caller is not told about them.
+            // Write errors are printed and then thrown, so the caller does not take the file as saved.
             System.out.println("Cant write: " + e);            
             System.out.println("File is " + f.getName());
             e.printStackTrace();
-            
+            throw new HPCUtilException(e.getMessage());
         }
     }
 
