@@ -42,7 +42,10 @@ public class RemoteAuthenticate
         // The registrars above register themselves when constructed, so they exist before the
         // read. Each call constructs and registers another pair.
         DatabaseReader dbReader = new DatabaseReader();
-        // The whole CGI output is parsed from memory.
+        // The whole CGI output is parsed from memory. An error status, or a reply without data,
+        // leaves no bytes.
+        if (data.getBytes() == null)
+            throw new HPCUtilException("CreatePlan failed, status " + data.getStatus());
         ByteArrayInputStream s = new ByteArrayInputStream(data.getBytes());
         return (PlanInfo) dbReader.read(StringLibrary.PlanInfoTypeName, s);
     }
