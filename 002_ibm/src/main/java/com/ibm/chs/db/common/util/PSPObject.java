@@ -208,6 +208,9 @@ public class PSPObject
 
         FileObject fileObject = null;
         fileObject = m_fileClient.getFile(pspFilePath);
+        // A PSP without names for this locale keeps the names of its settings file.
+        if (fileObject == null)
+            throw new HPCUtilException("PSPObject - cannot read " + pspFilePath);
 
         String line;
         while ((line = fileObject.readline()) != null)

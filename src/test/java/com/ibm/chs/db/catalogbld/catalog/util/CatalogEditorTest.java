@@ -63,6 +63,11 @@ public class CatalogEditorTest {
 
 			d.close();
 			anItemPictureOfAPublishedStore(d);
+
+			d.close(); // the store administrator works in French: the PSPs have no French names, and keep their own
+			d.server.get("TASK=CreatePlan&locale=fr_FR");
+			d.open("catalogeditor.html");
+			d.window("MainTreeDialog");
 		} finally {
 			new File("web/giftshop/cloud.gif").delete();
 			d.stop();
