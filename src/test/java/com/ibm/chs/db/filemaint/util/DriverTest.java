@@ -2,8 +2,13 @@ package com.ibm.chs.db.filemaint.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ibm.chs.appletrunner.AppletDriver;
+import com.ibm.chs.db.common.util.AppletFileClient;
+import com.ibm.chs.db.common.util.FileObject;
+import com.ibm.chs.db.common.util.HPCUtilException;
+import com.ibm.chs.db.common.util.User;
 import com.ibm.extend.awt.DataContainer;
 import java.awt.Button;
 import java.awt.Window;
@@ -26,6 +31,8 @@ public class DriverTest {
 			File store = new File("server/public/" + d.store() + "/html");
 			store.mkdirs();
 			Files.write(new File(store, "a.gif").toPath(), new byte[] { 71, 73, 70 });
+			Files.write(new File(store, "zest lemon.gif").toPath(), new byte[] { 71, 73, 70 });
+			Files.write(new File(store, "zest+lemon.gif").toPath(), new byte[] { 71, 73, 70 });
 			File local = Files.createTempDirectory(new File("target").toPath(), "local").toFile();
 			Files.write(new File(local, "rye.gif").toPath(), new byte[] { 1, 2, 3 });
 			d.open("filemaint.html");
@@ -59,12 +66,28 @@ public class DriverTest {
 			d.selectRow(lists.get(1), 0); // the folder crumbs is deleted
 			d.click(w, "Delete");
 			d.click(d.window("DeleteFileDialog"), "Yes");
+			d.selectRow(lists.get(1), 3); // rolls, rye.gif, "zest lemon.gif": the file zest+lemon.gif is deleted
+			d.click(w, "Delete");
+			d.click(d.window("DeleteFileDialog"), "Yes");
 
 			assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(new File(store, "rye.gif").toPath()));
 			assertTrue(new File(store, "rolls/apple.gif").isFile() && !new File(store, "a.gif").exists());
 			assertTrue(!new File(store, "breads").exists() && !new File(store, "crumbs").exists());
+			assertTrue(!new File(store, "zest+lemon.gif").exists() && new File(store, "zest lemon.gif").exists());
 		} finally {
 			d.stop();
+		}
+	}
+
+	@Test
+	public void aLocalFileThatCannotBeWrittenIsReported() throws Exception {
+		User.getInstance().setBrowser("Mozilla/4.7");
+		AppletFileClient local = new AppletFileClient();
+		File folder = Files.createTempDirectory(new File("target").toPath(), "local").toFile();
+		try {
+			local.putFile(new FileObject(new File(folder, "no such folder/rye.gif").getPath(), new byte[] { 1, 2, 3 }, local, true));
+			fail("taken as saved");
+		} catch (HPCUtilException e) {
 		}
 	}
 }
