@@ -103,6 +103,13 @@ public class FileManagerAppletsTest {
 		answer(find(applet, Button.class, "Delete"), MessageDialog.class, null, "OK");
 		waitFor(() -> names(list).equals("[fresh]"));
 		assertArrayEquals(new String[] { "fresh" }, new File(gallery, "photos").list());
+
+		Files.write(new File(gallery, "photos/fresh/zest+lemon.gif").toPath(), new byte[] { 'G', 'I', 'F' });
+		open(list, "fresh"); // a name with '+' reaches the server as the same name
+		select(list, "zest+lemon.gif");
+		answer(find(applet, Button.class, "Delete"), MessageDialog.class, null, "OK");
+		waitFor(() -> names(list).equals("[]"));
+		assertFalse(new File(gallery, "photos/fresh/zest+lemon.gif").exists());
 	}
 
 	@Test

@@ -641,7 +641,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
     {
         // Call CGI program.
         String fixedPathName = fixPathName(pathName);
-        String queryString = "PathName="+fixedPathName;
+        String queryString = "PathName="+Utilities.encodeName(fixedPathName);
         CGIData returnData = null;
         try
         {
@@ -705,7 +705,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
 
         // Call CGI program.
         String fixedPathName = fixPathName(directory.getFullPathname());
-        String queryString = "PathName="+fixedPathName;
+        String queryString = "PathName="+Utilities.encodeName(fixedPathName);
         CGIData returnData = null;
         try
         {
@@ -741,7 +741,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
     {
         // Call CGI program
         String fixedPathName = fixPathName(fileObject.getFullPathname());
-        String queryString = "FileName="+fixedPathName;
+        String queryString = "FileName="+Utilities.encodeName(fixedPathName);
         CGIData returnData = null;
 
         try
@@ -818,7 +818,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         }
 
         // Call CGI program to rename file.
-        String queryString = "OldFileName=" + oldFileName + "&NewFileName=" + newFileName;
+        String queryString = "OldFileName=" + Utilities.encodeName(oldFileName) + "&NewFileName=" + Utilities.encodeName(newFileName);
         CGIData returnData = null;
         try
         {
@@ -872,7 +872,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         }
 
         // Call CGI program to make directory.
-        String queryString = "PathName="+currentDir+remoteFileSeparator+newName;
+        String queryString = "PathName="+Utilities.encodeName(currentDir+remoteFileSeparator+newName);
         CGIData returnData = null;
         try
         {
@@ -924,7 +924,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
         }
 
         // Call CGI program to rename file.
-        String queryString = "OldFileName=" + oldFileName + "&NewFileName=" + newFileName;
+        String queryString = "OldFileName=" + Utilities.encodeName(oldFileName) + "&NewFileName=" + Utilities.encodeName(newFileName);
         CGIData returnData = null;
         try
         {
@@ -1163,7 +1163,7 @@ public class AppletFileMgmt extends Applet implements ActionListener, ItemListen
 	 ************************************************************************/
 	private boolean isFileExists(String fileName) throws IOException
 	{
-		CGIData returnData = callRemoteServer( "fileExists", "FileName="+fileName );
+		CGIData returnData = callRemoteServer( "fileExists", "FileName="+Utilities.encodeName(fileName) );
 		if(new String(returnData.getBytes()).equals("1"))
 		{
 			return true;

@@ -565,8 +565,8 @@ public class AppletFileUpload
 			return;
 		}
 
-		// The contents are escaped by Utilities.escape, but the path is sent as it is.
-		String requestParms = "FileName=" + filePath;
+		// The contents are escaped by Utilities.escape, and the path is URL-encoded.
+		String requestParms = "FileName=" + Utilities.encodeName(filePath);
 		byte[] fileBytes = getFileBytes(file);
 		if (fileBytes == null) {
 			//the read error has already been shown to the user
@@ -745,7 +745,7 @@ public class AppletFileUpload
 	 */
 	private boolean isFileExists(String filename) throws IOException {
 
-		String requestParms = "FileName=" + filename;
+		String requestParms = "FileName=" + Utilities.encodeName(filename);
 
 		CGIData response = callRemoteServer("fileExists", requestParms);
 		// Only the exact reply "1" means the file exists. Any other text, including "1" with

@@ -439,11 +439,11 @@ public class DirectoryChooser extends Dialog implements ActionListener,ItemListe
 	    fileStore.clear();
 
 	    // Need to query the remote server and get list of files for the specified directory
-	    String parameters = "PathName=" + directory;
 	    CGIData cgiData = null;
 
 	    try
 	    {
+	      String parameters = "PathName=" + Utilities.encodeName(directory);
 	      cgiData = callRemoteServer("fileList", parameters);
 	    }
 	    catch(IOException e)

@@ -547,7 +547,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 		}
 
 		// construct string to upload to server
-		String contents = "FileName="+targetFilePath;
+		String contents = "FileName="+Utilities.encodeName(targetFilePath);
 
 		// retrieve file contents
 		byte[] bytes = getFileBytes(srcFile);
@@ -607,7 +607,7 @@ public class UploadFileDialog extends Dialog implements ActionListener, ItemList
 	}
 
 	private boolean isFileExists(String filename) throws IOException {
-		CGIData data = callRemoteServer("fileExists", "FileName=" + filename);
+		CGIData data = callRemoteServer("fileExists", "FileName=" + Utilities.encodeName(filename));
 		String testString = new String(data.getBytes());
 		// Only the exact reply "1" means the file exists.
 		if (testString.equals("1")) return true;

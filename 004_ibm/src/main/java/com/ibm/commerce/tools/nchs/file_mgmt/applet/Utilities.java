@@ -3,8 +3,10 @@ package com.ibm.commerce.tools.nchs.file_mgmt.applet;
 import java.applet.AppletContext;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class Utilities {
 
@@ -51,6 +53,15 @@ public class Utilities {
 		}
 
 		return buffer.toString();
+	}
+
+	// URL-encode a file or path name as UTF-8 for the form callToServer posts, as the server reads it
+	public static String encodeName(String name) {
+		try {
+			return URLEncoder.encode(name, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new RuntimeException(e.toString()); // every Java runtime supports UTF-8
+		}
 	}
 
 }
