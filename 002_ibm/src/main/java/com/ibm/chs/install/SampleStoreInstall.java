@@ -446,7 +446,7 @@ public class SampleStoreInstall {
 				// set up the data string and send request
 				StringBuffer data = (new StringBuffer(
 						"TASK=FileManagement&method=putFile&FileName=")).append(
-						targetFile.getAbsolutePath()).append(
+						java.net.URLEncoder.encode(targetFile.getAbsolutePath())).append(
 						"&BA_FileContents=").append(inputData);
 
 				httpCx.sendPostRequest(data.toString());
