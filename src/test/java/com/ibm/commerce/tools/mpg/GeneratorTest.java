@@ -73,6 +73,14 @@ public class GeneratorTest {
 		assertEquals("-12.50", out);
 	}
 
+	@Test
+	public void aSpanishOrItalianAmountWithoutItsCurrencySymbolKeepsEveryDigit() throws Exception {
+		Session session = new Session();
+		session.getModel().put("order", "total", new Double(1200));
+		String out = display("Total", "Sub display { /*$order.total | currencyNoSymbols('es_ES')$ $order.total | currencyNoSymbols('it_IT')$*/ }\n", session);
+		assertEquals("1.200 1.200", out);
+	}
+
 	/** A Derby database in memory with a product table: tea 5, pot 30, cup 12. */
 	private static Connection products(String database) throws Exception {
 		System.setProperty("derby.system.home", "target");
@@ -96,6 +104,22 @@ public class GeneratorTest {
 				+ "  repeat (q) { /*$q.name$=$q.price$*/ middle /*, */ }\n"
 				+ "}\n", session);
 		assertEquals("cup=12, pot=30", out);
+		c.close();
+	}
+
+	@Test
+	public void aParameterSetAfterALaterOneKeepsBoth() throws Exception {
+		Connection c = products("mpgOrder");
+		Session session = new Session();
+		session.setDBSession(new DatabaseSession(c));
+		String out = display("Between",
+				"Sub display {\n"
+				+ "  SQLQuery q = 'SELECT name FROM product WHERE price > ? AND price < ? ORDER BY name'\n"
+				+ "  q.setParameter(2, 20)\n"
+				+ "  q.setParameter(1, 10)\n"
+				+ "  repeat (q) /*$q.name$*/\n"
+				+ "}\n", session);
+		assertEquals("cup", out);
 		c.close();
 	}
 
